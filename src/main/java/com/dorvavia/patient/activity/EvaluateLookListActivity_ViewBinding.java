@@ -1,0 +1,50 @@
+package com.dorvavia.patient.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavia.patient.R;
+
+public class EvaluateLookListActivity_ViewBinding implements Unbinder {
+  private EvaluateLookListActivity target;
+
+  @UiThread
+  public EvaluateLookListActivity_ViewBinding(EvaluateLookListActivity target) {
+    // The decor view is the search root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EvaluateLookListActivity_ViewBinding(EvaluateLookListActivity target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another class.
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EvaluateLookListActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling releases the view references.
+    target.ivTopbarBack = null;
+    target.tvTopbarTitle = null;
+    target.llMainTopbar = null;
+    target.recyclview = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.dorvavia.patient.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavia.patient.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the QuestionListActivity view fields to layout views by id and nulls them again on unbind.
+ */
+public class QuestionListActivity_ViewBinding implements Unbinder {
+  private QuestionListActivity target;
+
+  @UiThread
+  public QuestionListActivity_ViewBinding(QuestionListActivity target) {
+    // The window decor view is the lookup root, so ids are searched across the whole activity
+    // window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QuestionListActivity_ViewBinding(QuestionListActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so the layout must
+    // keep these ids.
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+    target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuestionListActivity target = this.target;
+    // Clearing target first makes a second unbind throw instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTopbarBack = null;
+    target.tvTopbarTitle = null;
+    target.llMainTopbar = null;
+    target.recyclview = null;
+    target.smartrefresh = null;
+  }
+}

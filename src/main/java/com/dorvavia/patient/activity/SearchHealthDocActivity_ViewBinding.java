@@ -1,0 +1,54 @@
+package com.dorvavia.patient.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavia.patient.R;
+
+/**
+ * Binds the four views of SearchHealthDocActivity by id and clears them again in unbind().
+ */
+public class SearchHealthDocActivity_ViewBinding implements Unbinder {
+  private SearchHealthDocActivity target;
+
+  @UiThread
+  public SearchHealthDocActivity_ViewBinding(SearchHealthDocActivity target) {
+    // The window's decor view is the search root, so every bound id must be somewhere in the
+    // activity's content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchHealthDocActivity_ViewBinding(SearchHealthDocActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view has another type; the quoted
+    // field name goes into that message.
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchHealthDocActivity target = this.target;
+    // A second unbind() fails here instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclview = null;
+    target.etSearch = null;
+    target.llSearch = null;
+    target.ivTopbarBack = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.dorvavia.patient.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavia.patient.R;
+
+/**
+ * Puts the four views of ZhenLiaoJiLuActivity into its fields. None has a click handler, so unbind
+ * only clears fields.
+ */
+public class ZhenLiaoJiLuActivity_ViewBinding implements Unbinder {
+  private ZhenLiaoJiLuActivity target;
+
+  /**
+   * Looks views up in the decor view. Each one is required, so a missing id throws at bind time.
+   */
+  @UiThread
+  public ZhenLiaoJiLuActivity_ViewBinding(ZhenLiaoJiLuActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ZhenLiaoJiLuActivity_ViewBinding(ZhenLiaoJiLuActivity target, View source) {
+    this.target = target;
+
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+  }
+
+  /**
+   * Throws on a second call, because the first call clears target.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZhenLiaoJiLuActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTopbarBack = null;
+    target.tvTopbarTitle = null;
+    target.llMainTopbar = null;
+    target.recyclview = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorvavia.patient.bean;
+
+import com.example.library.net.BaseBean;
+
+/**
+ * This class has no fields of its own: only what BaseBean declares is read, and other keys are
+ * ignored.
+ */
+public class PLANBC extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.dorvavia.patient.bean;
+
+import com.example.library.net.BaseBean;
+
+/**
+ * Declares no fields of its own; any response data beyond BaseBean is skipped when parsed.
+ */
+public class ZiXunCommit extends BaseBean {
+}

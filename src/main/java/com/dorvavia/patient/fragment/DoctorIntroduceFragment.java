@@ -1,0 +1,48 @@
+package com.dorvavia.patient.fragment;
+
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.example.router.fragment.BaseFragment;
+import com.dorvavia.patient.R;
+
+/**
+ * Shows a doctor's introduction that is passed in through setContent. This fragment loads no data
+ * of its own.
+ */
+public class DoctorIntroduceFragment extends BaseFragment {
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.patient_fragment_doctor_introduce;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    /**
+     * Call this only after the views are bound, or tvContent is null. Null or empty content shows
+     * the placeholder, and anything else is rendered as HTML.
+     */
+    public void setContent(String content) {
+     tvContent.setText(TextUtils.isEmpty(content) ? "暂无介绍" : Html.fromHtml(content));
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvavia.patient.presenter;
+
+import com.example.library.net.NetWorkListener;
+
+import java.util.Map;
+
+/**
+ * This presenter adds no keys itself; the caller builds the whole parameter map.
+ */
+public class BackMoneyPresnter extends PatintBasePresenter {
+    public BackMoneyPresnter(NetWorkListener listener) {
+        super(listener);
+    }
+
+    @Override
+    public void getData(Map map) {
+        super.getData(map);
+        iRetrofit.backeyMoney(map).enqueue(setListener());
+    }
+
+
+}

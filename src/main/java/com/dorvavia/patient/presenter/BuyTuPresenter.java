@@ -1,0 +1,21 @@
+package com.dorvavia.patient.presenter;
+
+import com.example.library.net.NetWorkListener;
+
+import java.util.Map;
+
+/**
+ * This presenter adds no keys itself; the caller builds the whole parameter map.
+ */
+public class BuyTuPresenter extends PatintBasePresenter {
+    public BuyTuPresenter(NetWorkListener listener) {
+        super(listener);
+    }
+
+    @Override
+    public void getData(Map map) {
+        super.getData(map);
+        iRetrofit.tuWenBuy(map).enqueue(setListener());
+    }
+
+}
