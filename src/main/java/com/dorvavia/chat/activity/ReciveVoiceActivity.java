@@ -142,21 +142,21 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
     }
 
     private void init() {
-        llReceive = (LinearLayout) findViewById(R.id_2.ll_chat_receive);
-        llCancel = (LinearLayout) findViewById(R.id_2.ll_cancel);
-        llMianTi = (LinearLayout) findViewById(R.id_2.ll_user_mian);//免提
-        llUserInfo = (LinearLayout) findViewById(R.id_2.ll_user_info);
-        ivAcvator = (ImageView) findViewById(R.id_2.iv_avator);
-        tvName = (TextView) findViewById(R.id_2.tv_name);
-        llNoVoice = (LinearLayout) findViewById(R.id_2.ll_novoice);//静音
-        chronometer = (Chronometer) findViewById(R.id_2.chronometer);
-        tvCancel = (TextView) findViewById(R.id_2.tv_cancel);
-        ivNoVoice = (ImageView) findViewById(R.id_2.iv_novoice);
-        ivMianti = (ImageView) findViewById(R.id_2.iv_mianti);
+        llReceive = (LinearLayout) findViewById(R.id.ll_chat_receive);
+        llCancel = (LinearLayout) findViewById(R.id.ll_cancel);
+        llMianTi = (LinearLayout) findViewById(R.id.ll_user_mian);//免提
+        llUserInfo = (LinearLayout) findViewById(R.id.ll_user_info);
+        ivAcvator = (ImageView) findViewById(R.id.iv_avator);
+        tvName = (TextView) findViewById(R.id.tv_name);
+        llNoVoice = (LinearLayout) findViewById(R.id.ll_novoice);//静音
+        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        ivNoVoice = (ImageView) findViewById(R.id.iv_novoice);
+        ivMianti = (ImageView) findViewById(R.id.iv_mianti);
         // Selected is the idle look for both toggles: speaker off and remote audio not muted.
         ivNoVoice.setSelected(true);
         ivMianti.setSelected(true);
-        tvsuofang = (ImageView) findViewById(R.id_2.tv_suofang);
+        tvsuofang = (ImageView) findViewById(R.id.tv_suofang);
         // Registered so that a "Telonline" message ends the call through Event.
         EventBus.getDefault().register(this);
     }

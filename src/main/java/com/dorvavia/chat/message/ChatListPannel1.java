@@ -45,9 +45,9 @@ public class ChatListPannel1 implements ChatMsgAdapter1.onClickListener {
      * it is used to fetch history.
      */
     public ChatListPannel1(View view, Context context) {
-        recyclerView = (RecyclerView) view.findViewById(R.id_2.recyclerview);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setNestedScrollingEnabled(false);
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id_2.smartrefresh);
+        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefresh);
         linearLayoutManager = new LinearLayoutManager(context);
         // The list fills from the top. Each add method moves to the newest item itself.
         linearLayoutManager.setStackFromEnd(false);

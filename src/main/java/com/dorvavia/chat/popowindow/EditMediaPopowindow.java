@@ -59,17 +59,17 @@ public class EditMediaPopowindow {
                 backgroundAlpha(1f, activity);
             }
         });
-        TextView tvName = (TextView) view.findViewById(R.id_2.tv_name);
-        TextView tvUserDay = (TextView) view.findViewById(R.id_2.tv_user_day);
-        TextView tvAddCount = (TextView) view.findViewById(R.id_2.tv_add_media_count);
-        view.findViewById(R.id_2.iv_opne_media_jia).setOnClickListener(new View.OnClickListener() {
+        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+        TextView tvUserDay = (TextView) view.findViewById(R.id.tv_user_day);
+        TextView tvAddCount = (TextView) view.findViewById(R.id.tv_add_media_count);
+        view.findViewById(R.id.iv_opne_media_jia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i = Integer.parseInt(tvAddCount.getText().toString());
                 tvAddCount.setText(""+ (i+1));
             }
         });
-        view.findViewById(R.id_2.iv_opne_media_jian).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_opne_media_jian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i = Integer.parseInt(tvAddCount.getText().toString());
@@ -81,7 +81,7 @@ public class EditMediaPopowindow {
                 }
             }
         });
-        view.findViewById(R.id_2.iv_user_day_jian).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_user_day_jian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i = Integer.parseInt(tvUserDay.getText().toString());
@@ -92,20 +92,20 @@ public class EditMediaPopowindow {
                 }
             }
         });
-        view.findViewById(R.id_2.iv_user_day_jia).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_user_day_jia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i = Integer.parseInt(tvUserDay.getText().toString());
                 tvUserDay.setText(""+ (i+1));
             }
         });
-        EditText etBz = (EditText) view.findViewById(R.id_2.et_bz);
-        TextView etPinci = (TextView) view.findViewById(R.id_2.et_media_pinci);
-        TextView tvGuiGe = (TextView) view.findViewById(R.id_2.tv_guige);
-        EditText etValue = (EditText) view.findViewById(R.id_2.et_danci_value);
-        TextView etDan = view.findViewById(R.id_2.et_danci_danwei);
-        TextView etUser = view.findViewById(R.id_2.et_use);
-        TextView tv_media_type = view.findViewById(R.id_2.tv_media_type);
+        EditText etBz = (EditText) view.findViewById(R.id.et_bz);
+        TextView etPinci = (TextView) view.findViewById(R.id.et_media_pinci);
+        TextView tvGuiGe = (TextView) view.findViewById(R.id.tv_guige);
+        EditText etValue = (EditText) view.findViewById(R.id.et_danci_value);
+        TextView etDan = view.findViewById(R.id.et_danci_danwei);
+        TextView etUser = view.findViewById(R.id.et_use);
+        TextView tv_media_type = view.findViewById(R.id.tv_media_type);
         tvName.setText(bean.getMedicinal_name());
         tvGuiGe.setText(bean.getMedicinal_spec());
         etPinci.setText(bean.getFrequency());
@@ -123,7 +123,7 @@ public class EditMediaPopowindow {
         else
             tvUserDay.setText(""+bean.getDay_num());
         tv_media_type.setText(bean.getCount_unit());
-        view.findViewById(R.id_2.tv_commit).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -36,9 +36,9 @@ public class GiftCountPopowindow implements NetWorkListener {
 
     public void show(Context context,String id) {
         View view = LayoutInflater.from(context).inflate(R.layout.chat_pop_givecount_item, null);
-        TextView appDown = (TextView) view.findViewById(R.id_2.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.id_2.tv_app_cancel);
-        TextView tvDes = (TextView) view.findViewById(R.id_2.tv_des);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
+        TextView tvDes = (TextView) view.findViewById(R.id.tv_des);
         activity = (Activity) context;
         tc_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class MessageHandlerPopowindow {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(false);
         popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER,0,0);
-        view.findViewById(R.id_2.ll_delete).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -58,9 +58,9 @@ public class MessageHandlerPopowindow {
             }
         });
 
-        LinearLayout llReBack = (LinearLayout) view.findViewById(R.id_2.ll_reback);
-        LinearLayout llCopy = (LinearLayout) view.findViewById(R.id_2.ll_copy);
-        LinearLayout lldelete = (LinearLayout) view.findViewById(R.id_2.ll_delete);
+        LinearLayout llReBack = (LinearLayout) view.findViewById(R.id.ll_reback);
+        LinearLayout llCopy = (LinearLayout) view.findViewById(R.id.ll_copy);
+        LinearLayout lldelete = (LinearLayout) view.findViewById(R.id.ll_delete);
         // Order matters. The type check below runs after this, so type "0" shows recall again even
         // for a non-text message.
         if (!(textView instanceof TextView)){ //非文字消息隐藏 撤回、复制和删除

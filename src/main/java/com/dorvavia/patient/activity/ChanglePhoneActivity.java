@@ -32,11 +32,11 @@ import java.util.Map;
  * results come back through NetWorkListener.
  */
 public class ChanglePhoneActivity extends BaseActivity implements NetWorkListener {
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
     Button btUserForgetCommit;
     EditText etUserForgetCode;
@@ -67,11 +67,11 @@ public class ChanglePhoneActivity extends BaseActivity implements NetWorkListene
     }
 
     private void init() {
-        etUserForgetCode = (EditText) findViewById(R.id_2.et_user_forget_code);
-        etUserForgetPhone = (EditText) findViewById(R.id_2.et_user_forget_phone);
-        btUserForgetCommit = (Button) findViewById(R.id_2.bt_user_forget_commit);
-        tvUserLoginForgetSendcode = (TextView) findViewById(R.id_2.tv_user_login_forget_sendcode);
-        etOld = (EditText) findViewById(R.id_2.et_user_old_phone);
+        etUserForgetCode = (EditText) findViewById(R.id.et_user_forget_code);
+        etUserForgetPhone = (EditText) findViewById(R.id.et_user_forget_phone);
+        btUserForgetCommit = (Button) findViewById(R.id.bt_user_forget_commit);
+        tvUserLoginForgetSendcode = (TextView) findViewById(R.id.tv_user_login_forget_sendcode);
+        etOld = (EditText) findViewById(R.id.et_user_old_phone);
     }
 
     @Override

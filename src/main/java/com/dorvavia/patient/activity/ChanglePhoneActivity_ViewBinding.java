@@ -25,9 +25,9 @@ public class ChanglePhoneActivity_ViewBinding implements Unbinder {
   public ChanglePhoneActivity_ViewBinding(ChanglePhoneActivity target, View source) {
     this.target = target;
 
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id_2.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id_2.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
   }
 
   @Override

@@ -42,15 +42,15 @@ import org.greenrobot.eventbus.Subscribe;
  * button leads and what data is forwarded.
  */
 public class ChoicePatientActivity extends BaseActivity implements NetWorkListener {
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
     private ChoicePatientAdapter adapter;
     private String doctor_id;
@@ -60,19 +60,19 @@ public class ChoicePatientActivity extends BaseActivity implements NetWorkListen
      */
     private String type = "";
     private String subject_id;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     private String name;
-    @BindView(R.id_2.et_question)
+    @BindView(R.id.et_question)
     EditText etQuestion;
-    @BindView(R.id_2.ll_question)
+    @BindView(R.id.ll_question)
     LinearLayout llQuestion;
     private String price;
     private String d_type;
     private String vote_id;
     private String doc_name;
     private int zz;
-    @BindView(R.id_2.ll_subject)
+    @BindView(R.id.ll_subject)
     LinearLayout llSubject;
     private YuYueDoctorList.EntityBean entityBean;
     private ChoicePatientList.EntityBean.DataBean dataBean;
@@ -181,10 +181,10 @@ public class ChoicePatientActivity extends BaseActivity implements NetWorkListen
     @OnClick({2131297451, 2131297450})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_news_patient:
+            case R.id.tv_news_patient:
                 startActivity(AddPatientActivity.class);
                 break;
-            case R.id_2.tv_next:
+            case R.id.tv_next:
                 String patient_id = "";
                 // With exactly one patient it is taken even if not selected. Otherwise the last
                 // selected item in list order wins.

@@ -52,13 +52,13 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyAddQuestionActivity extends BaseActivity implements NetWorkListener {
 
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private List<QuestionBean> data;
     private EditInterrogationAdapter adapter;
@@ -66,13 +66,13 @@ public class MyAddQuestionActivity extends BaseActivity implements NetWorkListen
     private String vote_id;
     private String patient_id;
     private String name;
-    @BindView(R.id_2.title)
+    @BindView(R.id.title)
     TextView title;
     private List<String> choices = new ArrayList<>();
-    @BindView(R.id_2.recyclview_image)
+    @BindView(R.id.recyclview_image)
     RecyclerView recyclviewImage;
     private PhotoChoiceAdapter adapterCf;
-    @BindView(R.id_2.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvcontent;
 
     @Override
@@ -225,7 +225,7 @@ public class MyAddQuestionActivity extends BaseActivity implements NetWorkListen
      * Builds the answer payload: one map keyed by id, wrapped in a list. The list stays empty when
      * nothing was answered.
      */
-    @OnClick(R.id_2.tv_commit)
+    @OnClick(R.id.tv_commit)
     public void onClick() {
 
         List<Map<String, Object>> maps = new ArrayList<>();

@@ -33,15 +33,15 @@ public class MyAddQuestionActivity_ViewBinding implements Unbinder {
   public MyAddQuestionActivity_ViewBinding(final MyAddQuestionActivity target, View source) {
     this.target = target;
 
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id_2.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id_2.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.recyclviewImage = Utils.findRequiredViewAsType(source, R.id_2.recyclview_image, "field 'recyclviewImage'", RecyclerView.class);
-    target.tvcontent = Utils.findRequiredViewAsType(source, R.id_2.tv_content, "field 'tvcontent'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'title'", TextView.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclviewImage = Utils.findRequiredViewAsType(source, R.id.recyclview_image, "field 'recyclviewImage'", RecyclerView.class);
+    target.tvcontent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvcontent'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     tvCommitView = view;
     // The debouncing listener ignores clicks that arrive before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

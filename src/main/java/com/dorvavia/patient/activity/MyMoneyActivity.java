@@ -25,16 +25,16 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyMoneyActivity extends BaseActivity {
 
-    @BindView(R.id_2.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvmoney;
     private String money;
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
 
     @Override
@@ -69,13 +69,13 @@ public class MyMoneyActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.tv_chongzhi, R.id_2.tv_tixian})
+    @OnClick({R.id.tv_chongzhi, R.id.tv_tixian})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_chongzhi:
+            case R.id.tv_chongzhi:
                 startActivity(ChongzhiActivity.class);
                 break;
-            case R.id_2.tv_tixian:
+            case R.id.tv_tixian:
 
                 Intent intent = new Intent(this, TixianActivity.class);
                 // Withdrawal receives the same balance string unchanged.

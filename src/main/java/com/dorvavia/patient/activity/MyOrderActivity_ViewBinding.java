@@ -31,11 +31,11 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id_2.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id_2.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    target.pager = Utils.findRequiredViewAsType(source, R.id_2.pager, "field 'pager'", ViewPager.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, R.id_2.tablayout, "field 'tablayout'", TabLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
   }
 
   @Override

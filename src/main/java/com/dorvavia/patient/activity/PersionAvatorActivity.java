@@ -41,15 +41,15 @@ import java.util.Map;
  */
 public class PersionAvatorActivity extends BaseActivity implements NetWorkListener {
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.iv_topbar_right)
+    @BindView(R.id.iv_topbar_right)
     ImageView ivTopbarRight;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.iv_doctor_avator)
+    @BindView(R.id.iv_doctor_avator)
     ImageView ivDoctorAvator;
     /**
      * Avatar URL from the latest profile reply, handed to the chooser popup. It stays null until
@@ -91,7 +91,7 @@ public class PersionAvatorActivity extends BaseActivity implements NetWorkListen
      * Opens the avatar chooser with the current URL. The picked image comes back through
      * onActivityResult.
      */
-    @OnClick(R.id_2.iv_topbar_right)
+    @OnClick(R.id.iv_topbar_right)
     public void onClick() {
         ChoiceAvatorPopwindow choiceAvatorPopwindow = new ChoiceAvatorPopwindow();
         choiceAvatorPopwindow.show(this,pic_personal);

@@ -32,11 +32,11 @@ public class PersionAvatorActivity_ViewBinding implements Unbinder {
   public PersionAvatorActivity_ViewBinding(final PersionAvatorActivity target, View source) {
     this.target = target;
 
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id_2.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.iv_topbar_right, "field 'ivTopbarRight' and method 'onClick'");
-    target.ivTopbarRight = Utils.castView(view, R.id_2.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_topbar_right, "field 'ivTopbarRight' and method 'onClick'");
+    target.ivTopbarRight = Utils.castView(view, R.id.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
     ivTopbarRightView = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps opens the chooser
     // once.
@@ -46,8 +46,8 @@ public class PersionAvatorActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id_2.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    target.ivDoctorAvator = Utils.findRequiredViewAsType(source, R.id_2.iv_doctor_avator, "field 'ivDoctorAvator'", ImageView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.ivDoctorAvator = Utils.findRequiredViewAsType(source, R.id.iv_doctor_avator, "field 'ivDoctorAvator'", ImageView.class);
   }
 
   /**

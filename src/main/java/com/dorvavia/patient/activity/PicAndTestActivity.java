@@ -34,19 +34,19 @@ import java.util.List;
  */
 public class PicAndTestActivity extends BaseActivity implements NetWorkListener{
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.tv_topbar_commit)
+    @BindView(R.id.tv_topbar_commit)
 
     TextView tvtopbarcommit;
 
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
-    @BindView(R.id_2.pager)
+    @BindView(R.id.pager)
     ViewPager pager;
     private List<String> titles = new ArrayList<>();
 
@@ -160,8 +160,8 @@ public class PicAndTestActivity extends BaseActivity implements NetWorkListener{
     private View makeTabViewText(int i){
         Log.i("ceshi","ceshi");
         View view = LayoutInflater.from(this).inflate(R.layout.tab_text_value, null);
-        TextView textTitle = (TextView) view.findViewById(R.id_2.textview);
-        TextView textValueTip = (TextView) view.findViewById(R.id_2.textview_value);
+        TextView textTitle = (TextView) view.findViewById(R.id.textview);
+        TextView textValueTip = (TextView) view.findViewById(R.id.textview_value);
         textTitle.setText(titles.get(i));
         if(!TextUtils.isEmpty(pictext.get(i))){
             if(!pictext.get(i).equals("") && !pictext.get(i).equals("0")){
@@ -188,9 +188,9 @@ public class PicAndTestActivity extends BaseActivity implements NetWorkListener{
     /**
      * Opens the usage-instructions page, which WebViewActivity selects by type 6.
      */
-    @OnClick(R.id_2.tv_topbar_commit)
+    @OnClick(R.id.tv_topbar_commit)
     public void onClick(View view) {
-        if(view.getId() == R.id_2.tv_topbar_commit){
+        if(view.getId() == R.id.tv_topbar_commit){
             Intent intent = new Intent(PicAndTestActivity.this,WebViewActivity.class);
             intent.putExtra("type",6);
             startActivity(intent);

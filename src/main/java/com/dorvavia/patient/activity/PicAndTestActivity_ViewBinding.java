@@ -34,13 +34,13 @@ public class PicAndTestActivity_ViewBinding implements Unbinder {
   public PicAndTestActivity_ViewBinding(final PicAndTestActivity target, View source) {
     this.target = target;
 
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id_2.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id_2.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, R.id_2.tablayout, "field 'tablayout'", TabLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_topbar_commit, "field 'tvtopbarcommit' and method 'onClick'");
-    target.tvtopbarcommit = Utils.castView(view, R.id_2.tv_topbar_commit, "field 'tvtopbarcommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topbar_commit, "field 'tvtopbarcommit' and method 'onClick'");
+    target.tvtopbarcommit = Utils.castView(view, R.id.tv_topbar_commit, "field 'tvtopbarcommit'", TextView.class);
     tvtopbarcommitView = view;
     // The debouncing listener drops rapid repeat taps, so the instructions page opens once per
     // burst.
@@ -50,7 +50,7 @@ public class PicAndTestActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.pager = Utils.findRequiredViewAsType(source, R.id_2.pager, "field 'pager'", ViewPager.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   /**

@@ -29,15 +29,15 @@ import java.util.List;
  */
 public class PicAndTextActivity extends BaseActivity implements NetWorkListener{
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
-    @BindView(R.id_2.pager)
+    @BindView(R.id.pager)
     ViewPager pager;
     private List<String> titles = new ArrayList<>();
 

@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.EventBus;
 public class WebViewActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.webview)
+    @BindView(R.id.webview)
     WebView webWebNormal;
     private int type;
     private String id;

@@ -27,13 +27,13 @@ import java.util.Map;
 public class Wjlist extends BaseActivity implements NetWorkListener {
 
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
     private WjAdapter adapter;
     private String doctor_id;

@@ -29,23 +29,23 @@ import java.util.Map;
 public class WuLiuActivity extends BaseActivity implements NetWorkListener {
 
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
-    @BindView(R.id_2.tv_code)
+    @BindView(R.id.tv_code)
     TextView tvCode;
-    @BindView(R.id_2.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
-    @BindView(R.id_2.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
     private WuLiuAdapter wuLiuAdapter;
     private String id;

@@ -29,21 +29,21 @@ import org.greenrobot.eventbus.ThreadMode;
 public class YuYueOkActivity extends BaseActivity implements NetWorkListener {
 
 
-    @BindView(R.id_2.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.id_2.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.id_2.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.id_2.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.id_2.tv_doctor)
+    @BindView(R.id.tv_doctor)
     TextView tvDoctor;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.id_2.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
     private String id;
     private String order_id;
@@ -77,7 +77,7 @@ public class YuYueOkActivity extends BaseActivity implements NetWorkListener {
 
     }
 
-    @OnClick(R.id_2.tv_commit)
+    @OnClick(R.id.tv_commit)
     public void onClick() {
 
         Intent intent = new Intent(this, PayMentActivity.class);

@@ -83,27 +83,27 @@ public class AppointRightAdapter1 extends BaseAdapter {
         final YuYueDoctorList.EntityBean entityBean = entity.get(postion);
 
 
-        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id_2.iv_avator), R.mipmap.img_patient_doctor_head);
-        holder.getTextView(R.id_2.tv_name).setText(entityBean.getName());
+        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id.iv_avator), R.mipmap.img_patient_doctor_head);
+        holder.getTextView(R.id.tv_name).setText(entityBean.getName());
         Log.i("name",entityBean.getName());
 
-        holder.getTextView(R.id_2.tv_work).setText(entityBean.getClassname());
-        holder.getTextView(R.id_2.tv_hospical).setText(entityBean.getHospital()+"-"+entityBean.getSubject());
-        holder.getTextView(R.id_2.tv_des).setText(Html.fromHtml(entityBean.getContent()+""));
+        holder.getTextView(R.id.tv_work).setText(entityBean.getClassname());
+        holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital()+"-"+entityBean.getSubject());
+        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent()+""));
 
         entityBean.getMenzhen_num();
         entityBean.getShipin_num();
         entityBean.getType();
 
         ViewGroup.LayoutParams para;
-        para = holder.getView(R.id_2.tv_zt).getLayoutParams();
-        holder.getView(R.id_2.tv_zt).setLayoutParams(para);
-        holder.getView(R.id_2.butom).setVisibility(View.VISIBLE);
+        para = holder.getView(R.id.tv_zt).getLayoutParams();
+        holder.getView(R.id.tv_zt).setLayoutParams(para);
+        holder.getView(R.id.butom).setVisibility(View.VISIBLE);
 
 
         // Same target and extras as setOnItemClickListener, so tapping this text acts like tapping
         // the row.
-        holder.getView(R.id_2.tv_zhuti).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_zhuti).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, DoctorDetailActivity.class);
@@ -114,18 +114,18 @@ public class AppointRightAdapter1 extends BaseAdapter {
             }
         });
 
-        para = holder.getView(R.id_2.tv_zt).getLayoutParams();
+        para = holder.getView(R.id.tv_zt).getLayoutParams();
 
-        holder.getView(R.id_2.butom).setVisibility(View.VISIBLE);
+        holder.getView(R.id.butom).setVisibility(View.VISIBLE);
 
         if(!TextUtils.isEmpty(entityBean.getHzprice())){
 
-            holder.getTextView(R.id_2.tv_time).setText("会诊费用:"+entityBean.getHzprice());
+            holder.getTextView(R.id.tv_time).setText("会诊费用:"+entityBean.getHzprice());
         }else {
-            holder.getTextView(R.id_2.tv_time).setText("会诊费用:"+entityBean.getHzprice());
+            holder.getTextView(R.id.tv_time).setText("会诊费用:"+entityBean.getHzprice());
         }
 
-        final ImageView iv_choice = holder.getImageView(R.id_2.iv_choice);
+        final ImageView iv_choice = holder.getImageView(R.id.iv_choice);
 
         // Mark doctors that are already in the chosen id list
         for (int i=0;i<doctor_id.length;i++){

@@ -73,14 +73,14 @@ public class BuyMediaListAdapter extends BaseAdapter {
         final MediaDetailList.EntityBean.DataBean entityBean = entity.get(postion);
 
 
-        holder.getTextView(R.id_2.tv_name).setText(entityBean.getMedicinal_name());
+        holder.getTextView(R.id.tv_name).setText(entityBean.getMedicinal_name());
         Log.i("spec",entityBean.getMedicinal_spec()+ entityBean.getPackage_unit());
-        holder.getTextView(R.id_2.tv_guige).setText("规格:  " + entityBean.getMedicinal_spec() + "/" + entityBean.getPackage_unit());
+        holder.getTextView(R.id.tv_guige).setText("规格:  " + entityBean.getMedicinal_spec() + "/" + entityBean.getPackage_unit());
         // retail_price must be numeric text. parseDouble throws on null or non-numeric values.
-        holder.getTextView(R.id_2.tv_price).setText(ToolUtils.twoWei(Double.parseDouble(entityBean.getRetail_price())));
-        GlideUtils.getInstance(context, entityBean.getMain_img() + "", holder.getImageView(R.id_2.iv_logo), null);
+        holder.getTextView(R.id.tv_price).setText(ToolUtils.twoWei(Double.parseDouble(entityBean.getRetail_price())));
+        GlideUtils.getInstance(context, entityBean.getMain_img() + "", holder.getImageView(R.id.iv_logo), null);
 
-        holder.getImageView(R.id_2.iv_addcart).setOnClickListener(new View.OnClickListener() {
+        holder.getImageView(R.id.iv_addcart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -90,11 +90,11 @@ public class BuyMediaListAdapter extends BaseAdapter {
 
 
                     addCartListener.addCart(entityBean);
-                    holder.getTextView(R.id_2.tv_newcount).setVisibility(View.VISIBLE);
+                    holder.getTextView(R.id.tv_newcount).setVisibility(View.VISIBLE);
 
                     // The count is read back from the screen text, for example "2" becomes 3.
                     // Empty text falls back to number1, giving 1.
-                    String number = String.valueOf(holder.getTextView(R.id_2.tv_newcount).getText());
+                    String number = String.valueOf(holder.getTextView(R.id.tv_newcount).getText());
                     if(!number.equals("")){
                         // num is one field shared by all rows and is overwritten on every add.
                         num = Integer.parseInt(number) + 1;
@@ -103,8 +103,8 @@ public class BuyMediaListAdapter extends BaseAdapter {
                     }
                     Log.i("Lognum",number);
                     Log.i("Lognum",num+"");
-                    holder.getTextView(R.id_2.tv_newcount).setText(num + "");
-                    holder.getImageView(R.id_2.iv_reduce_media).setVisibility(View.VISIBLE);
+                    holder.getTextView(R.id.tv_newcount).setText(num + "");
+                    holder.getImageView(R.id.iv_reduce_media).setVisibility(View.VISIBLE);
 
                 }
 
@@ -114,23 +114,23 @@ public class BuyMediaListAdapter extends BaseAdapter {
         });
 
 
-        holder.getImageView(R.id_2.iv_reduce_media).setOnClickListener(new View.OnClickListener() {
+        holder.getImageView(R.id.iv_reduce_media).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String number = String.valueOf(holder.getTextView(R.id_2.tv_newcount).getText());
+                String number = String.valueOf(holder.getTextView(R.id.tv_newcount).getText());
                 // At "1" the counter and minus button are hidden before the text becomes "0".
                 if(number.equals("1")){
 
-                    holder.getTextView(R.id_2.tv_newcount).setVisibility(View.GONE);
-                    holder.getImageView(R.id_2.iv_reduce_media).setVisibility(View.GONE);
+                    holder.getTextView(R.id.tv_newcount).setVisibility(View.GONE);
+                    holder.getImageView(R.id.iv_reduce_media).setVisibility(View.GONE);
                 }
 
                 // The text must parse as an integer here. Empty text makes parseInt throw.
                 int num = Integer.parseInt(number) - 1;
                 Log.i("Lognum",number+"");
                 Log.i("Lognum",num+"");
-                holder.getTextView(R.id_2.tv_newcount).setText(num + "");
+                holder.getTextView(R.id.tv_newcount).setText(num + "");
 
                 // Each reduce asks the server to remove one unit at retail price, whatever count
                 // is shown.
@@ -171,8 +171,8 @@ public class BuyMediaListAdapter extends BaseAdapter {
         // the view had it.
         if (TextUtils.isEmpty(entityBean.getCfy_type())) {
 
-            holder.getTextView(R.id_2.tv_guige).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_count).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_guige).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_count).setVisibility(View.GONE);
         }
 
 

@@ -67,9 +67,9 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         List<MediaOrderList.EntityBean> data = v;
         final MediaOrderList.EntityBean entityBean  =  data.get(postion);
 
-        final TextView tvCancel = holder.getTextView(R.id_2.tv_cancel);
-        final TextView tvPay = holder.getTextView(R.id_2.tv_pay);
-        final TextView tvStaus = holder.getTextView(R.id_2.tv_staus);
+        final TextView tvCancel = holder.getTextView(R.id.tv_cancel);
+        final TextView tvPay = holder.getTextView(R.id.tv_pay);
+        final TextView tvStaus = holder.getTextView(R.id.tv_staus);
         // State, type_id and ly_num are compared as strings, so "07" and "7" count as different
         // states.
         String state = entityBean.getState();
@@ -77,18 +77,18 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         String ly_num = entityBean.getLy_num();
         Log.i("order_state",state);
 
-        holder.getTextView(R.id_2.tv_time).setText(entityBean.getAdd_time());
+        holder.getTextView(R.id.tv_time).setText(entityBean.getAdd_time());
 
         //姓名
         if(!entityBean.getPatient_name().equals("")){
             // The patient name is used first, and the contact only when the name is empty. If both
             // are empty, nothing is written to the name view.
-            holder.getTextView(R.id_2.tv_name).setText(entityBean.getPatient_name());
+            holder.getTextView(R.id.tv_name).setText(entityBean.getPatient_name());
         }else if(!TextUtils.isEmpty(entityBean.getContact())){
-            holder.getTextView(R.id_2.tv_name).setText(entityBean.getContact());
+            holder.getTextView(R.id.tv_name).setText(entityBean.getContact());
         }
-        holder.getTextView(R.id_2.tv_tel).setText(entityBean.getTel());
-        holder.getTextView(R.id_2.tv_address).setText(entityBean.getAddress());
+        holder.getTextView(R.id.tv_tel).setText(entityBean.getTel());
+        holder.getTextView(R.id.tv_address).setText(entityBean.getAddress());
 
         // State groups: 7/6 等待审核, 10/1/2 等待付款, 3/4 未发货, 5 等待收货, 9/11 交易完成, 0 已取消, 8 已退款. Any other
         // state changes neither the status text nor the buttons.
@@ -97,9 +97,9 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
             if(ly_num.equals("1")){
                 // When ly_num is "1", ly_msg is shown and the tv_ly label is left as it is. Any
                 // other value hides ly_msg and labels the button "留言".
-                holder.getTextView(R.id_2.ly_msg).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_ly).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_ly).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.ly_msg).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_ly).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_ly).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent send = new Intent(context, SendMediaServiceLiuYanActivity.class);
@@ -114,10 +114,10 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
                     }
                 });
             }else {
-                holder.getTextView(R.id_2.ly_msg).setVisibility(View.GONE);
-                holder.getTextView(R.id_2.tv_ly).setText("留言");
-                holder.getTextView(R.id_2.tv_ly).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_ly).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.ly_msg).setVisibility(View.GONE);
+                holder.getTextView(R.id.tv_ly).setText("留言");
+                holder.getTextView(R.id.tv_ly).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_ly).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent send = new Intent(context, SendMediaServiceLiuYanActivity.class);
@@ -138,8 +138,8 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
             // The resubmit button is offered only when type_id is "2". It reopens
             // ChuFangDengJiActivity with plan_id passed as "id".
             if(type_id.equals("2")){
-                holder.getTextView(R.id_2.tv_sub).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.tv_sub).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //重新提交
@@ -149,7 +149,7 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
                     }
                 });
             }else {
-                holder.getTextView(R.id_2.tv_sub).setVisibility(View.GONE);
+                holder.getTextView(R.id.tv_sub).setVisibility(View.GONE);
             }
         }else if(state.equals("10")||state.equals("1")||state.equals("2")){
             //等待付款
@@ -169,8 +169,8 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
                 tvStaus.setText("等待收货");
                 // The wl block and tv_code are shown only in state 5. "查看物流" on tvPay reads
                 // tv_code again when clicked.
-                holder.getView(R.id_2.wl).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_code).setText(entityBean.getCode());
+                holder.getView(R.id.wl).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_code).setText(entityBean.getCode());
                 tvPay.setText("查看物流");
                 tvCancel.setVisibility(View.VISIBLE);
                 tvCancel.setText("确认收货");
@@ -386,7 +386,7 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
                 }else if (tvPay.getText().toString().equals("查看物流")){
                     // CopyButtonLibrary is attached to the tv_code view before the web page opens.
                     // The page gets type 4, the plan id and the code.
-                    TextView textView = holder.getTextView(R.id_2.tv_code);
+                    TextView textView = holder.getTextView(R.id.tv_code);
                     CopyButtonLibrary copyButtonLibrary = new CopyButtonLibrary(context.getApplicationContext(),textView);
                     copyButtonLibrary.init();
                     //查看物流
@@ -412,11 +412,11 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         // Price and item count are written only when non-empty. Otherwise the views are left
         // unchanged.
         if (!TextUtils.isEmpty(entityBean.getPrice())&&entityBean.getPrice()!=""&&entityBean.getPrice()!=null){
-            holder.getTextView(R.id_2.tv_total_price).setText(entityBean.getPrice()+"元"); }
+            holder.getTextView(R.id.tv_total_price).setText(entityBean.getPrice()+"元"); }
         if (!TextUtils.isEmpty(entityBean.getTotal_num())&&entityBean.getTotal_num()!=""&&entityBean.getTotal_num()!=null){
-            holder.getTextView(R.id_2.tv_total_count).setText("共计商品"+entityBean.getTotal_num()+"件");
+            holder.getTextView(R.id.tv_total_count).setText("共计商品"+entityBean.getTotal_num()+"件");
         }
-        final RecyclerView recyclerView = (RecyclerView)holder.getView(R.id_2.recyclview);
+        final RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.recyclview);
         // Nested scrolling is turned off so the inner item list does not scroll on its own inside
         // the outer list.
         recyclerView.setNestedScrollingEnabled(false);

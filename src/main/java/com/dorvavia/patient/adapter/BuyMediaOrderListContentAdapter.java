@@ -32,18 +32,18 @@ public class BuyMediaOrderListContentAdapter extends BaseAdapter {
         List<MediaOrderList.EntityBean.ShopMedBean> data = v;
         final MediaOrderList.EntityBean.ShopMedBean entityBean  =  data.get(postion);
 
-        ImageView iv_logo = holder.getImageView(R.id_2.iv_logo);//图片
+        ImageView iv_logo = holder.getImageView(R.id.iv_logo);//图片
         // Appending "" passes a null image as the text "null". The mipmap placeholder covers
         // images that cannot be loaded.
         GlideUtils.getInstance(context,entityBean.getMain_img()+"",iv_logo,R.mipmap.img_patient_detail_place);
 
-        holder.getTextView(R.id_2.tv_name).setText(entityBean.getMedicinal_name());
-        holder.getTextView(R.id_2.tv_guige).setText(entityBean.getMedicinal_spec());
+        holder.getTextView(R.id.tv_name).setText(entityBean.getMedicinal_name());
+        holder.getTextView(R.id.tv_guige).setText(entityBean.getMedicinal_spec());
         // The unit price gets a 元 suffix and the count an X prefix, so 3 shows as "X3".
-        holder.getTextView(R.id_2.tv_price).setText(entityBean.getUnit_price()+"元");
-        holder.getTextView(R.id_2.tv_count).setText("X"+entityBean.getNum());
+        holder.getTextView(R.id.tv_price).setText(entityBean.getUnit_price()+"元");
+        holder.getTextView(R.id.tv_count).setText("X"+entityBean.getNum());
 
-        holder.getImageView(R.id_2.iv_chufangtype);
+        holder.getImageView(R.id.iv_chufangtype);
 
     }
 

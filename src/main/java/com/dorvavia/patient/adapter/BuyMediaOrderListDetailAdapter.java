@@ -56,23 +56,23 @@ public class BuyMediaOrderListDetailAdapter extends BaseAdapter{
         List<MediaOrderDetail.EntityBean.MedDetailBean> data = v;
         final MediaOrderDetail.EntityBean.MedDetailBean entityBean  =  data.get(postion);
 
-        ImageView iv_logo = holder.getImageView(R.id_2.iv_logo);//图片
+        ImageView iv_logo = holder.getImageView(R.id.iv_logo);//图片
         // A null placeholder is passed here, unlike the list adapter, which uses a mipmap
         // placeholder.
         GlideUtils.getInstance(context,entityBean.getMain_img()+"",iv_logo,null);
 
         Log.i("medicina_name",entityBean.getMedicinal_name());
-        holder.getTextView(R.id_2.tv_name).setText(entityBean.getMedicinal_name());
-        holder.getTextView(R.id_2.tv_guige).setText(entityBean.getMedicinal_spec());
-        holder.getTextView(R.id_2.tv_price).setText(entityBean.getUnit_price()+"元");
-        holder.getTextView(R.id_2.tv_count).setText("X"+entityBean.getNum());
+        holder.getTextView(R.id.tv_name).setText(entityBean.getMedicinal_name());
+        holder.getTextView(R.id.tv_guige).setText(entityBean.getMedicinal_spec());
+        holder.getTextView(R.id.tv_price).setText(entityBean.getUnit_price()+"元");
+        holder.getTextView(R.id.tv_count).setText("X"+entityBean.getNum());
 
         if(type==1){
             entityBean.getMed_state();
 
-           final TextView tvPingJia = holder.getTextView(R.id_2.tv_pingjia);
+           final TextView tvPingJia = holder.getTextView(R.id.tv_pingjia);
            tvPingJia.setText("立即评价");
-            ((LinearLayout) holder.getView(R.id_2.ll_pingjia)).setVisibility(View.VISIBLE);
+            ((LinearLayout) holder.getView(R.id.ll_pingjia)).setVisibility(View.VISIBLE);
 
             tvPingJia.setOnClickListener(new View.OnClickListener() {
                 @Override

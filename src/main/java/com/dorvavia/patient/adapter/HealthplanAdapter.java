@@ -59,13 +59,13 @@ public class HealthplanAdapter extends BaseAdapter {
         // An empty hang_type leaves tv_shensu's visibility as the reused view had it.
         if (!TextUtils.isEmpty(hang_type)) {
             if (hang_type.equals("2")) {
-                holder.getTextView(R.id_2.tv_shensu).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_shensu).setVisibility(View.VISIBLE);
             } else {
-                holder.getTextView(R.id_2.tv_shensu).setVisibility(View.GONE);
+                holder.getTextView(R.id.tv_shensu).setVisibility(View.GONE);
             }
         }
         // Files a shensu request with type "2", sending the plan id as order_id.
-        holder.getTextView(R.id_2.tv_shensu).setOnClickListener(new View.OnClickListener() {
+        holder.getTextView(R.id.tv_shensu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Map<String, Object> map = new HashMap<>();
@@ -107,15 +107,15 @@ public class HealthplanAdapter extends BaseAdapter {
         // Type picks the icon and title. A type other than 5, 6 or 7 leaves the title empty and
         // the icon as it was.
         if (entity.get(postion).getType().equals("5")) {
-            holder.getImageView(R.id_2.tubiao).setBackgroundResource(R.mipmap.img_qk_shipin);
+            holder.getImageView(R.id.tubiao).setBackgroundResource(R.mipmap.img_qk_shipin);
             name = "视频服务";
         }
         if (entity.get(postion).getType().equals("6")) {
-            holder.getImageView(R.id_2.tubiao).setBackgroundResource(R.mipmap.img_qk_yuyin);
+            holder.getImageView(R.id.tubiao).setBackgroundResource(R.mipmap.img_qk_yuyin);
             name = "音频服务";
         }
         if (entity.get(postion).getType().equals("7")) {
-            holder.getImageView(R.id_2.tubiao).setBackgroundResource(R.mipmap.img_qk_tuwen);
+            holder.getImageView(R.id.tubiao).setBackgroundResource(R.mipmap.img_qk_tuwen);
             name = "图文服务";
         }
         // The payment label must be set before the state checks, because states 5 and 3 embed it.
@@ -133,68 +133,68 @@ public class HealthplanAdapter extends BaseAdapter {
         // The state checks are independent ifs, and exactly one code can match.
         if (entity.get(postion).getState().equals("1")) {
             zt = "新增";
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.VISIBLE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.VISIBLE);
 
 
         }
         if (entity.get(postion).getState().equals("5")) {
             zt = "已支付" + "(" + zffs + "支付" + entityBean.getPrice() + "元" + ")";
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.VISIBLE);
         }
 
         if (entity.get(postion).getState().equals("9")) {
             zt = "已取消";
             // Only this branch sets the divider line's visibility.
-            holder.getView(R.id_2.line).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.GONE);
+            holder.getView(R.id.line).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.GONE);
         }
         if (entity.get(postion).getState().equals("3")) {
             zt = "已完成" + "(" + zffs + "支付" + entityBean.getPrice() + "元" + ")";
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
         }
         if (entity.get(postion).getState().equals("12")) {
             zt = "已申诉";
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.VISIBLE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
         }
         if (entity.get(postion).getState().equals("14")) {
             // State 14 hides tv_shensu. Because this runs after the hang_type check, it overrides
             // that result.
             zt = "服务中";
-            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_pay).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_ljzx).setVisibility(View.GONE);
-            holder.getTextView(R.id_2.tv_chakan).setVisibility(View.VISIBLE);
-            holder.getTextView(R.id_2.tv_shensu).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_ljzx).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_shensu).setVisibility(View.GONE);
         }
 
 
-        holder.getTextView(R.id_2.tv_doctor).setText(entityBean.getDoctor() + "-" + entityBean.getHospital());
+        holder.getTextView(R.id.tv_doctor).setText(entityBean.getDoctor() + "-" + entityBean.getHospital());
 
-        holder.getTextView(R.id_2.tv_title).setText(name);
+        holder.getTextView(R.id.tv_title).setText(name);
         // The plan id is shown in the tv_phone field.
-        holder.getTextView(R.id_2.tv_phone).setText(entityBean.getPlan_id());
-        holder.getTextView(R.id_2.tv_time).setText(entityBean.getAdd_time());
-        holder.getTextView(R.id_2.tv_staus).setText(zt);
-        holder.getTextView(R.id_2.tv_name).setText(entityBean. getUsername());
+        holder.getTextView(R.id.tv_phone).setText(entityBean.getPlan_id());
+        holder.getTextView(R.id.tv_time).setText(entityBean.getAdd_time());
+        holder.getTextView(R.id.tv_staus).setText(zt);
+        holder.getTextView(R.id.tv_name).setText(entityBean. getUsername());
 
 
         // Sends type_id under the key "type".
-        holder.getTextView(R.id_2.tv_pay).setOnClickListener(new View.OnClickListener() {
+        holder.getTextView(R.id.tv_pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PayMentActivity.class);
@@ -208,7 +208,7 @@ public class HealthplanAdapter extends BaseAdapter {
         // The cancel request goes through healthplanup. On success, only the two buttons are
         // hidden. INVISIBLE keeps their space, and the row's data still holds the old state, so a
         // rebind shows them again.
-        holder.getTextView(R.id_2.tv_cancel).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_cancel).setOnClickListener(view -> {
             Map<String, Object> map = new HashMap<>();
             map.put("token", UserUtils.token());
             map.put("plan_id", entityBean.getPlan_id());
@@ -219,8 +219,8 @@ public class HealthplanAdapter extends BaseAdapter {
                         HealthPlanState healthPlan = (HealthPlanState) object;
                         if (healthPlan.getStatus() == 1) {
                             ToastUtils.showToast(context, healthPlan.getMsg());
-                            holder.getTextView(R.id_2.tv_cancel).setVisibility(View.INVISIBLE);
-                            holder.getTextView(R.id_2.tv_pay).setVisibility(View.INVISIBLE);
+                            holder.getTextView(R.id.tv_cancel).setVisibility(View.INVISIBLE);
+                            holder.getTextView(R.id.tv_pay).setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public class HealthplanAdapter extends BaseAdapter {
             orderPresenter.healthplanup(map);
         });
         // Opens the chat screen in "chakan" mode with empty planTime, newsId and user_Id.
-        holder.getTextView(R.id_2.tv_chakan).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_chakan).setOnClickListener(view -> {
             ARouter.getInstance().build("/chat/ChatHosActivity").withString("patient_id", entityBean.getPatient_id())
                     .withString("plan_id", entityBean.getPlan_id()).withString("planTime", "") .withString("name", entityBean.getDoctor()).withString("newsId", "")
                     .withString("doctor_id", entityBean.getDoctor_id()).withString("user_Id", "").withString("type", "chakan").navigation();
@@ -241,7 +241,7 @@ public class HealthplanAdapter extends BaseAdapter {
         // The video and text branches test type_id, while the voice branch tests type. For each,
         // doctor_line "1" opens the call or chat and "2" shows an offline toast. Any other
         // doctor_line does nothing.
-        holder.getTextView(R.id_2.tv_ljzx).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_ljzx).setOnClickListener(view -> {
             if (entityBean.getType_id().equals("5")) {
                 if (entityBean.getDoctor_line().equals("1")){
                     // Calls from this list carry type "qk" and sortType "4".

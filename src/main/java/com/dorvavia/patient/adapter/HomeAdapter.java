@@ -43,24 +43,24 @@ public class HomeAdapter extends BaseAdapter {
         // Unchecked cast: the adapter's data must hold YuYueDoctorList.EntityBean items.
         List<YuYueDoctorList.EntityBean> entity = data;
         YuYueDoctorList.EntityBean entityBean = entity.get(postion);
-        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id_2.iv_avator), R.mipmap.img_patient_doctor_head);
-        holder.getTextView(R.id_2.tv_name).setText(entityBean.getName());
-        holder.getTextView(R.id_2.tv_work).setText(entityBean.getClassname());
-        holder.getTextView(R.id_2.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
+        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id.iv_avator), R.mipmap.img_patient_doctor_head);
+        holder.getTextView(R.id.tv_name).setText(entityBean.getName());
+        holder.getTextView(R.id.tv_work).setText(entityBean.getClassname());
+        holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
         // The doctor description is rendered as HTML.
-        holder.getTextView(R.id_2.tv_des).setText(Html.fromHtml(entityBean.getContent()));
+        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent()));
         int num = entityBean.getMenzhen_num();
         int num2 = entityBean.getShipin_num();
         int num3 = entityBean.getTel_num();
         // Only 1 and 0 are handled. Any other tel_num keeps the reused view's visibility.
         if (num3 == 1) {
-            holder.getTextView(R.id_2.tv_tel).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_tel).setVisibility(View.VISIBLE);
         } else if (num3 == 0) {
-            holder.getTextView(R.id_2.tv_tel).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_tel).setVisibility(View.GONE);
         }
         // Opens the video booking screen with type_id "18". With no token, it goes to login
         // instead.
-        holder.getTextView(R.id_2.tv_tel).setOnClickListener(new View.OnClickListener() {
+        holder.getTextView(R.id.tv_tel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(UserUtils.token())) {
@@ -76,11 +76,11 @@ public class HomeAdapter extends BaseAdapter {
         });
         // An empty work date shows "暂无".
         if (!TextUtils.isEmpty(entityBean.getDate_work())) {
-            holder.getTextView(R.id_2.tv_time).setText("出诊时间:" + entityBean.getDate_work());
+            holder.getTextView(R.id.tv_time).setText("出诊时间:" + entityBean.getDate_work());
         } else {
-            holder.getTextView(R.id_2.tv_time).setText("出诊时间:暂无");
+            holder.getTextView(R.id.tv_time).setText("出诊时间:暂无");
         }
-        holder.getTextView(R.id_2.tv_zx).setOnClickListener(new View.OnClickListener() {
+        holder.getTextView(R.id.tv_zx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(UserUtils.token())) {
@@ -103,8 +103,8 @@ public class HomeAdapter extends BaseAdapter {
         // action. Blue means bookable and opens booking with type_id "1". Grey means no slots and
         // only shows a toast.
         if (num == 1) {
-            holder.getTextView(R.id_2.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#478BD1"));
-            holder.getTextView(R.id_2.tv_doctor_yuyue).setOnClickListener(view -> {
+            holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#478BD1"));
+            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(view -> {
 
                 if (TextUtils.isEmpty(UserUtils.token())) {
                     ARouter.getInstance().build("/user/LoginActivity").navigation();
@@ -119,8 +119,8 @@ public class HomeAdapter extends BaseAdapter {
             });
 
         } else {
-            holder.getTextView(R.id_2.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#888888"));
-            holder.getTextView(R.id_2.tv_doctor_yuyue).setOnClickListener(view -> {
+            holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#888888"));
+            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(view -> {
                 if (TextUtils.isEmpty(UserUtils.token())) {
                     ARouter.getInstance().build("/user/LoginActivity").navigation();
                 } else {
@@ -132,8 +132,8 @@ public class HomeAdapter extends BaseAdapter {
         // For video, an empty token does nothing, with no login redirect. When video is available,
         // booking opens with type_id "2".
         if (num2 == 1) {
-            holder.getTextView(R.id_2.tv_video_wz).setBackgroundColor(Color.parseColor("#FFAF40"));
-            holder.getTextView(R.id_2.tv_video_wz).setOnClickListener(new View.OnClickListener() {
+            holder.getTextView(R.id.tv_video_wz).setBackgroundColor(Color.parseColor("#FFAF40"));
+            holder.getTextView(R.id.tv_video_wz).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.isEmpty(UserUtils.token())) {
@@ -147,8 +147,8 @@ public class HomeAdapter extends BaseAdapter {
             });
 
         } else {
-            holder.getTextView(R.id_2.tv_video_wz).setBackgroundColor(Color.parseColor("#888888"));
-            holder.getTextView(R.id_2.tv_video_wz).setOnClickListener(new View.OnClickListener() {
+            holder.getTextView(R.id.tv_video_wz).setBackgroundColor(Color.parseColor("#888888"));
+            holder.getTextView(R.id.tv_video_wz).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.isEmpty(UserUtils.token())) {
@@ -159,10 +159,10 @@ public class HomeAdapter extends BaseAdapter {
             });
         }
 
-        LinearLayout ll_persion = (LinearLayout) holder.getView(R.id_2.ll_persion);
+        LinearLayout ll_persion = (LinearLayout) holder.getView(R.id.ll_persion);
         // tv_tel holds tv_video_wz, so telgation decides the video button's visibility. This runs
         // after the num2 setup.
-        TextView tv_tel = holder.getTextView(R.id_2.tv_video_wz);
+        TextView tv_tel = holder.getTextView(R.id.tv_video_wz);
         if (entityBean.getTelgation().equals("1")) {
             tv_tel.setVisibility(View.VISIBLE);
         } else {
@@ -175,7 +175,7 @@ public class HomeAdapter extends BaseAdapter {
             ll_persion.setVisibility(View.GONE);
         }
 
-        holder.getTextView(R.id_2.tv_persion_doctor).setOnClickListener(new View.OnClickListener() {
+        holder.getTextView(R.id.tv_persion_doctor).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(UserUtils.token())) {

@@ -61,10 +61,10 @@ public class QkdoctorAdapter extends BaseAdapter {
         } else {
             name = entityBean.getName();
         }
-        holder.getTextView(R.id_2.tv_name).setText(name);
-        holder.getTextView(R.id_2.tv_subject).setText(entityBean.getHospital());
-        holder.getTextView(R.id_2.tv_online).setText(entityBean.getSubject());
-        holder.getTextView(R.id_2.tv_classname).setText(entityBean.getClass_name());
+        holder.getTextView(R.id.tv_name).setText(name);
+        holder.getTextView(R.id.tv_subject).setText(entityBean.getHospital());
+        holder.getTextView(R.id.tv_online).setText(entityBean.getSubject());
+        holder.getTextView(R.id.tv_classname).setText(entityBean.getClass_name());
         // num decides the button mode below. 1 takes the existing-order path and 0 takes the
         // new-consultation path. Any other value sets neither the button text nor its listener.
         int num = entityBean.getHealth_state();
@@ -81,7 +81,7 @@ public class QkdoctorAdapter extends BaseAdapter {
         List<YuYueDoctorList.EntityBean.ProjectTypeBean> hzBean = entity.get(postion).getProject_type();
         // The ints are sent as strings through "" + value, so DoctorDetailActivity must read them
         // with getStringExtra.
-        holder.getView(R.id_2.tv_zhuti).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_zhuti).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, DoctorDetailActivity.class);
@@ -97,8 +97,8 @@ public class QkdoctorAdapter extends BaseAdapter {
         // opening chat. A null or empty weidu leaves both the badge and the listener as they were.
         if (!TextUtils.isEmpty(weidu)) {
             if (weidu.equals("0")) {
-                holder.getTextView(R.id_2.tv_point).setVisibility(View.GONE);
-                holder.getView(R.id_2.weidu).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.tv_point).setVisibility(View.GONE);
+                holder.getView(R.id.weidu).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, DoctorDetailActivity.class);
@@ -110,9 +110,9 @@ public class QkdoctorAdapter extends BaseAdapter {
                     }
                 });
             } else {
-                holder.getTextView(R.id_2.tv_point).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_point).setText(weidu);
-                holder.getView(R.id_2.weidu).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.tv_point).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_point).setText(weidu);
+                holder.getView(R.id.weidu).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Map<String, Object> map = new HashMap<>();
@@ -159,23 +159,23 @@ public class QkdoctorAdapter extends BaseAdapter {
         // getTelgation() is compared as a String, while the voice and text flags are ints. A null
         // value throws here.
         if (server_shipin.equals("1")) {
-            holder.getImageView(R.id_2.tv_shipin).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.tv_shipin).setVisibility(View.VISIBLE);
         } else {
-            holder.getImageView(R.id_2.tv_shipin).setVisibility(View.GONE);
+            holder.getImageView(R.id.tv_shipin).setVisibility(View.GONE);
         }
         if (server_yinpin == 1) {
-            holder.getImageView(R.id_2.tv_yuyin).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.tv_yuyin).setVisibility(View.VISIBLE);
         } else {
-            holder.getImageView(R.id_2.tv_yuyin).setVisibility(View.GONE);
+            holder.getImageView(R.id.tv_yuyin).setVisibility(View.GONE);
         }
         if (server_twzx == 1) {
-            holder.getImageView(R.id_2.tv_tuwen).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.tv_tuwen).setVisibility(View.VISIBLE);
         } else {
-            holder.getImageView(R.id_2.tv_tuwen).setVisibility(View.GONE);
+            holder.getImageView(R.id.tv_tuwen).setVisibility(View.GONE);
         }
         // The last argument, R.mipmap.img_doctor, is the default image passed to GlideUtils along
         // with the doctor's picture URL.
-        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id_2.tv_head), R.mipmap.img_doctor);
+        GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id.tv_head), R.mipmap.img_doctor);
 
 
         // Existing-order path. The label is always the same consult text. An online doctor gets a
@@ -183,14 +183,14 @@ public class QkdoctorAdapter extends BaseAdapter {
         if (num == 1) {
             Log.i("dingdandoctor_id", entityBean.getId());
             Log.i("有订单", "有定单");
-            holder.getTextView(R.id_2.tv_sub).setText("立即咨询");
-            holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
+            holder.getTextView(R.id.tv_sub).setText("立即咨询");
+            holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
             if (doctor_line == 1) {
-                holder.getTextView(R.id_2.tv_tishi).setVisibility(View.GONE);
-                holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
+                holder.getTextView(R.id.tv_tishi).setVisibility(View.GONE);
+                holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
                 // Online rows use full opacity, and offline rows below use 0.2.
-                holder.getImageView(R.id_2.tv_head).setAlpha(1);
-                holder.getView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                holder.getImageView(R.id.tv_head).setAlpha(1);
+                holder.getView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Without a token the user is routed to login instead of requesting the
@@ -273,12 +273,12 @@ public class QkdoctorAdapter extends BaseAdapter {
             } else {
                 // The label stays the consult text. Only the colour, the offline hint and the
                 // faded head mark the doctor as unavailable.
-                holder.getTextView(R.id_2.tv_tishi).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_tishi).setText("离线");
-                holder.getTextView(R.id_2.tv_sub).setText("立即咨询");
-                holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#888888"));
-                holder.getImageView(R.id_2.tv_head).setAlpha(0.2f);
-                holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.tv_tishi).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_tishi).setText("离线");
+                holder.getTextView(R.id.tv_sub).setText("立即咨询");
+                holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#888888"));
+                holder.getImageView(R.id.tv_head).setAlpha(0.2f);
+                holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(UserUtils.token())) {
@@ -309,21 +309,21 @@ public class QkdoctorAdapter extends BaseAdapter {
             }
             Log.i("wdingdandoctor_id", entityBean.getId());
             Log.i("cece", "cece");
-            holder.getTextView(R.id_2.tv_sub).setText("在线问诊");
+            holder.getTextView(R.id.tv_sub).setText("在线问诊");
             if (doctor_line == 1) {
-                holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#478bd1"));
+                holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#478bd1"));
                 Log.i("22121", "212121");
-                holder.getTextView(R.id_2.tv_tishi).setVisibility(View.GONE);
-                holder.getImageView(R.id_2.tv_head).setAlpha(1);
+                holder.getTextView(R.id.tv_tishi).setVisibility(View.GONE);
+                holder.getImageView(R.id.tv_head).setAlpha(1);
                 // A service counts as free only when its price is exactly "0" by string
                 // comparison, so "0.00" does not match. The checks run in the order shipin,
                 // yinpin, tw, and only the first free one wires the button. They send plan_type
                 // "5", "6" and "7" respectively.
                 if (shipin_price.equals("0") || yinpin_price.equals("0") || tw_price.equals("0")) {
                     if (shipin_price.equals("0")) {
-                        holder.getTextView(R.id_2.tv_sub).setText("立即咨询");
-                        holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
-                        holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                        holder.getTextView(R.id.tv_sub).setText("立即咨询");
+                        holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
+                        holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, HealthChoicePatientActivity.class);
@@ -334,9 +334,9 @@ public class QkdoctorAdapter extends BaseAdapter {
                             }
                         });
                     } else if (yinpin_price.equals("0")) {
-                        holder.getTextView(R.id_2.tv_sub).setText("立即咨询");
-                        holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
-                        holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                        holder.getTextView(R.id.tv_sub).setText("立即咨询");
+                        holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
+                        holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, HealthChoicePatientActivity.class);
@@ -347,9 +347,9 @@ public class QkdoctorAdapter extends BaseAdapter {
                             }
                         });
                     } else if (tw_price.equals("0")) {
-                        holder.getTextView(R.id_2.tv_sub).setText("立即咨询");
-                        holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
-                        holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                        holder.getTextView(R.id.tv_sub).setText("立即咨询");
+                        holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
+                        holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, HealthChoicePatientActivity.class);
@@ -364,7 +364,7 @@ public class QkdoctorAdapter extends BaseAdapter {
                 } else {
                     // With no free service, the click goes through the login check and then opens
                     // HealthDetailActivity, with doctor_line sent as a string.
-                    holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                    holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (TextUtils.isEmpty(UserUtils.token())) {
@@ -381,13 +381,13 @@ public class QkdoctorAdapter extends BaseAdapter {
                     });
                 }
             } else {
-                holder.getTextView(R.id_2.tv_tishi).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id_2.tv_tishi).setText("离线");
+                holder.getTextView(R.id.tv_tishi).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_tishi).setText("离线");
                 // Offline doctor on this path: grey button and a head at 0.2 opacity. The click
                 // only shows a toast, whatever the login state.
-                holder.getTextView(R.id_2.tv_sub).setBackgroundColor(Color.parseColor("#888888"));
-                holder.getImageView(R.id_2.tv_head).setAlpha(0.2f);
-                holder.getTextView(R.id_2.tv_sub).setOnClickListener(new View.OnClickListener() {
+                holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#888888"));
+                holder.getImageView(R.id.tv_head).setAlpha(0.2f);
+                holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ToastUtils.showToast(context, "医生暂时不在线，请稍后访问");

@@ -34,23 +34,23 @@ public class QuestionListAdapter extends BaseAdapter {
     @Override
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
         List<QuestionList.EntityBean> entity = data;
-        TextView tvName = holder.getTextView(R.id_2.tv_name);
+        TextView tvName = holder.getTextView(R.id.tv_name);
         QuestionList.EntityBean entityBean = entity.get(postion);
         tvName.setText("您咨询了" + entityBean.getDoctor());
 
         // A null or empty date or question falls back to a placeholder text, so neither field is
         // left blank.
         if (TextUtils.isEmpty(entityBean.getDate_add())) {
-            holder.getTextView(R.id_2.time).setText("暂无时间");
+            holder.getTextView(R.id.time).setText("暂无时间");
         } else {
-            holder.getTextView(R.id_2.time).setText(entityBean.getDate_add());
+            holder.getTextView(R.id.time).setText(entityBean.getDate_add());
         }
         if (TextUtils.isEmpty(entityBean.getQuestion())) {
-            holder.getTextView(R.id_2.tv_des).setText("暂无消息");
+            holder.getTextView(R.id.tv_des).setText("暂无消息");
         } else {
-            holder.getTextView(R.id_2.tv_des).setText(entityBean.getQuestion());
+            holder.getTextView(R.id.tv_des).setText(entityBean.getQuestion());
         }
-        ImageView imageView = holder.getImageView(R.id_2.iv_avator);
+        ImageView imageView = holder.getImageView(R.id.iv_avator);
 
         // Every row shows the same bundled patient head image; no picture is read from the item.
         GlideUtils.getCircleImageView(context,R.mipmap.img_patient_patient_head,imageView,null);

@@ -32,8 +32,8 @@ public class QuestionRecoderAdapter extends BaseAdapter {
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
         List<RecordList.EntityBean.ListArrBean> da = data;
         RecordList.EntityBean.ListArrBean r = da.get(postion);
-        holder.getTextView(R.id_2.tv_name).setText(r.getName());
-        holder.getTextView(R.id_2.tv_time).setText(r.getDate_add());
+        holder.getTextView(R.id.tv_name).setText(r.getName());
+        holder.getTextView(R.id.tv_time).setText(r.getDate_add());
 
     }
 

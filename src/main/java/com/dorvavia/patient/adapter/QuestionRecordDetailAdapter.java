@@ -34,10 +34,10 @@ public class QuestionRecordDetailAdapter extends BaseAdapter {
         List<RecordDetsail.EntityBean.DetArrBean> detArrBeans = data;
         RecordDetsail.EntityBean.DetArrBean arrBean = detArrBeans.get(postion);
         String ttype = arrBean.getTtype();//单选（1） 多选（2）问答（3）评分（4）
-        TextView tvTitle = holder.getTextView(R.id_2.tv_title);
-        LinearLayout llContent = (LinearLayout) holder.getView(R.id_2.ll_content);
+        TextView tvTitle = holder.getTextView(R.id.tv_title);
+        LinearLayout llContent = (LinearLayout) holder.getView(R.id.ll_content);
 
-        TextView tvDes = holder.getTextView(R.id_2.tv_des);
+        TextView tvDes = holder.getTextView(R.id.tv_des);
 
         tvTitle.setText(arrBean.getTitle() + ":   ");
         // Single choice: option_id holds "#"-separated indexes into options, which is split on

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
  * a later "change" event.
  */
 public class shipintime extends BaseFragment implements NetWorkListener {
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
     private TimeListAdapter1 doctortimelineAdapter1;
     private String date_time;

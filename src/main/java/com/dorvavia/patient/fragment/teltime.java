@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
  * TimeListActivity or a later "change" event.
  */
 public class teltime extends BaseFragment implements NetWorkListener {
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
        private TimeListAdapter2 doctortimelineAdapter1;
     private String date_time;

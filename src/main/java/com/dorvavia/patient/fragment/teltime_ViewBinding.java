@@ -18,7 +18,7 @@ public class teltime_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout lacks a RecyclerView with this id, so the layout must provide it.
-    target.recyclview = Utils.findRequiredViewAsType(source, R.id_2.recyclview, "field 'recyclview'", RecyclerView.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
   }
 
   @Override

@@ -32,16 +32,16 @@ import java.util.Map;
  * non-empty response.
  */
 public class ylzt extends BaseFragment implements NetWorkListener {
-    @BindView(R.id_2.recyclview)
+    @BindView(R.id.recyclview)
     RecyclerView recyclview;
-    @BindView(R.id_2.smartrefresh)
+    @BindView(R.id.smartrefresh)
     SmartRefreshLayout smartrefresh;
     private MedicalTopicDetailAdapter adapter;
     /**
      * This is the page the next request asks for. It starts at 1 and returns to 1 on refresh.
      */
     private int page = 1;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvname;
 
     @Override
@@ -126,11 +126,11 @@ public class ylzt extends BaseFragment implements NetWorkListener {
         finishRereshOrLoading(smartrefresh);
     }
 
-    @OnClick(R.id_2.tv_name)
+    @OnClick(R.id.tv_name)
     public void onClick(View view) {
         // A click opens the search screen and passes type_id "1", while the list request itself
         // uses "2".
-        if (view.getId() == R.id_2.tv_name) {
+        if (view.getId() == R.id.tv_name) {
             Intent intent = new Intent(getActivity(), SearchJKZTDocActivity.class);
             intent.putExtra("type_id", "1");
             startActivity(intent);

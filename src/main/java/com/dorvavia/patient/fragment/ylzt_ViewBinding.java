@@ -25,13 +25,13 @@ public class ylzt_ViewBinding implements Unbinder {
   public ylzt_ViewBinding(final ylzt target, View source) {
     this.target = target;
 
-    target.recyclview = Utils.findRequiredViewAsType(source, R.id_2.recyclview, "field 'recyclview'", RecyclerView.class);
-    target.smartrefresh = Utils.findRequiredViewAsType(source, R.id_2.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+    target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
     View view;
     // tv_name is bound both as the tvname field and as the click source for onClick, and it must
     // be a TextView.
-    view = Utils.findRequiredView(source, R.id_2.tv_name, "field 'tvname' and method 'onClick'");
-    target.tvname = Utils.castView(view, R.id_2.tv_name, "field 'tvname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvname' and method 'onClick'");
+    target.tvname = Utils.castView(view, R.id.tv_name, "field 'tvname'", TextView.class);
     tvnameView = view;
     // The debouncing listener drops rapid repeated clicks, so onClick does not fire twice for one
     // tap.

@@ -269,15 +269,15 @@ public class PushConfig {
                 // The time text follows the device's locale format.
                 String time = date.toLocaleString();
                 RemoteViews myNotificationView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
-                myNotificationView.setTextViewText(R.id_2.notification_title, msg.title);
-                myNotificationView.setTextViewText(R.id_2.notification_text, msg.text);
-                myNotificationView.setTextViewText(R.id_2.notification_time, time);
+                myNotificationView.setTextViewText(R.id.notification_title, msg.title);
+                myNotificationView.setTextViewText(R.id.notification_text, msg.text);
+                myNotificationView.setTextViewText(R.id.notification_time, time);
 
 
                 Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.tishi);
                 // The same icon id is used for the image in the layout and for the status bar
                 // small icon.
-                myNotificationView.setImageViewResource(R.id_2.notification_small_icon, getSmallIconId(context, msg));
+                myNotificationView.setImageViewResource(R.id.notification_small_icon, getSmallIconId(context, msg));
 
                 // setAutoCancel removes the notification once it is tapped.
                 Notification mNotification = builder
