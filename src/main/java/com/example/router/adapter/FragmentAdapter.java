@@ -10,11 +10,15 @@ import java.util.List;
 /**
  * 描述：碎片适配器
  */
-public class FragmentAdapter1 extends FragmentPagerAdapter {
+public class FragmentAdapter extends FragmentPagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
     private List<Integer> mBadgeCountList;
-    public FragmentAdapter1(FragmentManager fm, List<Fragment> fragments, List<String> titles, List<Integer> mBadgeCountList) {
+    public FragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        this(fm, fragments, titles, null);
+    }
+
+    public FragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles, List<Integer> mBadgeCountList) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
@@ -24,7 +28,7 @@ public class FragmentAdapter1 extends FragmentPagerAdapter {
     /**
      * Leaves fragments and titles null: getCount is then 0 and getItem must not be called.
      */
-    public FragmentAdapter1(FragmentManager fm) {
+    public FragmentAdapter(FragmentManager fm) {
         super(fm);
     }
 

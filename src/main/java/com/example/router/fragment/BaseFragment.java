@@ -1,0 +1,93 @@
+package com.example.router.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.router.sqlite.UserUtils;
+import com.example.router.activity.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 描述：碎片基类。onCreateView 里加载布局、绑定控件，再依次调用 initView、loadData、setListener。
+ * isVisiable is true while the fragment's view exists; answers that arrive later are dropped by
+ * the subclasses.
+ */
+public abstract class BaseFragment extends Fragment {
+    protected boolean isVisiable;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        isVisiable = true;
+        initView(view);
+        loadData();
+        setListener();
+        return view;
+    }
+
+    /**
+     * A pager may destroy and later rebuild the view; initView registers again then.
+     */
+    @Override
+    public void onDestroyView() {
+        isVisiable = false;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView(View view);
+
+    public abstract void loadData();
+
+    public abstract void setListener();
+
+    public void setTitle(String title, TextView textView) {
+        textView.setText(title);
+    }
+
+    public void setTopBar(int dp, View bar) {
+        BaseActivity.setTopBar(getActivity(), dp, bar);
+    }
+
+    public void startActivity(Class<?> clazz) {
+        startActivity(new Intent(getActivity(), clazz));
+    }
+
+    public void startActivity(Class<?> clazz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clazz);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    public boolean loginActivity() {
+        if (TextUtils.isEmpty(UserUtils.token())) {
+            ARouter.getInstance().build("/user/LoginActivity").navigation();
+            return true;
+        }
+        return false;
+    }
+}
