@@ -1,0 +1,46 @@
+package com.dorvavia.patient.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavia.patient.R;
+
+/**
+ * ButterKnife binding, written by hand in the form of the generated ones.
+ */
+public class PdfActivity_ViewBinding implements Unbinder {
+  private PdfActivity target;
+
+  @UiThread
+  public PdfActivity_ViewBinding(PdfActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PdfActivity_ViewBinding(final PdfActivity target, View source) {
+    this.target = target;
+
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PdfActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTopbarBack = null;
+    target.tvTopbarTitle = null;
+    target.llMainTopbar = null;
+  }
+}
