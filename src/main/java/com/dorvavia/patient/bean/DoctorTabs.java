@@ -1,0 +1,43 @@
+package com.dorvavia.patient.bean;
+
+import com.example.library.net.BaseBean;
+
+import java.util.List;
+
+/**
+ * Answer of team/list: the doctor teams shown as tabs.
+ */
+public class DoctorTabs extends BaseBean {
+
+    private List<EntityBean> entity;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
+
+    public static class EntityBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
