@@ -1,0 +1,9 @@
+package com.dorvavia.patient.bean;
+
+import com.example.library.net.BaseBean;
+
+/**
+ * Answer of c=my&a=getkf; only the envelope (status, code, msg) is read.
+ */
+public class NokfReadMessage extends BaseBean {
+}
