@@ -104,8 +104,8 @@ public class PayOrderListActivity_ViewBinding implements Unbinder {
 
         target.etLiuyan = Utils.findRequiredViewAsType(source, R.id.et_liuyan, "field 'etLiuyan'", EditText.class);
         target.kdprice = Utils.findRequiredViewAsType(source, R.id.tv_kdprice, "field 'kdprice'", TextView.class);
-        target.pp = Utils.findRequiredViewAsType(source, R.id.pp, "field 'pp'", LinearLayout.class);
-        target.ysfwf = Utils.findRequiredViewAsType(source, R.id.ysfwf, "field 'ysfwf'", LinearLayout.class);
+        target.kdPriceLayout = Utils.findRequiredViewAsType(source, R.id.pp, "field 'kdPriceLayout'", LinearLayout.class);
+        target.serviceFeeLayout = Utils.findRequiredViewAsType(source, R.id.ysfwf, "field 'serviceFeeLayout'", LinearLayout.class);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class PayOrderListActivity_ViewBinding implements Unbinder {
         target.llAddress = null;
         target.etLiuyan = null;
         target.kdprice = null;
-        target.pp = null;
-        target.ysfwf = null;
+        target.kdPriceLayout = null;
+        target.serviceFeeLayout = null;
 
         // Each anonymous listener captures target, so it is removed here to stop the views from
         // keeping the activity reachable.

@@ -1,4 +1,4 @@
-package com.dorvavia.patient.presenter;
+package com.dorvavia.chat.presenter;
 
 import com.example.library.net.BaseBean;
 import com.example.library.net.NetWorkListener;
