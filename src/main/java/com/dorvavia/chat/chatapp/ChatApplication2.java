@@ -31,7 +31,7 @@ import com.dorvavia.chat.activity.CallVoiceActivity;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
 import com.dorvavia.chat.bean.HeartBean;
-import com.dorvavia.chat.bean.PersionCenter;
+import com.dorvavia.patient.bean.PersionCenter;
 import com.dorvavia.chat.bean.SoceketOpenBean;
 import com.dorvavia.chat.bean.SocketSendBean;
 import com.dorvavia.chat.presenter.PersinInfoPresenter;

@@ -25,7 +25,7 @@ import com.dorvavia.chat.bean.LastPatient;
 import com.dorvavia.chat.bean.MediaList;
 import com.dorvavia.chat.bean.MediaUseBean;
 import com.dorvavia.chat.bean.PatintInfo;
-import com.dorvavia.chat.bean.PersionCenter;
+import com.dorvavia.patient.bean.PersionCenter;
 import com.dorvavia.chat.bean.Plantype;
 import com.dorvavia.chat.bean.QSendImageReceive;
 import com.dorvavia.chat.bean.QSendTextReceive;

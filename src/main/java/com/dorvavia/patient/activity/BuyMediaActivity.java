@@ -23,7 +23,7 @@ import com.example.router.sqlite.UserUtils;
 import com.example.router.utils.GlideUtils;
 import com.dorvavia.patient.R;
 import com.dorvavia.patient.adapter.HomeBuyMediaListAdapter;
-import com.dorvavia.patient.bean.AddToCart;
+import com.dorvavia.chat.bean.AddToCart;
 import com.dorvavia.patient.bean.CartCount;
 import com.dorvavia.patient.bean.HomeBar;
 import com.dorvavia.patient.bean.MediaDetailListHome;

@@ -22,7 +22,7 @@ import com.example.router.sqlite.UserUtils;
 import com.example.router.view.WaveSideBar;
 import com.dorvavia.patient.R;
 import com.dorvavia.patient.adapter.BuyMediaListAdapter;
-import com.dorvavia.patient.bean.AddToCart;
+import com.dorvavia.chat.bean.AddToCart;
 import com.dorvavia.patient.bean.CartCount;
 import com.dorvavia.patient.bean.MediaDetailList;
 import com.dorvavia.patient.presenter.AddToCartPresenter;

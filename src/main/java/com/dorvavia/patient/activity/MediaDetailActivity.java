@@ -30,7 +30,7 @@ import com.example.router.utils.GlideUtils;
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.patient.R;
 import com.dorvavia.patient.adapter.EvaluateLookListAdapter;
-import com.dorvavia.patient.bean.AddToCart;
+import com.dorvavia.chat.bean.AddToCart;
 import com.dorvavia.patient.bean.BuyNew;
 import com.dorvavia.patient.bean.CartCount;
 import com.dorvavia.patient.bean.CartList;

@@ -25,7 +25,7 @@ import com.dorvavia.patient.R;
 import com.dorvavia.patient.bean.UpLoadAvator;
 import com.dorvavia.patient.pop.ChoiceAvatorPopwindow;
 import com.dorvavia.patient.presenter.UpLoadAvatorPresenter;
-import com.dorvavia.user.bean.PersionCenter;
+import com.dorvavia.patient.bean.PersionCenter;
 import com.dorvavia.user.presenter.PersionInfoPresenter;
 
 import id.zelory.compressor.Compressor;

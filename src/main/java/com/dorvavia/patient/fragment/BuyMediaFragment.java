@@ -28,7 +28,7 @@ import com.dorvavia.patient.activity.GouWuCheActivity;
 import com.dorvavia.patient.activity.MediaDetailActivity;
 import com.dorvavia.patient.activity.SearchMediaActivity;
 import com.dorvavia.patient.adapter.HomeBuyMediaListAdapter;
-import com.dorvavia.patient.bean.AddToCart;
+import com.dorvavia.chat.bean.AddToCart;
 import com.dorvavia.patient.bean.CartCount;
 import com.dorvavia.patient.bean.HomeBar;
 import com.dorvavia.patient.bean.HomeBar1;

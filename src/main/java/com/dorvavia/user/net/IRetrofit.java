@@ -5,7 +5,7 @@ import com.dorvavia.user.bean.ForgetPassword;
 import com.dorvavia.user.bean.HomeAvatorInfo;
 import com.dorvavia.user.bean.HomePersonInfo;
 import com.dorvavia.user.bean.LoginBean;
-import com.dorvavia.user.bean.PersionCenter;
+import com.dorvavia.patient.bean.PersionCenter;
 import com.dorvavia.user.bean.Qualification;
 import com.dorvavia.user.bean.QualificationClassify;
 import com.dorvavia.user.bean.RegistBean;
