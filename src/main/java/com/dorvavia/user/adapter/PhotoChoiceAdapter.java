@@ -20,7 +20,7 @@ import java.util.List;
  * Photo grid of the forms. It shows the caller's own list, which the caller changes and then
  * notifies: each entry is a picked file path, except the "add picture" tile, kept in the list as
  * its mipmap id in text (digits only). Tapping that tile opens the picker with request code 10 on
- * the hosting Activity, which appends the "selectItems" paths; a photo's delete mark takes it out.
+ * the hosting Activity, which appends the "selectItems" paths.
  */
 public class PhotoChoiceAdapter extends BaseAdapter<String> {
     private static final int MAX_PHOTOS = 9;
@@ -57,24 +57,13 @@ public class PhotoChoiceAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public void bindData(final int postion, final List<String> data, Context context, View view, BaseViewHolder holder) {
+    public void bindData(int postion, List<String> data, Context context, View view, BaseViewHolder holder) {
         String item = data.get(postion);
         ImageView ivPhoto = holder.getImageView(R.id.iv_photo);
-        View ivDelete = holder.getView(R.id.iv_delete);
         if (isAddTile(item)) {
             ivPhoto.setImageResource(Integer.parseInt(item));
-            ivDelete.setVisibility(View.GONE);
-            ivDelete.setOnClickListener(null);
         } else {
             GlideUtils.getInstance(context, item, ivPhoto, null);
-            ivDelete.setVisibility(View.VISIBLE);
-            ivDelete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    data.remove(postion);
-                    notifyDataSetChanged();
-                }
-            });
         }
     }
 
