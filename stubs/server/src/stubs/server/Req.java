@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the app's server (test code): one request to the stand-in server, its form
+ * fields (query and body) and uploaded files, and the session of its token.
+ */
+package stubs.server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Req {
+
+    /** A file part of a multipart request. */
+    public static class Upload {
+        public final String filename;
+        public final byte[] data;
+
+        Upload(String filename, byte[] data) {
+            this.filename = filename;
+            this.data = data;
+        }
+    }
+
+    public final StubServer server;
+    public final Map<String, String> p = new HashMap<>();
+    public final Map<String, Upload> files = new HashMap<>();
+
+    Req(StubServer server) {
+        this.server = server;
+    }
+
+    public Db db() {
+        return server.db();
+    }
+
+    /** A form field, trimmed; "" when absent. */
+    public String get(String key) {
+        String v = p.get(key);
+        return v == null ? "" : v.trim();
+    }
+
+    /** The page number (from 1) times size: the OFFSET of the requested page. */
+    public int offset(int size) {
+        try {
+            return Math.max(Integer.parseInt(get("page")) - 1, 0) * size;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The user row of the token field. No token: "请先登录"; an unknown or ended token: code 90001,
+     * on which the app logs out.
+     */
+    public Map<String, String> user() {
+        String token = get("token");
+        if (token.isEmpty()) {
+            throw new StubServer.Reply(StubServer.answer(0, 10001, "请先登录", null));
+        }
+        Map<String, String> u = db().one("SELECT * FROM users WHERE token = ?", token);
+        if (u == null) {
+            throw new StubServer.Reply(StubServer.answer(0, 90001, "登录已失效，请重新登录", null));
+        }
+        return u;
+    }
+}

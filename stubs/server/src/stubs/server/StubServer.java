@@ -1,0 +1,287 @@
+/*
+ * Stand-in for the app's PHP server (test code, not part of the app).
+ * The JDK HTTP server on 127.0.0.1 answers the app's form-encoded POSTs to
+ * <base>index.php?c=..&a=.. (and ysd.php?C=..&A=..), whatever the path, with the JSON envelope
+ * {status, code, msg, entity}; a WebSocket server (PushSocket) carries the pushed messages.
+ * Data lives in an in-memory H2 database per instance, seeded from stubs/server/seed.sql.
+ * Endpoints are handlers registered by "c/a" (AccountApi, HomeApi, ...).
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    /** One endpoint: computes the reply envelope from the request and the stored data. */
+    public interface Handler {
+        Map<String, Object> handle(Req r) throws Exception;
+    }
+
+    /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
+    public static class Reply extends RuntimeException {
+        final Map<String, Object> body;
+
+        public Reply(Map<String, Object> body) {
+            super(String.valueOf(body.get("msg")));
+            this.body = body;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Db db;
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final PushSocket socket;
+
+    private StubServer(int port) throws Exception {
+        db = new Db(new File(System.getProperty("stub.seed", "stubs/server/seed.sql")).getAbsolutePath());
+        AccountApi.register(this);
+        HomeApi.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+        socket = new PushSocket(this, port == 0 ? 0 : port + 1);
+        socket.begin();
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port); the WebSocket takes port + 1 (or a free port). */
+    public static StubServer start(int port) throws Exception {
+        return new StubServer(port);
+    }
+
+    /** The Retrofit base URL, "http://127.0.0.1:PORT/HZDAPI/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/HZDAPI/";
+    }
+
+    /** The WebSocket prefix; the app appends "token=...&tokenJudge=2". */
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + socket.getPort() + "/?";
+    }
+
+    public Db db() {
+        return db;
+    }
+
+    /** The last SMS code made for this phone, or null. */
+    public String lastSmsCode(String phone) {
+        return db.value("SELECT code FROM sms_code WHERE tel = ? ORDER BY id DESC LIMIT 1", phone);
+    }
+
+    /** Starts a session for the user with this phone, as a log-in does, and returns its token. */
+    public String session(String phone) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        if (db.update("UPDATE users SET token = ?, last_login = LOCALTIMESTAMP WHERE tel = ?", token, phone) == 0) {
+            throw new IllegalArgumentException("no user with phone " + phone);
+        }
+        return token;
+    }
+
+    /** Pushes a message (a map or JSON text) to the user's socket; false when not connected. */
+    public boolean push(String userId, Object message) {
+        return socket.push(userId, message instanceof String ? (String) message : GSON.toJson(message));
+    }
+
+    /** Whether the user (id) has an open socket. */
+    public boolean online(String userId) {
+        return socket.online(userId);
+    }
+
+    /**
+     * Forces a user offline (the account was used elsewhere): ends the session token and pushes
+     * {"type":"offline"} to the user's socket. who = token, user id or phone. False when no
+     * socket got the message.
+     */
+    public boolean sendOffline(String who) {
+        String id = db.value("SELECT id FROM users WHERE token = ? OR CAST(id AS VARCHAR) = ? OR tel = ?",
+                who, who, who);
+        if (id == null) {
+            return false;
+        }
+        db.update("UPDATE users SET token = NULL WHERE id = ?", id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "offline");
+        m.put("msg", "您的账号已在其他设备登录");
+        return push(id, m);
+    }
+
+    public void stop() {
+        try {
+            socket.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        http.stop(0);
+        pool.shutdownNow();
+        db.close();
+    }
+
+    /** Adds an endpoint; key "c/a" as in the query string (case does not matter). */
+    public void route(String key, Handler h) {
+        routes.put(key.toLowerCase(), h);
+    }
+
+    /** Absolute URL of a stored file path ("" stays "", full URLs stay as they are). */
+    public String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http")) {
+            return path == null ? "" : path;
+        }
+        return baseUrl() + path;
+    }
+
+    public static Map<String, Object> answer(int status, int code, String msg, Object entity) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("code", code);
+        m.put("msg", msg);
+        if (entity != null) {
+            m.put("entity", entity);
+        }
+        return m;
+    }
+
+    public static Map<String, Object> ok(String msg, Object entity) {
+        return answer(1, 10000, msg, entity);
+    }
+
+    public static Map<String, Object> fail(String msg) {
+        return answer(0, 10001, msg, null);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int httpStatus = 200;
+        String out;
+        try {
+            Req r = new Req(this);
+            parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
+            } else {
+                parseQuery(new String(body, StandardCharsets.ISO_8859_1), r.p);
+            }
+            String c = r.p.containsKey("c") ? r.p.get("c") : r.get("C");
+            String a = r.p.containsKey("a") ? r.p.get("a") : r.get("A");
+            Handler h = routes.get((c + "/" + a).toLowerCase());
+            if (h == null) {
+                System.out.println("[stub-server] no handler for c=" + c + "&a=" + a);
+                httpStatus = 404;
+                out = "no such action";
+            } else {
+                Map<String, Object> res;
+                try {
+                    res = h.handle(r);
+                } catch (Reply reply) {
+                    res = reply.body;
+                }
+                out = GSON.toJson(res);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            httpStatus = 500;
+            out = "server error";
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type",
+                httpStatus == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        ex.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Adds the fields of a form-encoded (or query) string, decoded as UTF-8. */
+    static void parseQuery(String s, Map<String, String> into) throws UnsupportedEncodingException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            if (!k.isEmpty()) {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            }
+        }
+    }
+
+    /** multipart/form-data: text parts become fields, file parts go to r.files. */
+    private static void multipart(byte[] body, String boundary, Req r) {
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        String b = "--" + boundary;
+        int pos = s.indexOf(b);
+        while (pos >= 0 && !s.startsWith("--", pos + b.length())) {
+            int next = s.indexOf("\r\n" + b, pos + b.length());
+            if (next < 0) {
+                break;
+            }
+            String part = s.substring(pos + b.length() + 2, next);
+            int sep = part.indexOf("\r\n\r\n");
+            Matcher m = ATTR.matcher(part.substring(0, Math.max(sep, 0)));
+            String name = null;
+            String filename = null;
+            while (m.find()) {
+                if (m.group(1).equals("name")) {
+                    name = m.group(2);
+                } else {
+                    filename = m.group(2);
+                }
+            }
+            byte[] data = part.substring(sep + 4).getBytes(StandardCharsets.ISO_8859_1);
+            if (name != null && filename != null) {
+                r.files.put(name, new Req.Upload(filename, data));
+            } else if (name != null) {
+                r.p.put(name, new String(data, StandardCharsets.UTF_8));
+            }
+            pos = next + 2;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            bos.write(buf, 0, n);
+        }
+        return bos.toByteArray();
+    }
+
+    /** Runs the server: java stubs.server.StubServer [port] (default 8090; the WebSocket on port + 1). */
+    public static void main(String[] args) throws Exception {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("[stub-server] base URL:   " + s.baseUrl());
+        System.out.println("[stub-server] socket URL: " + s.socketUrl());
+        new CountDownLatch(1).await();
+    }
+}
