@@ -1,0 +1,157 @@
+package com.dorvavia.patient.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvavia.chat.chatapp.ChatApplication;
+import com.dorvavia.patient.R;
+import com.dorvavia.patient.fragment.AppointMentFragment;
+import com.dorvavia.patient.fragment.BuyMediaFragment;
+import com.dorvavia.patient.fragment.HomeFragment;
+import com.dorvavia.patient.fragment.MessageType;
+import com.dorvavia.patient.fragment.MyFragment;
+import com.example.library.bean.MessageEvent;
+import com.example.library.utils.CommonUtils;
+import com.example.router.activity.BaseActivity;
+import com.example.router.sqlite.UserUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 主页面：首页、挂号、消息、商城、我的五个标签。处理只有它能处理的消息：我的订单、咨询记录、配送服务和被迫下线。
+ */
+@Route(path = "/app/MainActivity")
+public class MainActivity extends BaseActivity {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_GUAHAO = 1;
+    public static final int TAB_MESSAGE = 2;
+    public static final int TAB_MALL = 3;
+    public static final int TAB_MY = 4;
+    private final Fragment[] fragments = new Fragment[5];
+    private TextView[] tabs;
+    private int current = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        CommonUtils.setStatusBarFullTransparent(getWindow());
+        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_guahao),
+                findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_mall), findViewById(R.id.tv_tab_my)};
+        EventBus.getDefault().register(this);
+        showTab(TAB_HOME);
+    }
+
+    /**
+     * A login kept from before opens the message socket now, as a new login does.
+     */
+    @Override
+    protected void loadData() {
+        if (!TextUtils.isEmpty(UserUtils.token())) {
+            ((ChatApplication) getApplication()).getInfo();
+        }
+    }
+
+    @Override
+    protected void setListener() {
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
+                }
+            });
+        }
+    }
+
+    public void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTab(index);
+            transaction.add(R.id.fl_content, fragments[index]);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+            tabs[i].setTextColor(i == index ? Color.parseColor("#2E7CF6") : Color.parseColor("#888888"));
+        }
+        current = index;
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            case TAB_GUAHAO:
+                return new AppointMentFragment();
+            case TAB_MESSAGE:
+                return new MessageType();
+            case TAB_MALL:
+                return new BuyMediaFragment();
+            case TAB_MY:
+                return new MyFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(MessageEvent event) {
+        String message = event.getMessage();
+        if ("two".equals(message)) {
+            if (!loginActivity()) {
+                startActivity(MyOrderActivity.class);
+            }
+        } else if ("tw".equals(message)) {
+            if (!loginActivity()) {
+                startActivity(PicTextListActivity.class);
+            }
+        } else if ("3".equals(message)) {
+            startActivity(SendMediaServiceActivity.class);
+        } else if ("offline".equals(message)) {
+            offline();
+        }
+    }
+
+    /**
+     * The socket said this account logged in elsewhere: the login is already gone and the other
+     * screens are closed. The socket is closed too, and the user may log in again.
+     */
+    private void offline() {
+        MessageEvent logout = new MessageEvent();
+        logout.setMessage("logout");
+        EventBus.getDefault().post(logout);
+        showTab(TAB_HOME);
+        new AlertDialog.Builder(this)
+                .setTitle("下线通知")
+                .setMessage("您的账号已在其他设备登录，请重新登录")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("重新登录", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ARouter.getInstance().build("/user/LoginActivity").navigation();
+                    }
+                })
+                .show();
+    }
+}
