@@ -11,16 +11,24 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import com.superluo.textbannerlibrary.interfaces.ITextBannerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextBannerView extends ViewFlipper {
+public class TextBannerView extends ViewAnimator {
+    private static final int INTERVAL = 3000;
     private final List<String> datas = new ArrayList<>();
     private ITextBannerItemClickListener listener;
+    private final Runnable next = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public TextBannerView(Context context) {
         this(context, null);
@@ -28,7 +36,6 @@ public class TextBannerView extends ViewFlipper {
 
     public TextBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
         setOnClickListener(new OnClickListener() {
@@ -70,12 +77,13 @@ public class TextBannerView extends ViewFlipper {
     }
 
     public void startViewAnimator() {
+        removeCallbacks(next);
         if (datas.size() > 1) {
-            startFlipping();
+            postDelayed(next, INTERVAL);
         }
     }
 
     public void stopViewAnimator() {
-        stopFlipping();
+        removeCallbacks(next);
     }
 }

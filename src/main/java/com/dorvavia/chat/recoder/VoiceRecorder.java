@@ -3,6 +3,7 @@ package com.dorvavia.chat.recoder;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +64,7 @@ public class VoiceRecorder {
             throw e;
         }
         isRecording = true;
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
         handler.post(level);
     }
 
@@ -90,7 +91,7 @@ public class VoiceRecorder {
         if (file == null || !file.isFile() || file.length() == 0) {
             return 401;
         }
-        int seconds = stopped ? (int) ((System.currentTimeMillis() - startTime) / 1000) : 0;
+        int seconds = stopped ? (int) ((SystemClock.elapsedRealtime() - startTime) / 1000) : 0;
         if (seconds == 0) {
             file.delete();
         }
