@@ -42,7 +42,7 @@ import com.example.router.view.CircleTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
+import com.superluo.textbannerlibrary.interfaces.ITextBannerItemClickListener;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
