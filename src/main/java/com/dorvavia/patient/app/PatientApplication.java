@@ -21,7 +21,7 @@ public class PatientApplication extends ChatApplication {
         ARouter.init(this);
         com.example.library.application.BaseApplication.initDataBase(this);
         super.onCreate();
-        PushConfig.init(this);
+        PushConfig.init(this, "YOUR_UMENG_APP_KEY", "umeng", "YOUR_UMENG_MESSAGE_SECRET");
         wxInstance = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxInstance.registerApp(WX_APP_ID);
     }
