@@ -9,18 +9,14 @@ import android.content.SharedPreferences;
 public class MySharedPreferences {
 
     public static class SharedPreferencesUtil {
-        private static SharedPreferencesUtil instance;
         private final SharedPreferences preferences;
 
         private SharedPreferencesUtil(Context context) {
             preferences = context.getApplicationContext().getSharedPreferences("patient", Context.MODE_PRIVATE);
         }
 
-        public static synchronized SharedPreferencesUtil getInstance(Context context) {
-            if (instance == null) {
-                instance = new SharedPreferencesUtil(context);
-            }
-            return instance;
+        public static SharedPreferencesUtil getInstance(Context context) {
+            return new SharedPreferencesUtil(context);
         }
 
         /**
