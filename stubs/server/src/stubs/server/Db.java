@@ -24,13 +24,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Db {
     private static final AtomicInteger COUNT = new AtomicInteger();
     private final Connection conn;
+    private final String seedFile;
 
     Db(String seedFile) throws SQLException {
+        this.seedFile = seedFile;
         conn = DriverManager.getConnection("jdbc:h2:mem:stub" + COUNT.incrementAndGet()
                 + ";MODE=MySQL;DATABASE_TO_LOWER=TRUE");
+        seed();
+    }
+
+    private void seed() throws SQLException {
         try (PreparedStatement ps = conn.prepareStatement("RUNSCRIPT FROM ? CHARSET 'UTF-8'")) {
             ps.setString(1, seedFile);
             ps.execute();
+        }
+    }
+
+    /** Back to the seed data: every table dropped and loaded again. */
+    public synchronized void reset() {
+        try (Statement st = conn.createStatement()) {
+            st.execute("DROP ALL OBJECTS");
+            seed();
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -1,0 +1,104 @@
+package com.dorvavia.patient;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.example.library.application.BaseApplication;
+import com.example.library.bean.AppUrls;
+import com.example.router.sqlite.UserLoginBean;
+import com.example.router.sqlite.UserUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app under Robolectric against the stand-in server: one server for the run, its data back to
+ * the seed before each test, and the app's stored server address pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final StubServer server;
+
+    static {
+        try {
+            server = StubServer.start(0);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("dorvavia.socket", server.socketUrl());
+    }
+
+    protected Application app;
+
+    @Before
+    public void pointAppAtServer() {
+        server.db().reset();
+        app = RuntimeEnvironment.getApplication();
+        BaseApplication.getAppbaseurl().getAppUrlsDao().insert(new AppUrls(null, server.baseUrl()));
+    }
+
+    /** Logs the seed user with this phone in, as the login screens store it. */
+    protected void loggedIn(String phone) {
+        String token = server.session(phone);
+        UserLoginBean bean = new UserLoginBean();
+        bean.setDoctor_id(Long.parseLong(server.db().value("SELECT id FROM users WHERE tel = ?", phone)));
+        bean.setToken(token);
+        bean.setDoctor_tel(phone);
+        UserUtils.inertLogin(bean);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads). */
+    protected void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Opens the activity that the app started last, with its intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openStarted(Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected <T extends Activity> ActivityController<T> open(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
