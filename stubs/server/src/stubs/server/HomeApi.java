@@ -57,9 +57,14 @@ class HomeApi {
                 "SELECT id, title, content, date_add FROM gonggao ORDER BY date_add DESC, id DESC"));
     }
 
-    /** The home service buttons and whether each is shown. */
+    /**
+     * The home service buttons and whether each is shown; the app reads only the status, which is 1
+     * while the mall entry (code shangcheng) is shown.
+     */
     static Map<String, Object> buttons(Req r) {
-        return ok("获取成功", r.db().query("SELECT id, code, name, is_show FROM home_but ORDER BY sort, id"));
+        List<Map<String, String>> rows = r.db().query("SELECT id, code, name, is_show FROM home_but ORDER BY sort, id");
+        String mall = r.db().value("SELECT is_show FROM home_but WHERE code = 'shangcheng'");
+        return StubServer.answer("1".equals(mall) ? 1 : 0, 0, "获取成功", rows);
     }
 
     /** token: entity{wd_num} = unread messages from doctors. */
