@@ -128,7 +128,7 @@ public class PrivateDoctorListAdapter extends BaseAdapter {
                             paramters.put("token", UserUtils.token());
                             paramters.put("order_id",dataBean.getPlan_id());
                             paramters.put("type",4);
-                           new BackMoneyPresnter<>(new NetWorkListener() {
+                           new BackMoneyPresnter(new NetWorkListener() {
                                @Override
                                public void Sucess(Object data) {
                                    if (data instanceof BackMoney){
@@ -170,7 +170,7 @@ public class PrivateDoctorListAdapter extends BaseAdapter {
                         paramters.put("token", UserUtils.token());
                         paramters.put("order_id",dataBean.getPlan_id());
                         paramters.put("type",4);
-                       new CancelPresenter<>(new NetWorkListener() {
+                       new CancelPresenter(new NetWorkListener() {
                            @Override
                            public void Sucess(Object data) {
                                if (data instanceof CancelOrder){
