@@ -60,7 +60,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
         TextView tvYuYueType = holder.getTextView(R.id.tv_order);
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         holder.getTextView(R.id.tv_name).setText(entityBean.getUsername());
-        RelativeLayout tvBack = (RelativeLayout) holder.getView(R.id.ll_tip);
+        RelativeLayout tvBack = holder.getView(R.id.ll_tip);
         TextView tvCancel = holder.getTextView(R.id.tv_cancel);
         TextView tvTime = holder.getTextView(R.id.tv_time);
         TextView tvPay = holder.getTextView(R.id.tv_pay);
@@ -122,7 +122,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
 
         // The fee gets the 元 suffix, so "30" shows as "30元".
         holder.getTextView(R.id.tv_price).setText(entityBean.getGhfy() + "元");
-        TextView llBack = (TextView) holder.getView(R.id.tv_call);
+        TextView llBack = holder.getView(R.id.tv_call);
         TextView tvPlanTime = holder.getTextView(R.id.tv_plantime);
 
         //待付款

@@ -16,20 +16,24 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public View getView(int id) {
+    /**
+     * The view of this row with that id, as the type the caller assigns it to.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
             views.put(id, view);
         }
-        return view;
+        return (T) view;
     }
 
     public TextView getTextView(int id) {
-        return (TextView) getView(id);
+        return getView(id);
     }
 
     public ImageView getImageView(int id) {
-        return (ImageView) getView(id);
+        return getView(id);
     }
 }
