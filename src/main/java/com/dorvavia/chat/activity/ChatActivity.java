@@ -1019,7 +1019,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener,
                     type ="";
                 }
 
-                panel = new EmioPanel(view, this, patientId, entity.getVideo_default() + "", plan_type + "", Pand+"", plan_id);
+                panel = new EmioPanel(getWindow().getDecorView(), this, patientId, entity.getVideo_default() + "", plan_type + "", Pand+"", plan_id);
                    panel.setListener(this);
                 panel.setShowListener(this);
                 doctor_name = entity.getDoctor_name();

@@ -933,7 +933,7 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
             }
             Log.i("type", type);
             // A new panel is built on every count reply, and its listeners are attached again.
-            panel = new EmioPanel(view, this, patientId, !TextUtils.isEmpty(type) ? "0" : entity.getVideo_default() + "", healtype + "", "", plan_id);
+            panel = new EmioPanel(getWindow().getDecorView(), this, patientId, !TextUtils.isEmpty(type) ? "0" : entity.getVideo_default() + "", healtype + "", "", plan_id);
 
             panel.setListener(this);
             panel.setShowListener(this);

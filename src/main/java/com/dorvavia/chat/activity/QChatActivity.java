@@ -665,7 +665,7 @@ public class QChatActivity extends BaseActivity implements SendTextListener, Fac
                 chatapplication = (ChatApplication) getApplication();
                 name = chatapplication.getname();
                 //在这里首次初始化,表情面板的功能模块
-                panel = new EmioPanel(view, this, group_id, "0", "1", name, group_id);
+                panel = new EmioPanel(getWindow().getDecorView(), this, group_id, "0", "1", name, group_id);
                 panel.setListener(this);
                 panel.setShowListener(this);
                 //主要是设置是左侧还是右侧

@@ -911,7 +911,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
                 }
             }
             // The input panel is rebuilt on every count reply with the current plan_type and Pand.
-            panel = new EmioPanel(view, this, patientId, "" + entity.getVideo_default(),""+plan_type,""+ Pand,plan_id);
+            panel = new EmioPanel(getWindow().getDecorView(), this, patientId, "" + entity.getVideo_default(),""+plan_type,""+ Pand,plan_id);
             panel.setListener(this);
             panel.setShowListener(this);
             doctor_name = entity.getDoctor_name();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.router.fragment.BaseFragment;
 import com.dorvavia.chat.R;
-import com.dorvavia.chat.activity.AddMediaActivity;
+import com.dorvavia.patient.activity.AddMediaActivity;
 import com.dorvavia.chat.adapter.OpenMediaAdapter;
 import com.dorvavia.chat.bean.MediaList;
 
