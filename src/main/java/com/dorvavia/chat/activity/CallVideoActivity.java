@@ -259,6 +259,7 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
         tvCancel.setText("挂断");
         tvNoVoice.setVisibility(View.VISIBLE);
         tvMianTi.setVisibility(View.VISIBLE);
+        tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
         tvSuofang.setVisibility(View.VISIBLE);
         chronometer.setVisibility(View.VISIBLE);
         chronometer.setBase(SystemClock.elapsedRealtime());

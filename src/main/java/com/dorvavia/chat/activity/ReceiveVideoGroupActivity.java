@@ -263,6 +263,7 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
         tvCancel.setText("挂断");
         tvNoVoice.setVisibility(View.VISIBLE);
         tvMianTi.setVisibility(View.VISIBLE);
+        tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
         chronometer.setVisibility(View.VISIBLE);
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();

@@ -59,7 +59,7 @@ public class Groupinfo extends BaseBean {
              * Holds an Android View, so it is set from code rather than read from the response.
              * Keeping it ties the entry to that view's lifetime.
              */
-            private View mCameraSurface;
+            private transient View mCameraSurface;
             /**
              * ifVideo and ifChangeMute stay at 0 until their setters run.
              */
