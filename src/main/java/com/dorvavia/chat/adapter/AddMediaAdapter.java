@@ -78,7 +78,7 @@ public class AddMediaAdapter extends BaseAdapter {
         Log.i("postion",postion+"");
         String add_type=medicinal.get(postion).getRp_type();
         String id=medicinal.get(postion).getMedicinal_id();
-        String price=medicinal.get(postion).getRetail_price();
+        String price=medicinal.get(postion).getRetail_price()+"";
 
 
 

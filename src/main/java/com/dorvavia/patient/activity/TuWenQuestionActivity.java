@@ -232,7 +232,7 @@ public class TuWenQuestionActivity extends BaseActivity implements NetWorkListen
         String json = gson.toJson(maps);
         Log.i("EWEEWWEWEWE", json);
 
-        if (AntiShakeUtils.isInvalidClick(view))//防止重复点击
+        if (AntiShakeUtils.isInvalidClick(findViewById(R.id.tv_commit)))//防止重复点击
             return;
         commit(json);
     }

@@ -208,7 +208,7 @@ public class HealthplanAdapter extends BaseAdapter {
         // The cancel request goes through healthplanup. On success, only the two buttons are
         // hidden. INVISIBLE keeps their space, and the row's data still holds the old state, so a
         // rebind shows them again.
-        holder.getTextView(R.id.tv_cancel).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
             Map<String, Object> map = new HashMap<>();
             map.put("token", UserUtils.token());
             map.put("plan_id", entityBean.getPlan_id());
@@ -233,7 +233,7 @@ public class HealthplanAdapter extends BaseAdapter {
             orderPresenter.healthplanup(map);
         });
         // Opens the chat screen in "chakan" mode with empty planTime, newsId and user_Id.
-        holder.getTextView(R.id.tv_chakan).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_chakan).setOnClickListener(v -> {
             ARouter.getInstance().build("/chat/ChatHosActivity").withString("patient_id", entityBean.getPatient_id())
                     .withString("plan_id", entityBean.getPlan_id()).withString("planTime", "") .withString("name", entityBean.getDoctor()).withString("newsId", "")
                     .withString("doctor_id", entityBean.getDoctor_id()).withString("user_Id", "").withString("type", "chakan").navigation();
@@ -241,7 +241,7 @@ public class HealthplanAdapter extends BaseAdapter {
         // The video and text branches test type_id, while the voice branch tests type. For each,
         // doctor_line "1" opens the call or chat and "2" shows an offline toast. Any other
         // doctor_line does nothing.
-        holder.getTextView(R.id.tv_ljzx).setOnClickListener(view -> {
+        holder.getTextView(R.id.tv_ljzx).setOnClickListener(v -> {
             if (entityBean.getType_id().equals("5")) {
                 if (entityBean.getDoctor_line().equals("1")){
                     // Calls from this list carry type "qk" and sortType "4".

@@ -104,7 +104,7 @@ public class HomeAdapter extends BaseAdapter {
         // only shows a toast.
         if (num == 1) {
             holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#478BD1"));
-            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(view -> {
+            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(v -> {
 
                 if (TextUtils.isEmpty(UserUtils.token())) {
                     ARouter.getInstance().build("/user/LoginActivity").navigation();
@@ -120,7 +120,7 @@ public class HomeAdapter extends BaseAdapter {
 
         } else {
             holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#888888"));
-            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(view -> {
+            holder.getTextView(R.id.tv_doctor_yuyue).setOnClickListener(v -> {
                 if (TextUtils.isEmpty(UserUtils.token())) {
                     ARouter.getInstance().build("/user/LoginActivity").navigation();
                 } else {
