@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -62,12 +63,15 @@ public abstract class AppTestBase {
         UserUtils.inertLogin(bean);
     }
 
-    /** Runs the main looper until the condition holds (answers come from other threads). */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds (answers
+     * come from other threads).
+     */
     protected void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (condition.call()) {
                     return;
                 }

@@ -1,0 +1,150 @@
+package com.dorvavia.patient;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.SettingActivity;
+import com.dorvavia.user.activity.ForgetPasswordActivity;
+import com.dorvavia.user.activity.LoginActivity;
+import com.dorvavia.user.activity.LoginPassActivity;
+import com.dorvavia.user.activity.RegisterActivity;
+import com.example.router.sqlite.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J01-J05: log in by code and by password, register, reset the password, log out, forced offline. */
+public class AccountTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    private MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** From the start: the "me" tab's login row opens the code-login screen. */
+    private LoginActivity loginScreen() {
+        MainActivity main = main();
+        click(main, R.id.tv_tab_my);
+        click(main, R.id.tv_login);
+        return openStarted(LoginActivity.class);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void sendCode(Activity activity, int phoneId, String phone, int buttonId) {
+        type(activity, phoneId, phone);
+        click(activity, buttonId);
+        waitUntil(() -> server.lastSmsCode(phone) != null);
+    }
+
+    private LoginPassActivity passwordLogin(LoginPassActivity screen, String phone, String password) {
+        type(screen, R.id.et_user_login_phone, phone);
+        type(screen, R.id.et_user_login_pwd, password);
+        click(screen, R.id.bt_user_login_commit);
+        return screen;
+    }
+
+    @Test
+    public void logInWithSmsCodeOpensTheSocket() {
+        LoginActivity login = loginScreen();
+        sendCode(login, R.id.et_user_login_phone, PHONE, R.id.tv_user_register_sendcode);
+        type(login, R.id.et_user_register_code, server.lastSmsCode(PHONE));
+        click(login, R.id.bt_user_login_commit);
+        waitUntil(() -> !UserUtils.token().isEmpty());
+        assertEquals(server.db().value("SELECT token FROM users WHERE tel = ?", PHONE), UserUtils.token());
+        assertEquals("1", UserUtils.getDoctorId());
+        assertTrue(login.isFinishing());
+        waitUntil(() -> server.online("1"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedThenTheRightOneLogsIn() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.bt_user_loginP);
+        LoginPassActivity pass = openStarted(LoginPassActivity.class);
+        passwordLogin(pass, PHONE, "654321");
+        waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(UserUtils.token().isEmpty());
+        passwordLogin(pass, PHONE, "123456");
+        waitUntil(() -> !UserUtils.token().isEmpty());
+        assertTrue(pass.isFinishing());
+    }
+
+    @Test
+    public void registerANewPhoneAndLogInWithIt() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_user_login_register);
+        RegisterActivity register = openStarted(RegisterActivity.class);
+        String phone = "13700000001";
+        sendCode(register, R.id.et_user_register_phone, phone, R.id.tv_user_register_sendcode);
+        type(register, R.id.et_user_register_code, server.lastSmsCode(phone));
+        type(register, R.id.et_user_register_pwd, "abc123");
+        ((RadioButton) register.findViewById(R.id.dx)).setChecked(true);
+        click(register, R.id.bt_user_register_commit);
+        waitUntil(register::isFinishing);
+        assertEquals("1", server.db().value("SELECT COUNT(*) FROM users WHERE tel = ?", phone));
+        LoginActivity again = openStarted(LoginActivity.class);
+        click(again, R.id.bt_user_loginP);
+        passwordLogin(openStarted(LoginPassActivity.class), phone, "abc123");
+        waitUntil(() -> !UserUtils.token().isEmpty());
+    }
+
+    @Test
+    public void resetThePasswordAndLogInWithTheNewOne() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.bt_user_loginP);
+        LoginPassActivity pass = openStarted(LoginPassActivity.class);
+        click(pass, R.id.tv_user_login_forget);
+        ForgetPasswordActivity forget = openStarted(ForgetPasswordActivity.class);
+        sendCode(forget, R.id.et_user_forget_phone, PHONE, R.id.tv_user_login_forget_sendcode);
+        type(forget, R.id.et_user_forget_code, server.lastSmsCode(PHONE));
+        type(forget, R.id.et_user_forget_pwd, "newpass1");
+        click(forget, R.id.bt_user_forget_commit);
+        waitUntil(forget::isFinishing);
+        passwordLogin(pass, PHONE, "123456");
+        waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        passwordLogin(pass, PHONE, "newpass1");
+        waitUntil(() -> !UserUtils.token().isEmpty());
+    }
+
+    @Test
+    public void logOutDropsTheTokenAndGatesTheRows() {
+        loggedIn(PHONE);
+        MainActivity main = main();
+        click(main, R.id.tv_tab_my);
+        click(main, R.id.tv_set);
+        SettingActivity setting = openStarted(SettingActivity.class);
+        click(setting, R.id.ll_back);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(popup);
+        popup.getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        waitUntil(setting::isFinishing);
+        assertTrue(UserUtils.token().isEmpty());
+        assertEquals("", server.db().value("SELECT token FROM users WHERE tel = ?", PHONE));
+        shadowOf(app).clearNextStartedActivities();
+        click(main, R.id.ll_care);
+        openStarted(LoginActivity.class);
+    }
+
+    @Test
+    public void forcedOfflineLogsOutAndOffersLogin() {
+        loggedIn(PHONE);
+        main();
+        waitUntil(() -> server.online("1"));
+        assertTrue(server.sendOffline(PHONE));
+        waitUntil(() -> UserUtils.token().isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> !server.online("1"));
+    }
+}
