@@ -8,9 +8,12 @@ import android.view.View;
 
 import com.example.library.application.BaseApplication;
 import com.example.library.bean.AppUrls;
+import com.example.library.bean.MessageEvent;
 import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -51,6 +55,22 @@ public abstract class AppTestBase {
         server.db().reset();
         app = RuntimeEnvironment.getApplication();
         BaseApplication.getAppbaseurl().getAppUrlsDao().insert(new AppUrls(null, server.baseUrl()));
+    }
+
+    /**
+     * The app of this test logs out, which closes its socket, and the event bus forgets its
+     * subscribers, so that nothing of this test's app hears the next test.
+     */
+    @After
+    public void closeApp() throws Exception {
+        UserUtils.loginBack();
+        MessageEvent logout = new MessageEvent();
+        logout.setMessage("logout");
+        EventBus.getDefault().post(logout);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Logs the seed user with this phone in, as the login screens store it. */
