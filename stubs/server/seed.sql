@@ -162,11 +162,11 @@ INSERT INTO patient (id, user_id, name, sex, age, tel, relation, is_default) VAL
     (3, 2, '李娜', '2', 45, '13912345678', '本人', 1);
 
 INSERT INTO banner (type_id, title, pic, thelink, sort) VALUES
-    ('1', '春季流感预防指南', 'upload/banner/home1.jpg', 'html/shouye.html?news_id=1', 1),
-    ('1', '名医在线问诊', 'upload/banner/home2.jpg', '', 2),
-    ('1', '家庭医生签约服务', 'upload/banner/home3.jpg', '', 3),
-    ('21', '药品满100元包邮', 'upload/banner/shop1.jpg', '', 1),
-    ('21', '慢病用药长期处方', 'upload/banner/shop2.jpg', '', 2);
+    ('1', '春季流感预防指南', 'upload/banner/home1.png', 'html/shouye.html?news_id=1', 1),
+    ('1', '名医在线问诊', 'upload/banner/home2.png', '', 2),
+    ('1', '家庭医生签约服务', 'upload/banner/home3.png', '', 3),
+    ('21', '药品满100元包邮', 'upload/banner/shop1.png', '', 1),
+    ('21', '慢病用药长期处方', 'upload/banner/shop2.png', '', 2);
 
 INSERT INTO gonggao (title, content, date_add) VALUES
     ('五一劳动节门诊安排', '5月1日至5月5日普通门诊正常开放，专家门诊请以预约页面为准。', '2024-04-25 09:00:00'),

@@ -179,6 +179,12 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        int upload = path.indexOf("/upload/");
+        if ("GET".equals(ex.getRequestMethod()) && upload >= 0 && !path.contains("..")) {
+            sendFile(ex, new File(System.getProperty("stub.files", "stubs/server/files"), path.substring(upload + 1)));
+            return;
+        }
         int httpStatus = 200;
         String out;
         try {
@@ -216,6 +222,21 @@ public class StubServer {
         ex.getResponseHeaders().set("Content-Type",
                 httpStatus == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** A stored file (pictures under upload/), or 404. */
+    private static void sendFile(HttpExchange ex, File file) throws IOException {
+        if (!file.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
