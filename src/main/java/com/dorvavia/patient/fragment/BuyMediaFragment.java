@@ -206,7 +206,7 @@ public class BuyMediaFragment extends BaseFragment implements NetWorkListener {
                     getCartCount();
                 }
             }
-            if (o instanceof HomeBar) {
+            if (o instanceof HomeBar1) {
                 setHomeBar(o);
             }
         }
