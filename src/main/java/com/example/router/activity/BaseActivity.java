@@ -73,7 +73,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Moves the bar below the transparent status bar; a bar of its own height is made dp high.
+     * Moves the bar below the transparent status bar: a bar of fixed height is made dp high below
+     * it, any other bar at least that high.
      */
     public void setTopBar(int dp, View bar) {
         setTopBar(this, dp, bar);
@@ -81,10 +82,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setTopBar(Context context, int dp, View bar) {
         int status = CommonUtils.getStatusHeight(context);
+        int height = status + DensityUtil.dp2px(context, dp);
         ViewGroup.LayoutParams params = bar.getLayoutParams();
-        if (params != null && params.height != ViewGroup.LayoutParams.MATCH_PARENT) {
-            params.height = status + DensityUtil.dp2px(context, dp);
+        if (params != null && params.height > 0) {
+            params.height = height;
             bar.setLayoutParams(params);
+        } else {
+            bar.setMinimumHeight(height);
         }
         bar.setPadding(bar.getPaddingLeft(), status, bar.getPaddingRight(), bar.getPaddingBottom());
     }
