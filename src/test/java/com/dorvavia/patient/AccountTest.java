@@ -70,6 +70,45 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void codeLoginRefusesAWrongCodeAndSendsUnknownPhonesToRegister() {
+        LoginActivity login = loginScreen();
+        sendCode(login, R.id.et_user_login_phone, PHONE, R.id.tv_user_register_sendcode);
+        type(login, R.id.et_user_register_code, "000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
+        click(login, R.id.bt_user_login_commit);
+        waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(UserUtils.token().isEmpty());
+        assertTrue(!login.isFinishing());
+
+        type(login, R.id.et_user_login_phone, "13700000009");
+        click(login, R.id.tv_user_register_sendcode);
+        waitUntil(login::isFinishing);
+        openStarted(RegisterActivity.class);
+        assertEquals(null, server.lastSmsCode("13700000009"));
+    }
+
+    @Test
+    public void registeringAKnownPhoneClosesTheRegisterScreen() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_user_login_register);
+        RegisterActivity register = openStarted(RegisterActivity.class);
+        type(register, R.id.et_user_register_phone, PHONE);
+        click(register, R.id.tv_user_register_sendcode);
+        waitUntil(register::isFinishing);
+        assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.db().value("SELECT COUNT(*) FROM users WHERE tel = ?", PHONE));
+    }
+
+    @Test
+    public void anExpiredSessionShowsTheLoggedOutState() {
+        loggedIn(PHONE);
+        server.db().update("UPDATE users SET token = NULL WHERE tel = ?", PHONE);
+        MainActivity main = main();
+        click(main, R.id.tv_tab_my);
+        waitUntil(() -> "请登录".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_login)).getText()));
+        assertTrue(!server.online("1"));
+    }
+
+    @Test
     public void wrongPasswordIsRefusedThenTheRightOneLogsIn() {
         LoginActivity login = loginScreen();
         click(login, R.id.bt_user_loginP);
