@@ -180,9 +180,9 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        int upload = path.indexOf("/upload/");
-        if ("GET".equals(ex.getRequestMethod()) && upload >= 0 && !path.contains("..")) {
-            sendFile(ex, new File(System.getProperty("stub.files", "stubs/server/files"), path.substring(upload + 1)));
+        int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
+        if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
+            sendFile(ex, new File(System.getProperty("stub.files", "stubs/server/files"), path.substring(at + 1)));
             return;
         }
         int httpStatus = 200;
@@ -227,7 +227,7 @@ public class StubServer {
         }
     }
 
-    /** A stored file (pictures under upload/), or 404. */
+    /** A stored file (pictures under upload/, pages under html/), or 404. */
     private static void sendFile(HttpExchange ex, File file) throws IOException {
         if (!file.isFile()) {
             ex.sendResponseHeaders(404, -1);
@@ -235,7 +235,7 @@ public class StubServer {
             return;
         }
         byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.getResponseHeaders().set("Content-Type", file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.SettingActivity;
+import com.dorvavia.patient.activity.WebViewActivity;
 import com.dorvavia.user.activity.ForgetPasswordActivity;
 import com.dorvavia.user.activity.LoginActivity;
 import com.dorvavia.user.activity.LoginPassActivity;
@@ -84,6 +85,31 @@ public class AccountTest extends AppTestBase {
         waitUntil(login::isFinishing);
         openStarted(RegisterActivity.class);
         assertEquals(null, server.lastSmsCode("13700000009"));
+    }
+
+    @Test
+    public void registerScreenOpensTheAgreementAndThePrivacyPages() throws Exception {
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_user_login_register);
+        RegisterActivity register = openStarted(RegisterActivity.class);
+        String[] links = {"用户协议", "隐私政策"};
+        int[] ids = {R.id.tv_pro, R.id.tv_pro1};
+        for (int i = 0; i < ids.length; i++) {
+            click(register, ids[i]);
+            String url = openStarted(WebViewActivity.class).getIntent().getStringExtra("url");
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertTrue(new String(readAll(in), "UTF-8").contains(links[i]));
+            }
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorvavia.patient.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -19,6 +20,7 @@ import com.dorvavia.patient.fragment.HomeFragment;
 import com.dorvavia.patient.fragment.MessageType;
 import com.dorvavia.patient.fragment.MyFragment;
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
@@ -28,7 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 主页面：首页、挂号、消息、商城、我的五个标签。处理只有它能处理的消息：我的订单、咨询记录、配送服务和被迫下线。
+ * 主页面：首页、挂号、消息、商城、我的五个标签。处理只有它能处理的消息：我的订单、咨询记录、配送服务、
+ * 被迫下线，以及注册页的用户协议和隐私政策。
  */
 @Route(path = "/app/MainActivity")
 public class MainActivity extends BaseActivity {
@@ -130,6 +133,12 @@ public class MainActivity extends BaseActivity {
             startActivity(SendMediaServiceActivity.class);
         } else if ("offline".equals(message)) {
             offline();
+        } else if ("pro".equals(message) || "ys".equals(message)) {
+            // The user agreement and the privacy policy, which the register screen links to.
+            Intent intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra("type", 2);
+            intent.putExtra("url", RetrofitUtils.baseUrl() + ("pro".equals(message) ? "html/yhxy.html" : "html/yszc.html"));
+            startActivity(intent);
         }
     }
 

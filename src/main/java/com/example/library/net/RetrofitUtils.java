@@ -39,14 +39,19 @@ public class RetrofitUtils {
      * The stored address is read on every call, so a changed address takes effect at once.
      */
     public static synchronized RetrofitUtils getInstance() {
-        String url = UrlUtils.url();
-        if (TextUtils.isEmpty(url)) {
-            url = BuildConfig.HOST;
-        }
+        String url = baseUrl();
         if (instance == null || !instance.baseUrl.equals(url)) {
             instance = new RetrofitUtils(url);
         }
         return instance;
+    }
+
+    /**
+     * The server's address: the stored one, else BuildConfig.HOST.
+     */
+    public static String baseUrl() {
+        String url = UrlUtils.url();
+        return TextUtils.isEmpty(url) ? BuildConfig.HOST : url;
     }
 
     public <T> T create(Class<T> service) {
