@@ -1,16 +1,8 @@
 package com.dorvavia.chat.activity;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Build;
-import android.os.IBinder;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,16 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
 import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
-import com.alivc.rtc.AliRtcRemoteUserInfo;
-import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CountUtils;
-import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
 import com.example.router.utils.GlideUtils;
 import com.dorvavia.chat.R;
@@ -43,8 +31,6 @@ import com.dorvavia.chat.websocket.FloatVideoWindowServer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.webrtc.sdk.SophonSurfaceView;
 
 /**
  * Outgoing video call, the video version of CallVoiceActivity: it rings for up to 20 seconds
@@ -53,17 +39,13 @@ import org.webrtc.sdk.SophonSurfaceView;
  * down when the plan limits it).
  */
 @Route(path = "/chat/CallVideoActivity")
-public class CallVideoActivity extends BaseActivity implements NetWorkListener, CountUtils.CountDownListener {
+public class CallVideoActivity extends VideoCallActivity implements NetWorkListener, CountUtils.CountDownListener {
     private String doctor_id, patient_id, name, plan_id, planTime, type, sortType, news_id = "";
     private TextView tvStaus, tvName, tvCancel, tvNoVoice, tvMianTi, tvSuofang;
     private ImageView ivAvator;
-    private Chronometer chronometer;
     private LinearLayout llVideo;
     private CountUtils countUtils;
-    private MediaPlayer player = new MediaPlayer();
-    private AliRtcEngine engine;
-    private ServiceConnection connection;
-    private boolean answered, muted;
+    private boolean answered;
     private long time;
 
     @Override
@@ -108,11 +90,6 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
         countUtils.sendCode();
     }
 
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
-    }
-
     @Override
     protected void loadData() {
         Map<String, Object> map = new HashMap<>();
@@ -140,21 +117,7 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
                 finish();
             }
         });
-        tvNoVoice.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                muted = !muted;
-                engine.muteLocalMic(muted);
-                tvNoVoice.setText(muted ? "取消静音" : "静音");
-            }
-        });
-        tvMianTi.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                engine.enableSpeakerphone(!engine.isSpeakerOn());
-                tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
-            }
-        });
+        setCallButtons(tvNoVoice, tvMianTi);
         tvSuofang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -198,17 +161,8 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
         ring();
         tvName.setText(entity.getUser_name());
         GlideUtils.getCircleImageView(this, entity.getHearder_img(), ivAvator, R.mipmap.img_doctor);
-        AliRtcAuthInfo authInfo = new AliRtcAuthInfo();
-        authInfo.setAppid(entity.getAppid());
-        authInfo.setNonce(entity.getNonce());
-        authInfo.setTimestamp(entity.getTimestamp());
-        authInfo.setUserId(entity.getPat_user_id());
-        authInfo.setGslb(new String[]{entity.getGslb().get(0)});
-        authInfo.setToken(entity.getToken());
-        authInfo.setConferenceId(entity.getChannel_id());
         // Publishes camera and microphone and subscribes to the doctor as soon as the doctor joins.
-        engine.setAutoPublish(true, true);
-        engine.joinChannel(authInfo, entity.getTurn().getUsername());
+        joinChannel(entity, true);
     }
 
     @Override
@@ -275,17 +229,9 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
      * The doctor's camera fills the screen behind the controls.
      */
     private void showRemote(String uid) {
-        AliRtcRemoteUserInfo info = engine.getUserInfo(uid);
-        if (info == null) return;
-        AliRtcEngine.AliVideoCanvas canvas = info.getCameraCanvas();
-        if (canvas == null || canvas.view == null) {
-            canvas = new AliRtcEngine.AliVideoCanvas();
-            canvas.view = new SophonSurfaceView(this);
-            canvas.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeAuto;
-        }
+        if (engine.getUserInfo(uid) == null) return;
         llVideo.removeAllViews();
-        llVideo.addView(canvas.view, new LinearLayout.LayoutParams(-1, 0, 1));
-        engine.setRemoteViewConfig(canvas, uid, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
+        showCamera(uid, llVideo);
     }
 
     private void cancelCall() {
@@ -313,14 +259,6 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
         new EndVideoOrAudioPresenter(this).endCall(map);
     }
 
-    private void post(String message, int type, String activityUrl) {
-        MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setMessage(message);
-        messageEvent.setType(type);
-        messageEvent.setActivityUrl(activityUrl);
-        EventBus.getDefault().post(messageEvent);
-    }
-
     /**
      * Nobody answered.
      */
@@ -337,15 +275,9 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
     }
 
     /**
-     * Shrinks the call into the floating window (which needs the overlay permission; without it
-     * the settings page opens); the call goes on behind it.
+     * The call shrinks into the floating window.
      */
     private void startVideoService() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
-            return;
-        }
-        moveTaskToBack(true);
         Intent intent = new Intent(this, FloatVideoWindowServer.class);
         intent.putExtra("type", "Video");
         intent.putExtra("type1", type);
@@ -354,63 +286,12 @@ public class CallVideoActivity extends BaseActivity implements NetWorkListener, 
         intent.putExtra("doctor_id", doctor_id);
         intent.putExtra("patient_id", patient_id);
         intent.putExtra("name", name);
-        connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName componentName) {
-            }
-        };
-        bindService(intent, connection, BIND_AUTO_CREATE);
-    }
-
-    /**
-     * Back from the floating window, which then goes away.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (connection != null) {
-            unbindService(connection);
-            connection = null;
-        }
-    }
-
-    private void ring() {
-        try {
-            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.tishi);
-            player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-            file.close();
-            player.setLooping(true);
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * The call is left only through its buttons, the timeouts or the other side hanging up.
-     */
-    @Override
-    public void onBackPressed() {
+        floatWindow(intent);
     }
 
     @Override
     protected void onDestroy() {
         countUtils.cancelCount();
-        chronometer.stop();
-        player.release();
-        if (connection != null) {
-            unbindService(connection);
-        }
-        engine.setRtcEngineNotify(null);
-        engine.setRtcEngineEventListener(null);
-        engine.leaveChannel();
-        engine.destroy();
-        AliRtcEngine.release();
         super.onDestroy();
     }
 }

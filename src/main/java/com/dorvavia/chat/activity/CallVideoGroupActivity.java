@@ -1,34 +1,21 @@
 package com.dorvavia.chat.activity;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Build;
-import android.os.IBinder;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
 import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
-import com.alivc.rtc.AliRtcRemoteUserInfo;
-import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CountUtils;
-import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.bean.ChatGroupVideoBean;
@@ -42,8 +29,6 @@ import com.dorvavia.chat.websocket.FloatVideoWindowServer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.webrtc.sdk.SophonSurfaceView;
 
 /**
  * Group (huizhen) video call started by the patient: chat/creatVideoKey opens the group's
@@ -52,18 +37,14 @@ import org.webrtc.sdk.SophonSurfaceView;
  * ends when the patient hangs up or the last doctor leaves.
  */
 @Route(path = "/chat/CallVideoGroupActivity")
-public class CallVideoGroupActivity extends BaseActivity implements NetWorkListener, CountUtils.CountDownListener {
+public class CallVideoGroupActivity extends VideoCallActivity implements NetWorkListener, CountUtils.CountDownListener {
     private String plan_id, patient_id, doctor_id, sortType, name, type, planTime, changeV, news_id = "";
     private TextView tvStaus, tvCancel, tvNoVoice, tvMianTi, tvSuofang;
-    private Chronometer chronometer;
     private LinearLayout llVideo;
     private CountUtils countUtils;
-    private MediaPlayer player = new MediaPlayer();
-    private AliRtcEngine engine;
-    private ServiceConnection connection;
     /** Doctors in the channel, with their video tile once it is shown. */
     private Map<String, View> members = new HashMap<>();
-    private boolean answered, muted;
+    private boolean answered;
 
     @Override
     protected int getLayoutId() {
@@ -99,11 +80,6 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
         countUtils.sendCode();
     }
 
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
-    }
-
     @Override
     protected void loadData() {
         Map<String, Object> map = new HashMap<>();
@@ -133,21 +109,7 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
                 finish();
             }
         });
-        tvNoVoice.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                muted = !muted;
-                engine.muteLocalMic(muted);
-                tvNoVoice.setText(muted ? "取消静音" : "静音");
-            }
-        });
-        tvMianTi.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                engine.enableSpeakerphone(!engine.isSpeakerOn());
-                tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
-            }
-        });
+        setCallButtons(tvNoVoice, tvMianTi);
         tvSuofang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,16 +140,7 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
         news_id = entity.getNews_id();
         post("openVideo", 1, "CallVideoGroupActivity");
         ring();
-        AliRtcAuthInfo authInfo = new AliRtcAuthInfo();
-        authInfo.setAppid(entity.getAppid());
-        authInfo.setNonce(entity.getNonce());
-        authInfo.setTimestamp(entity.getTimestamp());
-        authInfo.setUserId(entity.getPat_user_id());
-        authInfo.setGslb(new String[]{entity.getGslb().get(0)});
-        authInfo.setToken(entity.getToken());
-        authInfo.setConferenceId(entity.getChannel_id());
-        engine.setAutoPublish(true, true);
-        engine.joinChannel(authInfo, entity.getTurn().getUsername());
+        joinChannel(entity, true);
     }
 
     @Override
@@ -264,17 +217,8 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
      * One tile per doctor, sharing the screen.
      */
     private void showRemote(String uid) {
-        AliRtcRemoteUserInfo info = engine.getUserInfo(uid);
-        if (info == null || members.get(uid) != null) return;
-        AliRtcEngine.AliVideoCanvas canvas = info.getCameraCanvas();
-        if (canvas == null || canvas.view == null) {
-            canvas = new AliRtcEngine.AliVideoCanvas();
-            canvas.view = new SophonSurfaceView(this);
-            canvas.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeAuto;
-        }
-        members.put(uid, canvas.view);
-        llVideo.addView(canvas.view, new LinearLayout.LayoutParams(-1, 0, 1));
-        engine.setRemoteViewConfig(canvas, uid, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
+        if (members.get(uid) != null || !showCamera(uid, llVideo)) return;
+        members.put(uid, llVideo.getChildAt(llVideo.getChildCount() - 1));
     }
 
     private void cancelCall() {
@@ -298,14 +242,6 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
         new EndVideoOrAudioPresenter(this).groupEndCall(map);
     }
 
-    private void post(String message, int type, String activityUrl) {
-        MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setMessage(message);
-        messageEvent.setType(type);
-        messageEvent.setActivityUrl(activityUrl);
-        EventBus.getDefault().post(messageEvent);
-    }
-
     /**
      * No doctor answered.
      */
@@ -322,15 +258,10 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
     }
 
     /**
-     * Shrinks the call into the floating window (which needs the overlay permission; without it
-     * the settings page opens); it leads to the group's chat, and back here with the group's id.
+     * The call shrinks into the floating window; it leads to the group's chat, and back here with
+     * the group's id.
      */
     private void startVideoService() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
-            return;
-        }
-        moveTaskToBack(true);
         Intent intent = new Intent(this, FloatVideoWindowServer.class);
         intent.putExtra("type", "HZVideo");
         intent.putExtra("type1", type);
@@ -339,60 +270,12 @@ public class CallVideoGroupActivity extends BaseActivity implements NetWorkListe
         intent.putExtra("patient_id", patient_id);
         intent.putExtra("name", name);
         intent.putExtra("changeV", changeV);
-        connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName componentName) {
-            }
-        };
-        bindService(intent, connection, BIND_AUTO_CREATE);
-    }
-
-    /**
-     * Back from the floating window, which then goes away.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (connection != null) {
-            unbindService(connection);
-            connection = null;
-        }
-    }
-
-    private void ring() {
-        try {
-            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.tishi);
-            player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-            file.close();
-            player.setLooping(true);
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
+        floatWindow(intent);
     }
 
     @Override
     protected void onDestroy() {
         countUtils.cancelCount();
-        chronometer.stop();
-        player.release();
-        if (connection != null) {
-            unbindService(connection);
-        }
-        engine.setRtcEngineNotify(null);
-        engine.setRtcEngineEventListener(null);
-        engine.leaveChannel();
-        engine.destroy();
-        AliRtcEngine.release();
         super.onDestroy();
     }
 }

@@ -1,16 +1,8 @@
 package com.dorvavia.chat.activity;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Build;
-import android.os.IBinder;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,15 +14,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
 import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
-import com.alivc.rtc.AliRtcRemoteUserInfo;
-import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
-import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
 import com.example.router.utils.GlideUtils;
 import com.dorvavia.chat.R;
@@ -43,8 +31,6 @@ import com.dorvavia.chat.websocket.FloatVideoWindowServer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.webrtc.sdk.SophonSurfaceView;
 
 /**
  * Incoming video call from a doctor, the video version of ReciveVoiceActivity: it rings while
@@ -53,17 +39,13 @@ import org.webrtc.sdk.SophonSurfaceView;
  * time (counting down when the plan limits it); 拒绝 refuses the call.
  */
 @Route(path = "/chat/ReceiveVideoActivity")
-public class ReceiveVideoActivity extends BaseActivity implements NetWorkListener {
+public class ReceiveVideoActivity extends VideoCallActivity implements NetWorkListener {
     private String user_id, doctor_id, patient_id1, news_id, sortType, plan_id, planTime, channel_id, name;
     private TextView tvStaus, tvName, tvCancel, tvReceive, tvNoVoice, tvMianTi, tvSuofang;
     private ImageView ivAvator;
-    private Chronometer chronometer;
     private LinearLayout llVideo;
-    private MediaPlayer player = new MediaPlayer();
-    private AliRtcEngine engine;
     private ChatInfo.EntityBean entity;
-    private ServiceConnection connection;
-    private boolean answered, muted;
+    private boolean answered;
     private long time;
 
     @Override
@@ -104,11 +86,6 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
         engine.setRtcEngineNotify(engineNotify);
     }
 
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
-    }
-
     @Override
     protected void loadData() {
         Map<String, Object> map = new HashMap<>();
@@ -147,21 +124,7 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
                 finish();
             }
         });
-        tvNoVoice.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                muted = !muted;
-                engine.muteLocalMic(muted);
-                tvNoVoice.setText(muted ? "取消静音" : "静音");
-            }
-        });
-        tvMianTi.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                engine.enableSpeakerphone(!engine.isSpeakerOn());
-                tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
-            }
-        });
+        setCallButtons(tvNoVoice, tvMianTi);
         tvSuofang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -207,17 +170,8 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
         name = entity.getDoctor_name();
         tvName.setText(name);
         GlideUtils.getCircleImageView(this, entity.getHearder_img(), ivAvator, R.mipmap.img_doctor);
-        AliRtcAuthInfo authInfo = new AliRtcAuthInfo();
-        authInfo.setAppid(entity.getAppid());
-        authInfo.setNonce(entity.getNonce());
-        authInfo.setTimestamp(entity.getTimestamp());
-        authInfo.setUserId(entity.getPat_user_id());
-        authInfo.setGslb(new String[]{entity.getGslb().get(0)});
-        authInfo.setToken(entity.getToken());
-        authInfo.setConferenceId(entity.getChannel_id());
         // Nothing is sent or received before 接听.
-        engine.setAutoPublish(false, false);
-        engine.joinChannel(authInfo, entity.getTurn().getUsername());
+        joinChannel(entity, false);
     }
 
     @Override
@@ -285,17 +239,9 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
      * The doctor's camera fills the screen behind the controls.
      */
     private void showRemote(String uid) {
-        AliRtcRemoteUserInfo info = engine.getUserInfo(uid);
-        if (info == null) return;
-        AliRtcEngine.AliVideoCanvas canvas = info.getCameraCanvas();
-        if (canvas == null || canvas.view == null) {
-            canvas = new AliRtcEngine.AliVideoCanvas();
-            canvas.view = new SophonSurfaceView(this);
-            canvas.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeAuto;
-        }
+        if (engine.getUserInfo(uid) == null) return;
         llVideo.removeAllViews();
-        llVideo.addView(canvas.view, new LinearLayout.LayoutParams(-1, 0, 1));
-        engine.setRemoteViewConfig(canvas, uid, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
+        showCamera(uid, llVideo);
     }
 
     private void refuse() {
@@ -323,24 +269,10 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
         new EndVideoOrAudioPresenter(this).endCall(map);
     }
 
-    private void post(String message, int type, String activityUrl) {
-        MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setMessage(message);
-        messageEvent.setType(type);
-        messageEvent.setActivityUrl(activityUrl);
-        EventBus.getDefault().post(messageEvent);
-    }
-
     /**
-     * Shrinks the call into the floating window (which needs the overlay permission; without it
-     * the settings page opens); the call goes on behind it.
+     * The call shrinks into the floating window.
      */
     private void startVideoService() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
-            return;
-        }
-        moveTaskToBack(true);
         Intent intent = new Intent(this, FloatVideoWindowServer.class);
         intent.putExtra("type", "ReceiveVideo");
         intent.putExtra("plan_id", plan_id);
@@ -349,64 +281,9 @@ public class ReceiveVideoActivity extends BaseActivity implements NetWorkListene
         intent.putExtra("patient_id", patient_id1);
         intent.putExtra("channel_id", channel_id);
         intent.putExtra("name", name);
-        connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName componentName) {
-            }
-        };
-        bindService(intent, connection, BIND_AUTO_CREATE);
+        floatWindow(intent);
     }
 
-    /**
-     * Back from the floating window, which then goes away.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (connection != null) {
-            unbindService(connection);
-            connection = null;
-        }
-    }
-
-    private void ring() {
-        try {
-            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.tishi);
-            player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-            file.close();
-            player.setLooping(true);
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * The call is left only through its buttons, the time limit or the other side hanging up.
-     */
-    @Override
-    public void onBackPressed() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        chronometer.stop();
-        player.release();
-        if (connection != null) {
-            unbindService(connection);
-        }
-        engine.setRtcEngineNotify(null);
-        engine.setRtcEngineEventListener(null);
-        engine.leaveChannel();
-        engine.destroy();
-        AliRtcEngine.release();
-        super.onDestroy();
-    }
 
     /**
      * Seconds as "mm:ss", or "hh:mm:ss" from an hour on: 125 gives "02:05", 3725 "01:02:05".

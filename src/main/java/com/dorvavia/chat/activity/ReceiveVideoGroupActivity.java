@@ -1,26 +1,19 @@
 package com.dorvavia.chat.activity;
 
 import android.Manifest;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
 import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
-import com.alivc.rtc.AliRtcRemoteUserInfo;
-import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
-import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.bean.ChatGroupVideoBean;
@@ -33,8 +26,6 @@ import com.dorvavia.chat.presenter.EndVideoOrAudioPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.webrtc.sdk.SophonSurfaceView;
 
 /**
  * Group (huizhen) video call a doctor invites the patient to: chat/creatVideoKey with the pushed
@@ -44,16 +35,13 @@ import org.webrtc.sdk.SophonSurfaceView;
  * patient hangs up or the last doctor leaves.
  */
 @Route(path = "/chat/ReceiveVideoGroupActivity")
-public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkListener {
+public class ReceiveVideoGroupActivity extends VideoCallActivity implements NetWorkListener {
     private String user_id, plan_id, patient_id1, sortType, channel_id, news_id;
     private TextView tvStaus, tvCancel, tvReceive, tvNoVoice, tvMianTi;
-    private Chronometer chronometer;
     private LinearLayout llVideo;
-    private MediaPlayer player = new MediaPlayer();
-    private AliRtcEngine engine;
     /** Doctors in the channel, with their video tile once it is shown. */
     private Map<String, View> members = new HashMap<>();
-    private boolean joined, answered, muted;
+    private boolean joined, answered;
 
     @Override
     protected int getLayoutId() {
@@ -84,11 +72,6 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
         engine = AliRtcEngine.getInstance(getApplicationContext());
         engine.setRtcEngineEventListener(eventListener);
         engine.setRtcEngineNotify(engineNotify);
-    }
-
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
     }
 
     @Override
@@ -138,21 +121,7 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
                 finish();
             }
         });
-        tvNoVoice.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                muted = !muted;
-                engine.muteLocalMic(muted);
-                tvNoVoice.setText(muted ? "取消静音" : "静音");
-            }
-        });
-        tvMianTi.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                engine.enableSpeakerphone(!engine.isSpeakerOn());
-                tvMianTi.setText(engine.isSpeakerOn() ? "关闭免提" : "免提");
-            }
-        });
+        setCallButtons(tvNoVoice, tvMianTi);
     }
 
     @Override
@@ -179,17 +148,8 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
         joined = true;
         post("openVideo", 1, "ReceiveVideoGroupActivity");
         ring();
-        AliRtcAuthInfo authInfo = new AliRtcAuthInfo();
-        authInfo.setAppid(entity.getAppid());
-        authInfo.setNonce(entity.getNonce());
-        authInfo.setTimestamp(entity.getTimestamp());
-        authInfo.setUserId(entity.getPat_user_id());
-        authInfo.setGslb(new String[]{entity.getGslb().get(0)});
-        authInfo.setToken(entity.getToken());
-        authInfo.setConferenceId(entity.getChannel_id());
         // Nothing is sent or received before 接听.
-        engine.setAutoPublish(false, false);
-        engine.joinChannel(authInfo, entity.getTurn().getUsername());
+        joinChannel(entity, false);
     }
 
     @Override
@@ -273,17 +233,8 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
      * One tile per doctor, sharing the screen.
      */
     private void showRemote(String uid) {
-        AliRtcRemoteUserInfo info = engine.getUserInfo(uid);
-        if (info == null || members.get(uid) != null) return;
-        AliRtcEngine.AliVideoCanvas canvas = info.getCameraCanvas();
-        if (canvas == null || canvas.view == null) {
-            canvas = new AliRtcEngine.AliVideoCanvas();
-            canvas.view = new SophonSurfaceView(this);
-            canvas.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeAuto;
-        }
-        members.put(uid, canvas.view);
-        llVideo.addView(canvas.view, new LinearLayout.LayoutParams(-1, 0, 1));
-        engine.setRemoteViewConfig(canvas, uid, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
+        if (members.get(uid) != null || !showCamera(uid, llVideo)) return;
+        members.put(uid, llVideo.getChildAt(llVideo.getChildCount() - 1));
     }
 
     private void refuse() {
@@ -307,40 +258,4 @@ public class ReceiveVideoGroupActivity extends BaseActivity implements NetWorkLi
         new EndVideoOrAudioPresenter(this).groupEndCall(map);
     }
 
-    private void post(String message, int type, String activityUrl) {
-        MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setMessage(message);
-        messageEvent.setType(type);
-        messageEvent.setActivityUrl(activityUrl);
-        EventBus.getDefault().post(messageEvent);
-    }
-
-    private void ring() {
-        try {
-            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.tishi);
-            player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-            file.close();
-            player.setLooping(true);
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        chronometer.stop();
-        player.release();
-        engine.setRtcEngineNotify(null);
-        engine.setRtcEngineEventListener(null);
-        engine.leaveChannel();
-        engine.destroy();
-        AliRtcEngine.release();
-        super.onDestroy();
-    }
 }
