@@ -16,28 +16,26 @@ import com.dorvavia.patient.R;
  * 取消订单确认框: 确定 reports the row position to the listener, which sends my/Qx.
  */
 public class CancelPopowindow {
-    private PopupWindow popupWindow;
-    private DeleteAddressPopowindow.onDeleteListener listener;
+    protected PopupWindow popupWindow;
+    protected DeleteAddressPopowindow.onDeleteListener listener;
+    protected Activity activity;
 
     public void setListener(DeleteAddressPopowindow.onDeleteListener listener) {
         this.listener = listener;
     }
 
     /**
-     * id is the caller's; the caller sends the request itself once selete(postion) comes back.
+     * id is the caller's; here the caller sends the request itself once selete(postion) comes back.
      */
-    public void show(Context context, String id, final int postion) {
-        final Activity activity = (Activity) context;
+    public void show(Context context, final String id, final int postion) {
+        activity = (Activity) context;
         View view = LayoutInflater.from(context).inflate(R.layout.patient_pop_deleteadress, null);
         TextView tv_des = view.findViewById(R.id.tv_des);
         tv_des.setText(text());
         view.findViewById(R.id.tv_app_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
-                if (listener != null) {
-                    listener.selete(postion);
-                }
+                confirm(id, postion);
             }
         });
         view.findViewById(R.id.tv_app_down).setOnClickListener(new View.OnClickListener() {
@@ -56,6 +54,16 @@ public class CancelPopowindow {
                 backgroundAlpha(1f, activity);
             }
         });
+    }
+
+    /**
+     * 确定: closes the box and reports the position; the delete boxes send their request instead.
+     */
+    protected void confirm(String id, int postion) {
+        popupWindow.dismiss();
+        if (listener != null) {
+            listener.selete(postion);
+        }
     }
 
     /**
