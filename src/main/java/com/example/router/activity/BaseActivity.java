@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Ends the pull-to-refresh and the load-more of the list.
      */
-    public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+    public static void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * True when nobody is logged in; the login screen is then opened.
      */
-    public boolean loginActivity() {
+    public static boolean loginActivity() {
         if (TextUtils.isEmpty(UserUtils.token())) {
             ARouter.getInstance().build("/user/LoginActivity").navigation();
             return true;

@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.router.sqlite.UserUtils;
 import com.example.router.activity.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -79,15 +76,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        BaseActivity.finishRereshOrLoading(refreshLayout);
     }
 
     public boolean loginActivity() {
-        if (TextUtils.isEmpty(UserUtils.token())) {
-            ARouter.getInstance().build("/user/LoginActivity").navigation();
-            return true;
-        }
-        return false;
+        return BaseActivity.loginActivity();
     }
 }
