@@ -9,8 +9,8 @@ import com.example.router.application.BaseApplication;
  * 描述：登录信息的保存与读取（SharedPreferences "login"）。没有登录时 token 为空串。
  */
 public class UserUtils {
-    static final String FILE = "login";
-    static final String CLIENT_ID = "client_id";
+    public static final String FILE = "login";
+    public static final String CLIENT_ID = "client_id";
 
     private static SharedPreferences prefs() {
         return BaseApplication.getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.router.application.BaseApplication;
+import com.example.router.sqlite.UserUtils;
 
 /**
  * 描述：SharedPreferences 工具。init 打开一个文件；getClientId 读长连接的 client id（UserUtils.setClientId 存的）。
@@ -32,7 +33,7 @@ public class SharePreferenceUtils {
     }
 
     public static String getClientId() {
-        return BaseApplication.getContext().getSharedPreferences("login", Context.MODE_PRIVATE)
-                .getString("client_id", "");
+        return BaseApplication.getContext().getSharedPreferences(UserUtils.FILE, Context.MODE_PRIVATE)
+                .getString(UserUtils.CLIENT_ID, "");
     }
 }
