@@ -54,7 +54,49 @@ CREATE TABLE patient (
     age INT,
     tel VARCHAR(20),
     relation VARCHAR(20),
+    pcode VARCHAR(30),
+    pcode_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    address VARCHAR(200),
     is_default INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE address (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    province VARCHAR(50),
+    city VARCHAR(50),
+    area VARCHAR(50),
+    address VARCHAR(200) NOT NULL,
+    is_default INT DEFAULT 0 NOT NULL
+);
+
+-- The ledger of every order the user pays for, whatever its kind; each area's own table takes the
+-- same id (PayApi.newOrder). kind names the area that registered it (PayApi.kind).
+-- pay_state: 0 unpaid, 1 paid, 2 refunded, 3 cancelled.
+CREATE TABLE orders (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    kind VARCHAR(20) NOT NULL,
+    money DECIMAL(10, 2) NOT NULL,
+    pay_state INT DEFAULT 0 NOT NULL,
+    pay_way VARCHAR(10),
+    date_pay TIMESTAMP,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Money moving in or out of a balance: kind pay | refund | chongzhi | tixian; state 0 pending (a
+-- top-up waiting for WeChat or Alipay), 1 done.
+CREATE TABLE money_log (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    kind VARCHAR(20) NOT NULL,
+    money DECIMAL(10, 2) NOT NULL,
+    order_id INT,
+    pay_way VARCHAR(10),
+    state INT DEFAULT 1 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
 
 CREATE TABLE sms_code (
@@ -156,10 +198,18 @@ INSERT INTO users (id, tel, password, nc, name, sex, money, from_type, doctor_id
     (1, '13800138000', RAWTOHEX(HASH('SHA-256', '123456')), '小张', '张伟', '1', 200.00, '1', NULL, '2024-03-02 10:15:00'),
     (2, '13912345678', RAWTOHEX(HASH('SHA-256', '123456')), '', '李娜', '2', 0.00, '3', 101, '2024-04-18 16:40:00');
 
-INSERT INTO patient (id, user_id, name, sex, age, tel, relation, is_default) VALUES
-    (1, 1, '张伟', '1', 38, '13800138000', '本人', 1),
-    (2, 1, '张秀兰', '2', 66, '13800138001', '母亲', 0),
-    (3, 2, '李娜', '2', 45, '13912345678', '本人', 1);
+INSERT INTO patient (id, user_id, name, sex, age, tel, relation, pcode, pcode_type, is_default) VALUES
+    (1, 1, '张伟', '1', 38, '13800138000', '本人', '110101198603150017', '1', 1),
+    (2, 1, '张秀兰', '2', 66, '13800138001', '母亲', '110101195805200028', '1', 0),
+    (3, 2, '李娜', '2', 45, '13912345678', '本人', '110101197902110046', '1', 1);
+
+INSERT INTO address (id, user_id, name, tel, province, city, area, address, is_default) VALUES
+    (1, 1, '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', 1),
+    (2, 1, '张伟', '13800138000', '北京市', '北京市', '海淀区', '中关村大街27号公司前台', 0),
+    (3, 2, '李娜', '13912345678', '上海市', '上海市', '浦东新区', '世纪大道100号', 1);
+
+INSERT INTO money_log (user_id, kind, money, pay_way, state, date_add) VALUES
+    (1, 'chongzhi', 200.00, '1', 1, '2024-03-05 10:00:00');
 
 INSERT INTO banner (type_id, title, pic, thelink, sort) VALUES
     ('1', '春季流感预防指南', 'upload/banner/home1.png', 'html/shouye.html?news_id=1', 1),
@@ -206,3 +256,62 @@ INSERT INTO sys_message (user_id, type_id, content, date_add) VALUES
 
 INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALUES
     ('android', '2', '5.5.5', 'download/patient-5.5.5.apk', '优化问诊体验，修复已知问题。', '2024-04-01 10:00:00');
+
+-- Each area's tables and rows below, in its own section. A column that an area needs on another
+-- area's table is added with ALTER TABLE in its own section. Seeded orders take ids from
+-- issue*100 (e.g. 1200-1299 for appointments), with a row in orders of the same id.
+
+-- ===== 10 Me =====
+
+-- ===== end 10 =====
+
+-- ===== 11 Doctors =====
+
+-- ===== end 11 =====
+
+-- ===== 12 Appointments and payment =====
+
+-- ===== end 12 =====
+
+-- ===== 13 Consultations =====
+
+-- ===== end 13 =====
+
+-- ===== 14 Chat =====
+
+-- ===== end 14 =====
+
+-- ===== 15 Huizhen =====
+
+-- ===== end 15 =====
+
+-- ===== 16 Private doctor and accompany =====
+
+-- ===== end 16 =====
+
+-- ===== 17 Special exams and surgery =====
+
+-- ===== end 17 =====
+
+-- ===== 18 Medicine mall =====
+
+-- ===== end 18 =====
+
+-- ===== 19 Medicine orders and delivery =====
+
+-- ===== end 19 =====
+
+-- ===== 20 Records, questionnaires, lectures =====
+
+-- ===== end 20 =====
+
+-- ===== 21 Push and doctor side =====
+
+-- ===== end 21 =====
+
+-- ===== 22 Calls =====
+
+-- ===== end 22 =====
+
+-- New orders are numbered after every seeded one.
+ALTER TABLE orders ALTER COLUMN id RESTART WITH 100000;

@@ -27,6 +27,24 @@ class HomeApi {
         s.route("message/getlist", HomeApi::messages);
         s.route("my/geturl", HomeApi::baseUrl);
         s.route("my/getUpdateApp", HomeApi::update);
+        s.route("news/get_list", HomeApi::news);
+    }
+
+    /**
+     * type_id, page; doctor_id (one doctor's), name (titles holding it): entity[]{id, type_id,
+     * typename, title, pic, content, thelink, doctor, date_add}, newest first.
+     */
+    static Map<String, Object> news(Req r) {
+        List<Map<String, String>> rows = r.db().query("SELECT n.id, n.type_id, n.typename, n.title, n.pic, n.content,"
+                        + " n.thelink, COALESCE(d.name, '') AS doctor, n.date_add FROM news n LEFT JOIN doctor d ON d.id = n.doctor_id"
+                        + " WHERE n.type_id = ? AND (? = '' OR CAST(n.doctor_id AS VARCHAR) = ?) AND n.title LIKE ?"
+                        + " ORDER BY n.date_add DESC, n.id DESC LIMIT ? OFFSET ?",
+                r.get("type_id"), r.get("doctor_id"), r.get("doctor_id"), "%" + r.get("name") + "%", PAGE, r.offset(PAGE));
+        for (Map<String, String> row : rows) {
+            row.put("pic", r.server.url(row.get("pic")));
+            row.put("thelink", r.server.url(row.get("thelink")));
+        }
+        return ok("获取成功", rows);
     }
 
     /** type_id (1 home, 21 medicine shop): entity[]{id, pic, thelink}. */

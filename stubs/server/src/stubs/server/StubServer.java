@@ -23,8 +23,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -52,6 +55,7 @@ public class StubServer {
     private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final List<String> unhandled = new CopyOnWriteArrayList<>();
     private final Db db;
     private final HttpServer http;
     private final ExecutorService pool;
@@ -61,6 +65,8 @@ public class StubServer {
         db = new Db(new File(System.getProperty("stub.seed", "stubs/server/seed.sql")).getAbsolutePath());
         AccountApi.register(this);
         HomeApi.register(this);
+        PatientApi.register(this);
+        PayApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -146,6 +152,13 @@ public class StubServer {
         db.close();
     }
 
+    /** The "c/a" of every call that found no handler since the last call of this method. */
+    public List<String> takeUnhandled() {
+        List<String> calls = new ArrayList<>(unhandled);
+        unhandled.clear();
+        return calls;
+    }
+
     /** Adds an endpoint; key "c/a" as in the query string (case does not matter). */
     public void route(String key, Handler h) {
         routes.put(key.toLowerCase(), h);
@@ -202,6 +215,7 @@ public class StubServer {
             Handler h = routes.get((c + "/" + a).toLowerCase());
             if (h == null) {
                 System.out.println("[stub-server] no handler for c=" + c + "&a=" + a);
+                unhandled.add(c + "/" + a);
                 httpStatus = 404;
                 out = "no such action";
             } else {

@@ -23,11 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,16 +55,20 @@ public abstract class AppTestBase {
     @Before
     public void pointAppAtServer() {
         server.db().reset();
+        server.takeUnhandled();
         app = RuntimeEnvironment.getApplication();
         BaseApplication.getAppbaseurl().getAppUrlsDao().insert(new AppUrls(null, server.baseUrl()));
     }
 
     /**
      * The app of this test logs out, which closes its socket, and the event bus forgets its
-     * subscribers, so that nothing of this test's app hears the next test.
+     * subscribers, so that nothing of this test's app hears the next test. The test fails when its
+     * app called an endpoint that the server has no handler for.
      */
     @After
     public void closeApp() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> unhandled = server.takeUnhandled();
         UserUtils.loginBack();
         MessageEvent logout = new MessageEvent();
         logout.setMessage("logout");
@@ -71,6 +77,7 @@ public abstract class AppTestBase {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        assertTrue("the app called endpoints the server has no handler for: " + unhandled, unhandled.isEmpty());
     }
 
     /** Logs the seed user with this phone in, as the login screens store it. */
