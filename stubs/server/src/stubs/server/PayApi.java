@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's server (test code): paying for orders, the wallet, cancelling and
- * refunding (api.md §2 "Payments & wallet", my/Qx, my/Ordtk, §4 "Payment flows").
+ * refunding, the paid order's summary (api.md §2 "Payments & wallet", my/Qx, my/Ordtk,
+ * plan/getPlan, §4 "Payment flows").
  *
  * Every order that is paid for has a row in the ledger table orders (its id is the order's id in
  * its own area's table too, see newOrder) and a kind, which an area registers with kind(..) to
@@ -31,6 +32,14 @@ class PayApi {
 
         /** The paid order's money went back to the balance. */
         void refunded(Db db, String id);
+
+        /**
+         * The fields of plan/getPlan's entity that PaySucessActivity and PayFailActivity read for
+         * this order (doctor, patient, the *_line flags, ...), beside plan_id, total_price, date_add.
+         */
+        default Map<String, Object> summary(Db db, String id) {
+            return new LinkedHashMap<>();
+        }
     }
 
     private static final Map<String, Kind> KINDS = new HashMap<>();
@@ -43,6 +52,7 @@ class PayApi {
         s.route("zf/tixian", PayApi::withdraw);
         s.route("my/Qx", PayApi::cancel);
         s.route("my/Ordtk", PayApi::refund);
+        s.route("plan/getPlan", PayApi::summary);
     }
 
     /** Registers an area's kind of order (called from the area's register). */
@@ -154,6 +164,19 @@ class PayApi {
                 u.get("id"), new BigDecimal(o.get("money")), o.get("id"));
         kindOf(o).refunded(r.db(), o.get("id"));
         return ok("退款成功，款项已退回余额", null);
+    }
+
+    /** plan_id, type: the order's summary after paying (or failing to). */
+    static Map<String, Object> summary(Req r) {
+        Map<String, String> u = r.user();
+        Map<String, String> o = order(r, r.get("plan_id"), u);
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("plan_id", o.get("id"));
+        e.put("type", r.get("type"));
+        e.put("total_price", o.get("money"));
+        e.put("date_add", o.get("date_add"));
+        e.putAll(kindOf(o).summary(r.db(), o.get("id")));
+        return ok("获取成功", e);
     }
 
     /** The user's ledger row of this id, or the answer "订单不存在". */
