@@ -51,6 +51,8 @@ public class StubServer {
         }
     }
 
+    /** Where the files the app sends are stored. */
+    private static final File UPLOADS = new File(System.getProperty("stub.uploads", "target/stub-uploads"));
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
 
@@ -164,6 +166,27 @@ public class StubServer {
         routes.put(key.toLowerCase(), h);
     }
 
+    /**
+     * Stores a file the app sent (an image, a voice note) under upload/<folder>/ and returns that
+     * path, which the server then serves; the files lie outside the source tree (stub.uploads).
+     */
+    public String store(String folder, byte[] data, String ext) {
+        String path = "upload/" + folder + "/" + java.util.UUID.randomUUID().toString().replace("-", "") + "." + ext;
+        File file = new File(UPLOADS, path);
+        try {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), data);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return path;
+    }
+
+    /** The file of a path that store(..) returned. */
+    public File stored(String path) {
+        return new File(UPLOADS, path);
+    }
+
     /** Absolute URL of a stored file path ("" stays "", full URLs stay as they are). */
     public String url(String path) {
         if (path == null || path.isEmpty() || path.startsWith("http")) {
@@ -195,7 +218,9 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
-            sendFile(ex, new File(System.getProperty("stub.files", "stubs/server/files"), path.substring(at + 1)));
+            File stored = new File(UPLOADS, path.substring(at + 1));
+            sendFile(ex, stored.isFile() ? stored
+                    : new File(System.getProperty("stub.files", "stubs/server/files"), path.substring(at + 1)));
             return;
         }
         int httpStatus = 200;
