@@ -271,6 +271,132 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 
 -- ===== 12 Appointments and payment =====
 
+-- Until the doctors' section (11) brings them: each doctor's fees, as DoctorDetail reads them.
+-- ghfy / ghfy_fz the first / return outpatient visit, cz_zk / fz_zk their subsidies;
+-- appointel_price / appointel_time a video visit's fee and minutes; tel_price / tel_time a phone visit's.
+ALTER TABLE doctor ADD COLUMN ghfy DECIMAL(10, 2);
+ALTER TABLE doctor ADD COLUMN ghfy_fz DECIMAL(10, 2);
+ALTER TABLE doctor ADD COLUMN cz_zk DECIMAL(10, 2) DEFAULT 0;
+ALTER TABLE doctor ADD COLUMN fz_zk DECIMAL(10, 2) DEFAULT 0;
+ALTER TABLE doctor ADD COLUMN appointel_price DECIMAL(10, 2);
+ALTER TABLE doctor ADD COLUMN appointel_time INT;
+ALTER TABLE doctor ADD COLUMN tel_price DECIMAL(10, 2);
+ALTER TABLE doctor ADD COLUMN tel_time INT;
+UPDATE doctor SET ghfy = 50, ghfy_fz = 30, cz_zk = 10, fz_zk = 0, appointel_price = 80, appointel_time = 15, tel_price = 60, tel_time = 10 WHERE id = 101;
+UPDATE doctor SET ghfy = 40, ghfy_fz = 25, cz_zk = 0, fz_zk = 5, appointel_price = 60, appointel_time = 20, tel_price = 50, tel_time = 10 WHERE id = 102;
+UPDATE doctor SET ghfy = 30, ghfy_fz = 20, cz_zk = 0, fz_zk = 0, appointel_price = 50, appointel_time = 15, tel_price = 40, tel_time = 10 WHERE id = 103;
+UPDATE doctor SET ghfy = 45, ghfy_fz = 30, cz_zk = 5, fz_zk = 5, appointel_price = 70, appointel_time = 20, tel_price = 55, tel_time = 15 WHERE id = 104;
+
+-- The times a doctor can be booked for, per kind of visit (type_id 1 outpatient, 2 video, 3 voice,
+-- 11 surgery, 18 phone), and where (company, the clinic or the online room).
+CREATE TABLE plan_slot (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    date_work VARCHAR(50) NOT NULL,
+    company_id INT NOT NULL,
+    company_name VARCHAR(100) NOT NULL
+);
+
+-- A booked visit (预约), with the same id as its row in orders (kind 'plan').
+-- state: 1 unpaid, 5 paid (waiting), 14 in service, 3 done, 6 refunded, 9 cancelled, 12 appealed,
+-- 13 rejected. plan_type 1 at the clinic, 2 online; dtype 1 first visit, 2 return visit.
+-- hang_type 2: the visit did not take place as booked, the user may appeal. jzh: the queue number
+-- given on payment. files: stored pictures (upload/...) joined by '#'.
+CREATE TABLE plan (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    plan_type VARCHAR(4) NOT NULL,
+    dtype VARCHAR(4) DEFAULT '1' NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    hang_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_plan VARCHAR(50) NOT NULL,
+    company_id INT,
+    count INT DEFAULT 1 NOT NULL,
+    time_slot INT DEFAULT 0 NOT NULL,
+    video_default INT DEFAULT 1 NOT NULL,
+    ghfy DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(4000),
+    files VARCHAR(4000),
+    jzh VARCHAR(10),
+    code_pic VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- A phone appointment request (TelyyActivity): the doctor's assistant calls back.
+CREATE TABLE plan_phone (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO plan_slot (doctor_id, type_id, date_work, company_id, company_name) VALUES
+    (101, '1', '2024-05-20 上午', 1, '市第一人民医院门诊楼3层'),
+    (101, '1', '2024-05-22 下午', 1, '市第一人民医院门诊楼3层'),
+    (101, '2', '2024-05-21 19:00-21:00', 9, '线上诊室'),
+    (101, '2', '2024-05-23 19:00-21:00', 9, '线上诊室'),
+    (101, '18', '2024-05-21 14:00-16:00', 9, '线上诊室'),
+    (101, '18', '2024-05-24 14:00-16:00', 9, '线上诊室'),
+    (102, '1', '2024-05-20 下午', 2, '市妇幼保健院儿科门诊'),
+    (102, '1', '2024-05-23 上午', 2, '市妇幼保健院儿科门诊'),
+    (102, '2', '2024-05-22 20:00-21:00', 9, '线上诊室'),
+    (102, '2', '2024-05-25 20:00-21:00', 9, '线上诊室'),
+    (103, '1', '2024-05-21 上午', 3, '市中心医院消化内科'),
+    (103, '1', '2024-05-24 上午', 3, '市中心医院消化内科'),
+    (104, '1', '2024-05-22 上午', 2, '市妇幼保健院产科门诊'),
+    (104, '1', '2024-05-25 上午', 2, '市妇幼保健院产科门诊');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1200, 1, 'plan', 40.00, 0, NULL, NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 'plan', 60.00, 0, NULL, NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 'plan', 30.00, 1, '5', '2024-05-10 10:05:00', '2024-05-10 10:00:00'),
+    (1203, 1, 'plan', 80.00, 1, '5', '2024-05-11 20:05:00', '2024-05-11 20:00:00'),
+    (1204, 1, 'plan', 80.00, 1, '5', '2024-05-08 19:00:00', '2024-05-08 18:50:00'),
+    (1205, 1, 'plan', 50.00, 1, '5', '2024-05-08 19:30:00', '2024-05-08 19:20:00'),
+    (1206, 1, 'plan', 40.00, 1, '5', '2024-04-20 08:05:00', '2024-04-20 08:00:00'),
+    (1207, 1, 'plan', 30.00, 1, '5', '2024-04-22 08:05:00', '2024-04-22 08:00:00'),
+    (1208, 1, 'plan', 40.00, 2, '5', '2024-04-25 09:05:00', '2024-04-25 09:00:00'),
+    (1209, 1, 'plan', 60.00, 2, '5', '2024-04-26 09:05:00', '2024-04-26 09:00:00'),
+    (1210, 1, 'plan', 40.00, 3, NULL, NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 'plan', 45.00, 3, NULL, NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 'plan', 40.00, 1, '5', '2024-04-10 08:05:00', '2024-04-10 08:00:00'),
+    (1213, 1, 'plan', 30.00, 1, '5', '2024-04-12 08:05:00', '2024-04-12 08:00:00'),
+    (1214, 1, 'plan', 40.00, 1, '5', '2024-04-15 08:05:00', '2024-04-15 08:00:00'),
+    (1215, 1, 'plan', 45.00, 1, '5', '2024-04-16 08:05:00', '2024-04-16 08:00:00'),
+    (1216, 2, 'plan', 40.00, 0, NULL, NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 'plan', 50.00, 1, '5', '2024-05-02 11:05:00', '2024-05-02 11:00:00');
+
+INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype, state, hang_type, date_plan, company_id, count, time_slot, ghfy, content, jzh, date_add) VALUES
+    (1200, 1, 101, 1, '1', '1', '1', 1, '1', '2024-05-22 下午', 1, 1, 0, 40.00, '血压控制不理想，想调整用药。', NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 102, 2, '2', '2', '1', 1, '1', '2024-05-22 20:00-21:00', 9, 1, 20, 60.00, '反复咳嗽两周。', NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 103, 1, '1', '1', '2', 5, '1', '2024-05-21 上午', 3, 1, 0, 30.00, '胃镜复查后复诊。', '3', '2024-05-10 10:00:00'),
+    (1203, 1, 101, 2, '2', '2', '1', 5, '1', '2024-05-21 19:00-21:00', 9, 1, 15, 80.00, '头晕乏力。', '1', '2024-05-11 20:00:00'),
+    (1204, 1, 101, 1, '2', '2', '1', 14, '1', '2024-05-08 19:00-21:00', 9, 1, 15, 80.00, '复查血压记录。', '1', '2024-05-08 18:50:00'),
+    (1205, 1, 101, 2, '1', '1', '1', 14, '1', '2024-05-09 上午', 1, 1, 0, 50.00, '心悸。', '2', '2024-05-08 19:20:00'),
+    (1206, 1, 102, 2, '1', '1', '1', 3, '2', '2024-04-23 上午', 2, 1, 0, 40.00, '咳嗽。', '5', '2024-04-20 08:00:00'),
+    (1207, 1, 103, 1, '1', '1', '2', 3, '1', '2024-04-24 上午', 3, 1, 0, 30.00, '胃痛复诊。', '2', '2024-04-22 08:00:00'),
+    (1208, 1, 101, 1, '1', '1', '1', 6, '1', '2024-04-29 上午', 1, 1, 0, 40.00, '胸闷。', '4', '2024-04-25 09:00:00'),
+    (1209, 1, 102, 2, '2', '2', '1', 6, '1', '2024-04-29 20:00-21:00', 9, 1, 20, 60.00, '发热。', '1', '2024-04-26 09:00:00'),
+    (1210, 1, 102, 1, '1', '1', '1', 9, '1', '2024-04-30 下午', 2, 1, 0, 40.00, '过敏。', NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 104, 2, '1', '1', '1', 9, '1', '2024-05-01 上午', 2, 1, 0, 45.00, '复查。', NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 101, 1, '1', '1', '1', 12, '2', '2024-04-12 上午', 1, 1, 0, 40.00, '医生停诊未通知。', '6', '2024-04-10 08:00:00'),
+    (1213, 1, 103, 2, '1', '1', '2', 12, '2', '2024-04-14 上午', 3, 1, 0, 30.00, '未能就诊。', '2', '2024-04-12 08:00:00'),
+    (1214, 1, 102, 1, '1', '1', '1', 13, '1', '2024-04-17 下午', 2, 1, 0, 40.00, '皮疹。', NULL, '2024-04-15 08:00:00'),
+    (1215, 1, 104, 2, '1', '1', '1', 13, '1', '2024-04-18 上午', 2, 1, 0, 45.00, '腰痛。', NULL, '2024-04-16 08:00:00'),
+    (1216, 2, 101, 3, '1', '1', '1', 1, '1', '2024-05-20 上午', 1, 1, 0, 40.00, '术后复查。', NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 101, 3, '2', '2', '1', 5, '1', '2024-05-23 19:00-21:00', 9, 1, 15, 50.00, '伤口疼痛。', '2', '2024-05-02 11:00:00');
+
+-- The payment tips page (html/wxts.html?news_id=) and the video booking reminders (plan/gettx).
+INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
+    ('wxts', '温馨提示', '支付须知', '预约成功后请按时就诊；未就诊的订单可在“我的预约”中申请退款。', NULL, '2024-03-01 08:00:00'),
+    ('yytx', '预约提醒', '视频问诊须知', '请在预约时间前10分钟打开应用，保持网络通畅，医生将发起视频通话。', NULL, '2024-03-01 08:00:00');
+
 -- ===== end 12 =====
 
 -- ===== 13 Consultations =====

@@ -35,7 +35,9 @@ class PayApi {
 
         /**
          * The fields of plan/getPlan's entity that PaySucessActivity and PayFailActivity read for
-         * this order (doctor, patient, the *_line flags, ...), beside plan_id, total_price, date_add.
+         * this order (doctor, patient, the *_line flags, type, ...), beside plan_id, total_price,
+         * date_add. type is not the request's: PaySucessActivity titles the page by it (1 video,
+         * 2 voice, else an outpatient visit), so a kind that has no such visit leaves it out.
          */
         default Map<String, Object> summary(Db db, String id) {
             return new LinkedHashMap<>();
@@ -85,7 +87,7 @@ class PayApi {
     /**
      * plan_id, pay_way (a list such as "5," or "5,1,"), type. By balance alone the amount leaves the
      * balance and the order is paid; with WeChat or Alipay ticked the answer carries that SDK's
-     * parameters and the order stays unpaid.
+     * parameters, the payment waits (a pending money_log row) and the order stays unpaid.
      */
     static Map<String, Object> pay(Req r) {
         Map<String, String> u = r.user();
@@ -95,6 +97,8 @@ class PayApi {
         }
         String way = r.get("pay_way");
         if (way.contains("1") || way.contains("2")) {
+            r.db().insert("INSERT INTO money_log (user_id, kind, money, order_id, pay_way, state) VALUES (?, 'pay', ?, ?, ?, 0)",
+                    u.get("id"), new BigDecimal(o.get("money")).negate(), o.get("id"), way.contains("2") ? "2" : "1");
             return ok("请在" + (way.contains("2") ? "支付宝" : "微信") + "中完成支付", sdk(way, o.get("id")));
         }
         if (!way.contains("5")) {
@@ -169,14 +173,17 @@ class PayApi {
     /** plan_id, type: the order's summary after paying (or failing to). */
     static Map<String, Object> summary(Req r) {
         Map<String, String> u = r.user();
-        Map<String, String> o = order(r, r.get("plan_id"), u);
+        return ok("获取成功", summaryOf(r.db(), order(r, r.get("plan_id"), u)));
+    }
+
+    /** The summary of this ledger row: plan_id, total_price, date_add and its kind's fields. */
+    static Map<String, Object> summaryOf(Db db, Map<String, String> o) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("plan_id", o.get("id"));
-        e.put("type", r.get("type"));
         e.put("total_price", o.get("money"));
         e.put("date_add", o.get("date_add"));
-        e.putAll(kindOf(o).summary(r.db(), o.get("id")));
-        return ok("获取成功", e);
+        e.putAll(kindOf(o).summary(db, o.get("id")));
+        return e;
     }
 
     /** The user's ledger row of this id, or the answer "订单不存在". */

@@ -79,6 +79,7 @@ public class MyOrderDetailActivity extends BaseActivity implements NetWorkListen
     private String num;
     private PicTextDetailWjAdapter wjAdapter;
     private String plan_type;
+    private String doctor_id;
 
 
     @Override
@@ -151,6 +152,7 @@ public class MyOrderDetailActivity extends BaseActivity implements NetWorkListen
             tvPhone.setText(format(entityBean.getTel()));
             tvPrice.setText(entityBean.getGhfy() + "元");
             type_id = entityBean.getType_id();
+            doctor_id = entityBean.getDoctor_id();
             num = entityBean.getNum();
             if (num.equals("0")) {
                 //为0隐藏
@@ -221,11 +223,12 @@ public class MyOrderDetailActivity extends BaseActivity implements NetWorkListen
 
             case R.id.tv_yuyueagin:
                 // plan_type comes from the last loaded detail. Before that loads, or for any value
-                // but "1" or "2", the tap does nothing. TextUtils.equals accepts null.
+                // but "1" or "2", the tap does nothing. TextUtils.equals accepts null. The booking
+                // screens read the doctor and the kind of visit from their extras.
                 if (TextUtils.equals(plan_type,"1")){
-                    startActivity(OnLineYuYueActivity.class);
+                    startActivity(new Intent(this, OnLineYuYueActivity.class).putExtra("doctor_id", doctor_id).putExtra("type_id", type_id));
                 }else if (TextUtils.equals(plan_type,"2")){
-                    startActivity(OnLineYuYueVideoActivity.class);
+                    startActivity(new Intent(this, OnLineYuYueVideoActivity.class).putExtra("doctor_id", doctor_id).putExtra("type_id", type_id));
                 }
 
 

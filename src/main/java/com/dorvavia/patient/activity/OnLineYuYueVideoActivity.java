@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
@@ -207,7 +208,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
             tvline.setVisibility(View.VISIBLE);
             for (int j = 0; j < entityBean.size(); j++) {
                 String id = entityBean.get(j).getId();
-                webWebNormal.loadUrl("http://api.example/html/wxts.html?news_id=" + id);
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/wxts.html?news_id=" + id);
             }
         } else {
             tvtx.setVisibility(View.GONE);

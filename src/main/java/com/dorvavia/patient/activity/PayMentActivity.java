@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
@@ -273,7 +274,7 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener {
         if (payBean.getStatus() == 1) {
             if (payBean.getEntity()!=null) {
                 id = payBean.getEntity().get(0).getId();
-                webWebNormal.loadUrl("http://api.example/html/wxts.html?news_id=" + id);
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/wxts.html?news_id=" + id);
             }
         }
     }
