@@ -132,4 +132,17 @@ public abstract class AppTestBase {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Pays the order of an open PayMentActivity by balance, once it shows the amount due, and
+     * opens the PaySucessActivity it starts.
+     */
+    protected com.dorvavia.patient.activity.PaySucessActivity payByBalance(com.dorvavia.patient.activity.PayMentActivity pay) {
+        android.widget.TextView due = pay.findViewById(R.id.tv_pay_money);
+        waitUntil(() -> due.getText().toString().endsWith("元"));
+        click(pay, R.id.ll_pay_yue);
+        click(pay, R.id.tv_commit);
+        waitUntil(pay::isFinishing);
+        return openStarted(com.dorvavia.patient.activity.PaySucessActivity.class);
+    }
 }

@@ -309,9 +309,11 @@ public class AppointmentsTest extends AppTestBase {
     /** J19: add text and a picture to a visit; its detail then shows them. */
     @Test
     public void addSupplementaryMaterial() throws Exception {
-        loggedIn(PHONE);
-        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class,
-                new Intent(app, MyOrderDetailActivity.class).putExtra("id", "1202")).get();
+        MyPlanActivity plans = myPlans();
+        selectTab(plans, 1);
+        RecyclerView waiting = tab(plans, 1);
+        row(waiting, orders(waiting).indexOf("1202")).performClick();
+        MyOrderDetailActivity detail = openStarted(MyOrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_order).equals("1202"));
         click(detail, R.id.tv_bc);
         PlanbcActivity bc = openStarted(PlanbcActivity.class);
@@ -365,10 +367,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("请选择支付类型", ShadowToast.getTextOfLatestToast());
         assertEquals("0", db("SELECT pay_state FROM orders WHERE id = 1200"));
 
-        click(pay, R.id.ll_pay_yue);
-        click(pay, R.id.tv_commit);
-        waitUntil(pay::isFinishing);
-        PaySucessActivity done = openStarted(PaySucessActivity.class);
+        PaySucessActivity done = payByBalance(pay);
         assertEquals("门诊挂号支付成功", text(done, R.id.tv_des));
         waitUntil(() -> text(done, R.id.tv_one_one).equals("2024-05-22 下午"));
         assertEquals("王建国-心血管内科", text(done, R.id.tv_four_four));
