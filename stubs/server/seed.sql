@@ -10,6 +10,15 @@ CREATE TABLE subject (
     sort INT DEFAULT 0 NOT NULL
 );
 
+-- What each doctor offers and its price (issue 11 owns these columns; the flags are 1 = offered):
+-- memos the introduction, content the speciality, date_work the visiting times as shown
+-- ('电话预约' = phone booking only), czdd the visiting place, doctor_line 1 = online now;
+-- menzhen_num outpatient booking, ghfy / ghfy_fz first-visit / return-visit fee, cz_zk / fz_zk
+-- their discounts; telgation video consultation ('1'), shipin_num video slots bookable,
+-- video_price per video_minutes; yinpin_state voice, voice_price; tel_num phone appointment,
+-- tel_price per tel_minutes; twzx_state picture-text, twzx_price for twzx_count questions;
+-- health_state health services (priced by the video, voice and picture-text prices);
+-- type_persondoc private doctor ('1').
 CREATE TABLE doctor (
     id INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(50) NOT NULL,
@@ -20,7 +29,30 @@ CREATE TABLE doctor (
     pic_personal VARCHAR(200),
     content VARCHAR(1000),
     is_kf INT DEFAULT 0 NOT NULL,
-    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    memos VARCHAR(2000),
+    date_work VARCHAR(100),
+    czdd VARCHAR(100),
+    doctor_line INT DEFAULT 0 NOT NULL,
+    menzhen_num INT DEFAULT 0 NOT NULL,
+    ghfy DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    ghfy_fz DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    cz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    fz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    telgation VARCHAR(2) DEFAULT '0' NOT NULL,
+    shipin_num INT DEFAULT 0 NOT NULL,
+    video_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    video_minutes INT DEFAULT 0 NOT NULL,
+    yinpin_state INT DEFAULT 0 NOT NULL,
+    voice_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_num INT DEFAULT 0 NOT NULL,
+    tel_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_minutes INT DEFAULT 0 NOT NULL,
+    twzx_state INT DEFAULT 0 NOT NULL,
+    twzx_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    twzx_count INT DEFAULT 0 NOT NULL,
+    health_state INT DEFAULT 0 NOT NULL,
+    type_persondoc VARCHAR(2) DEFAULT '0' NOT NULL
 );
 
 CREATE TABLE users (
@@ -187,12 +219,24 @@ INSERT INTO subject (id, name, pid, sort) VALUES
     (12, '消化内科', 1, 2),
     (21, '骨科', 2, 1);
 
-INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf) VALUES
-    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.jpg', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0),
-    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.jpg', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0),
-    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.jpg', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0),
-    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.jpg', '擅长孕期保健、高危妊娠管理。', 0),
-    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1);
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.png', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0,
+        '王建国，医学博士，市第一人民医院心血管内科主任，曾赴北京阜外医院进修冠脉介入治疗。', '周一上午、周四下午', '市第一人民医院门诊楼3楼', 1, 1, 50.00, 30.00, 0, 0,
+        '1', 1, 80.00, 15, 1, 60.00, 1, 40.00, 10, 1, 30.00, 5, 1, '1'),
+    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.png', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0,
+        '刘芳，儿科副主任医师，从事儿科临床工作二十年。', '周二上午、周五上午', '市妇幼保健院儿科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 0, 60.00, 15, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.png', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0,
+        '陈明，消化内科主治医师，熟练开展胃肠镜检查。', '周三下午', '市中心医院消化内科门诊', 0, 1, 25.00, 15.00, 5.00, 0,
+        '0', 0, 0, 0, 1, 40.00, 1, 30.00, 10, 1, 25.00, 3, 1, '0'),
+    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.png', '擅长孕期保健、高危妊娠管理。', 0,
+        '赵静，妇产科主任医师，从事产科临床工作二十五年。', '周一下午、周三上午', '市妇幼保健院产科门诊', 1, 0, 40.00, 25.00, 0, 0,
+        '1', 1, 70.00, 20, 0, 0, 0, 0, 0, 1, 35.00, 5, 1, '0'),
+    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1,
+        NULL, NULL, NULL, 1, 0, 0, 0, 0, 0, '0', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, '0');
 
 INSERT INTO users (id, tel, password, nc, name, sex, money, from_type, doctor_id, date_add) VALUES
     (1, '13800138000', RAWTOHEX(HASH('SHA-256', '123456')), '小张', '张伟', '1', 200.00, '1', NULL, '2024-03-02 10:15:00'),
@@ -266,6 +310,122 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- ===== end 10 =====
 
 -- ===== 11 Doctors =====
+
+-- More doctors, several per subject (105-110).
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (105, '孙立', '13600000105', 21, '市第一人民医院', '副主任医师', 'd105.png', '擅长骨折创伤、颈腰椎病的诊治。', 0,
+        '孙立，骨科副主任医师，擅长关节镜微创手术。', '周二下午、周六上午', '市第一人民医院骨科门诊', 0, 1, 35.00, 20.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (106, '周敏', '13600000106', 2, '市中心医院', '主治医师', 'd106.png', '擅长甲状腺、乳腺疾病及下肢静脉曲张的手术治疗。', 0,
+        '周敏，普外科主治医师。', '周四上午', '市中心医院外科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 25.00, 10, 0, 0, 0, 0, '0'),
+    (107, '吴涛', '13600000107', 11, '市中心医院', '副主任医师', 'd107.png', '擅长心律失常、心力衰竭的诊治。', 0,
+        '吴涛，心血管内科副主任医师，心脏电生理专业。', '周五下午', '市中心医院心内科门诊', 1, 1, 35.00, 20.00, 0, 5.00,
+        '1', 1, 60.00, 15, 1, 50.00, 0, 0, 0, 1, 25.00, 5, 1, '0'),
+    (108, '郑雪', '13600000108', 3, '市妇幼保健院', '主治医师', 'd108.png', '擅长新生儿黄疸、小儿腹泻的诊治。', 0,
+        '郑雪，儿科主治医师，新生儿专业。', '周三上午、周日上午', '市妇幼保健院儿科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 15.00, 3, 0, '0'),
+    (109, '黄磊', '13600000109', 12, '市第一人民医院', '主任医师', 'd109.png', '擅长消化道早癌筛查及内镜诊治。', 0,
+        '黄磊，消化内科主任医师，只接受电话预约。', '电话预约', '', 0, 0, 0, 0, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 50.00, 15, 0, 0, 0, 0, '0'),
+    (110, '林慧', '13600000110', 4, '市第一人民医院', '副主任医师', 'd110.png', '擅长月经不调、更年期综合征的诊治。', 0,
+        '林慧，妇科副主任医师。', '周二上午', '市第一人民医院妇科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 1, 50.00, 15, 1, 40.00, 0, 0, 0, 1, 20.00, 3, 1, '0');
+
+-- Visiting schedule, week by week: type_id 1 outpatient, 2 video; weekday 1 (Monday) .. 7;
+-- slot 1 morning, 2 afternoon, 3 evening; num = places left.
+CREATE TABLE doctor_schedule (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type_id INT NOT NULL,
+    weekday INT NOT NULL,
+    slot INT NOT NULL,
+    num INT DEFAULT 0 NOT NULL,
+    address VARCHAR(100)
+);
+
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 1, 1, 1, 8, '市第一人民医院门诊楼3楼'),
+    (101, 1, 4, 2, 5, '市第一人民医院门诊楼3楼'),
+    (102, 1, 2, 1, 10, '市妇幼保健院儿科门诊'),
+    (102, 1, 5, 1, 6, '市妇幼保健院儿科门诊'),
+    (103, 1, 3, 2, 8, '市中心医院消化内科门诊'),
+    (104, 1, 1, 2, 0, '市妇幼保健院产科门诊'),
+    (104, 1, 3, 1, 0, '市妇幼保健院产科门诊'),
+    (105, 1, 2, 2, 6, '市第一人民医院骨科门诊'),
+    (105, 1, 6, 1, 4, '市第一人民医院骨科门诊'),
+    (106, 1, 4, 1, 8, '市中心医院外科门诊'),
+    (107, 1, 5, 2, 6, '市中心医院心内科门诊'),
+    (108, 1, 3, 1, 10, '市妇幼保健院儿科门诊'),
+    (108, 1, 7, 1, 5, '市妇幼保健院儿科门诊'),
+    (110, 1, 2, 1, 6, '市第一人民医院妇科门诊'),
+    (101, 2, 3, 3, 4, '视频问诊'),
+    (104, 2, 6, 2, 3, '视频问诊'),
+    (107, 2, 2, 3, 4, '视频问诊'),
+    (110, 2, 4, 3, 2, '视频问诊');
+
+-- Doctor teams (医生集团, and the 专家团队 rows of the department list) and their members.
+CREATE TABLE team (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    subject_id INT,
+    pic VARCHAR(200),
+    memos VARCHAR(1000),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE team_doctor (
+    team_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+INSERT INTO team (id, name, subject_id, pic, memos, sort) VALUES
+    (1, '心血管病诊疗团队', 11, 'upload/team/t1.png', '由王建国主任领衔，提供高血压、冠心病的规范诊疗与长期随访。', 1),
+    (2, '儿童健康成长团队', 3, 'upload/team/t2.png', '关注儿童呼吸系统疾病与生长发育，提供从新生儿到青少年的全程健康管理。', 2),
+    (3, '女性健康团队', 4, 'upload/team/t3.png', '为女性提供孕期保健、妇科疾病诊治与更年期健康管理。', 3);
+
+INSERT INTO team_doctor (team_id, doctor_id, sort) VALUES
+    (1, 101, 1), (1, 107, 2),
+    (2, 102, 1), (2, 108, 2),
+    (3, 104, 1), (3, 110, 2);
+
+-- Doctors a user follows (关注).
+CREATE TABLE doctor_gz (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO doctor_gz (user_id, doctor_id, date_add) VALUES
+    (1, 101, '2024-04-02 09:00:00'),
+    (1, 102, '2024-04-20 15:30:00');
+
+-- Messages left to a doctor (留言) and the doctor's answers, shown on the doctor's page.
+CREATE TABLE zx_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    user_id INT,
+    patient_name VARCHAR(50),
+    question VARCHAR(2000) NOT NULL,
+    answer VARCHAR(2000),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    date_answer TIMESTAMP
+);
+
+INSERT INTO zx_question (doctor_id, user_id, patient_name, question, answer, date_add, date_answer) VALUES
+    (101, 1, '张伟', '降压药需要长期吃吗？血压正常了能不能停药？', '高血压需要长期管理，血压正常是药物控制的结果，请勿自行停药。', '2024-04-12 20:10:00', '2024-04-13 08:45:00'),
+    (101, 2, '李娜', '早上起床头晕，是不是血压低？', '建议起床前先测量血压并记录，复诊时带上记录。', '2024-05-02 07:30:00', '2024-05-02 12:00:00'),
+    (102, 1, '张秀兰', '孩子咳嗽一周了，需要做什么检查？', NULL, '2024-05-06 21:00:00', NULL);
+
+-- The doctors' own health lectures (健康讲堂 on the doctor's page: news type 1).
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('1', '健康讲堂', '高血压患者如何科学服药', '', '按时按量服药，不要随意停药或换药。', '', 101, 0, '2024-05-04 09:00:00'),
+    ('1', '健康讲堂', '冠心病的早期信号', '', '活动后胸闷、胸痛要及时就医。', '', 101, 0, '2024-04-21 09:00:00');
 
 -- ===== end 11 =====
 

@@ -189,8 +189,8 @@ public class DoctorDetailActivity extends BaseActivity implements NetWorkListene
 
     @Override
     protected void initView() {
-        // Only num is checked for null later. tel_num and doctor_line are compared with equals,
-        // here and in setDoctor and onClick, so the launching intent must carry both.
+        // Only num is checked for null later. doctor_line is compared with equals in setDoctor and
+        // onClick, so the launching intent must carry it; most lists send no tel_num.
         id = getIntent().getStringExtra("id");
         //  医生在线状态
         doctor_line = getIntent().getStringExtra("doctor_line");
@@ -233,7 +233,7 @@ public class DoctorDetailActivity extends BaseActivity implements NetWorkListene
         pager.setAdapter(adapter);
         // The tabs are built from the pager's adapter, so the adapter has to be set first.
         tablayout.setupWithViewPager(pager);
-        if (tel_num.equals("1")) {
+        if ("1".equals(tel_num)) {
             tvtel.setVisibility(View.VISIBLE);
         } else {
             tvtel.setVisibility(View.GONE);
