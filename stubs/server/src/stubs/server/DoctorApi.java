@@ -92,6 +92,8 @@ class DoctorApi {
                 row.put("pic", r.server.url(t.get("pic")));
                 row.put("hospital", "");
                 row.put("date_work", "");
+                row.put("telgation", "0");
+                row.put("type_persondoc", "0");
                 row.put("project_type", new ArrayList<>());
                 list.add(row);
             }

@@ -17,6 +17,7 @@ import com.dorvavia.patient.R;
 public class DoctorIntroduceFragment extends BaseFragment {
     @BindView(R.id.tv_content)
     TextView tvContent;
+    private String content;
 
     @Override
     public int getLayoutId() {
@@ -30,7 +31,9 @@ public class DoctorIntroduceFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-
+        if (content != null) {
+            setContent(content);
+        }
     }
 
     @Override
@@ -39,10 +42,14 @@ public class DoctorIntroduceFragment extends BaseFragment {
     }
 
     /**
-     * Call this only after the views are bound, or tvContent is null. Null or empty content shows
-     * the placeholder, and anything else is rendered as HTML.
+     * Content that comes before the views are bound (the doctor's details may answer before the
+     * pager makes this page) is kept and shown by initView. Null or empty content shows the
+     * placeholder, and anything else is rendered as HTML.
      */
     public void setContent(String content) {
-     tvContent.setText(TextUtils.isEmpty(content) ? "暂无介绍" : Html.fromHtml(content));
+     this.content = content == null ? "" : content;
+     if (tvContent != null) {
+         tvContent.setText(TextUtils.isEmpty(content) ? "暂无介绍" : Html.fromHtml(content));
+     }
     }
 }
