@@ -291,6 +291,99 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 
 -- ===== 17 Special exams and surgery =====
 
+-- A service category of the 医疗项目 screen (operation/get_list): type_id 1 exam (特检), 2 surgery
+-- (手术), 3 special outpatient (特色门诊). Its picture is upload/operation/<img>.
+CREATE TABLE operation (
+    id INT PRIMARY KEY,
+    type_id VARCHAR(4) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    content VARCHAR(200),
+    img VARCHAR(200),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- A bookable item of a category (exam package, clinic, surgery; operation/get_tjlist); content is
+-- the text of its detail page (html/tjxq.html?id=). czf_state '1': booked with a doctor, paying the
+-- doctor's deposit (operation_doctor.price) now and sf_price (尾款) later.
+CREATE TABLE operation_item (
+    id INT PRIMARY KEY,
+    operation_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    img VARCHAR(200),
+    content VARCHAR(4000),
+    sort_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '0' NOT NULL,
+    sf_price DECIMAL(10, 2),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- The doctors who take an item (operation/get_doclist), with their deposit and working days.
+CREATE TABLE operation_doctor (
+    item_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    price DECIMAL(10, 2),
+    date_work VARCHAR(100)
+);
+
+-- A booked item (operation/tjsub); id = its ledger id (orders). state: '1' unpaid, '2' paid,
+-- '3' cancelled, '4' refunded, '5' deposit paid (czf_state '1').
+CREATE TABLE operation_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    item_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '' NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO operation (id, type_id, name, content, img, sort) VALUES
+    (1, '1', '健康体检', '入职、年度及中老年体检套餐', 'tj1.png', 1),
+    (2, '1', '癌症筛查', '早发现、早诊断、早治疗', 'tj2.png', 2),
+    (3, '2', '微创介入手术', '心血管及消化道微创治疗', 'ss1.png', 1),
+    (4, '2', '妇科手术', '宫腔镜、腹腔镜手术', 'ss2.png', 2),
+    (5, '3', '中医特色门诊', '中医调理、针灸推拿', 'mz1.png', 1),
+    (6, '3', '专家特需门诊', '名医一对一诊疗', 'mz2.png', 2);
+
+INSERT INTO operation_item (id, operation_id, name, price, img, content, sort_type, czf_state, sf_price, sort) VALUES
+    (11, 1, '入职体检套餐', 168.00, 'tj11.png', '<p>一般检查、血常规、肝功能、胸部X线、心电图。</p>', '1', '0', NULL, 1),
+    (12, 1, '中老年全面体检', 598.00, 'tj12.png', '<p>含血脂、血糖、肿瘤标志物、颈动脉彩超、骨密度。</p>', '1', '0', NULL, 2),
+    (13, 2, '肺癌低剂量CT筛查', 180.00, 'tj13.png', '<p>低剂量螺旋CT，辐射小，适合长期吸烟人群。</p>', '1', '0', NULL, 1),
+    (14, 2, '胃肠癌筛查套餐', 860.00, 'tj14.png', '<p>无痛胃镜、无痛肠镜及幽门螺杆菌检测。</p>', '1', '0', NULL, 2),
+    (21, 3, '冠脉造影及支架植入术', 32000.00, 'ss21.png', '<p>经桡动脉微创介入，术后次日可下床活动。</p>', '2', '0', NULL, 1),
+    (22, 3, '内镜下消化道息肉切除术', 4800.00, 'ss22.png', '<p>无需开腹，创伤小、恢复快。</p>', '2', '0', NULL, 2),
+    (23, 4, '宫腔镜检查及手术', 3600.00, 'ss23.png', '<p>诊断与治疗宫腔内病变。</p>', '2', '0', NULL, 1),
+    (24, 4, '腹腔镜子宫肌瘤剔除术', 12800.00, 'ss24.png', '<p>保留子宫，腹部仅留三个小切口。</p>', '2', '0', NULL, 2),
+    (31, 5, '中医体质调理门诊', 50.00, 'mz31.png', '<p>辨识体质，开具调理方案。</p>', '3', '0', NULL, 1),
+    (32, 5, '针灸推拿门诊', 80.00, 'mz32.png', '<p>颈肩腰腿痛的针灸、推拿治疗。</p>', '3', '0', NULL, 2),
+    (33, 6, '心血管专家特需门诊', 300.00, 'mz33.png', '<p>主任医师一对一诊疗，先付预约金，就诊后付尾款。</p>', '3', '1', 200.00, 1),
+    (34, 6, '消化专家特需门诊', 260.00, 'mz34.png', '<p>副主任以上医师诊疗，含检查解读。</p>', '3', '0', NULL, 2);
+
+INSERT INTO operation_doctor (item_id, doctor_id, price, date_work) VALUES
+    (21, 101, 2000.00, '周二上午、周四上午'),
+    (21, 103, 2000.00, '周三全天'),
+    (22, 103, 500.00, '周一、周五上午'),
+    (22, 101, 500.00, ''),
+    (23, 104, 300.00, '周三下午'),
+    (33, 101, 100.00, '周二下午'),
+    (33, 103, 100.00, '周五下午');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1700, 1, 'tejian', 180.00, 1, '5', '2024-05-02 09:10:00', '2024-05-02 09:08:00'),
+    (1701, 1, 'tejian', 100.00, 1, '5', '2024-05-04 15:32:00', '2024-05-04 15:30:00');
+
+INSERT INTO operation_order (id, user_id, item_id, patient_id, doctor_id, name, price, czf_state, state, date_add) VALUES
+    (1700, 1, 13, 1, NULL, '肺癌低剂量CT筛查', 180.00, '', '2', '2024-05-02 09:08:00'),
+    (1701, 1, 33, 2, 101, '心血管专家特需门诊', 100.00, '1', '5', '2024-05-04 15:30:00');
+
+-- The payment notice (zf/getwxts) that PayMentActivity shows; it reads the first one.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '温馨提示', '支付温馨提示', '特检、手术及特色门诊预约支付成功后，可在“我的特检”中查看或申请退款。', '2024-03-01 08:00:00');
+
 -- ===== end 17 =====
 
 -- ===== 18 Medicine mall =====

@@ -41,6 +41,11 @@ public class StubServer {
         Map<String, Object> handle(Req r) throws Exception;
     }
 
+    /** A page made from the stored data (html/x.html?id=..): its HTML, or null when there is none. */
+    public interface Page {
+        String html(Req r) throws Exception;
+    }
+
     /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
     public static class Reply extends RuntimeException {
         final Map<String, Object> body;
@@ -57,6 +62,7 @@ public class StubServer {
     private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final List<String> unhandled = new CopyOnWriteArrayList<>();
     private final Db db;
     private final HttpServer http;
@@ -69,6 +75,7 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        OperationApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -166,6 +173,11 @@ public class StubServer {
         routes.put(key.toLowerCase(), h);
     }
 
+    /** Adds a page that is made from the data; path as in the URL after the base ("html/x.html"). */
+    public void page(String path, Page p) {
+        pages.put(path, p);
+    }
+
     /**
      * Stores a file the app sent (an image, a voice note) under upload/<folder>/ and returns that
      * path, which the server then serves; the files lie outside the source tree (stub.uploads).
@@ -217,6 +229,10 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
+        if ("GET".equals(ex.getRequestMethod()) && at >= 0 && pages.containsKey(path.substring(at + 1))) {
+            sendPage(ex, pages.get(path.substring(at + 1)));
+            return;
+        }
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
             File stored = new File(UPLOADS, path.substring(at + 1));
             sendFile(ex, stored.isFile() ? stored
@@ -261,6 +277,24 @@ public class StubServer {
         ex.getResponseHeaders().set("Content-Type",
                 httpStatus == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** A page made from the data for the URL's query, or 404. */
+    private void sendPage(HttpExchange ex, Page page) throws IOException {
+        Req r = new Req(this);
+        parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+        String html;
+        try {
+            html = page.html(r);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.dorvavia.patient.R;
@@ -140,7 +141,7 @@ public class TjxiangqingActivity extends BaseActivity implements NetWorkListener
 
     @Override
     protected void loadData() {
-        webWebNormal.loadUrl("http://clinic-api.example/HZDAPI/html/tjxq.html?id=" + id);
+        webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/tjxq.html?id=" + id);
     }
 
     @Override
@@ -233,7 +234,7 @@ public class TjxiangqingActivity extends BaseActivity implements NetWorkListener
     public void onResume() {
         Log.i("第二次", "第二次");
         super.onResume();
-        webWebNormal.loadUrl("http://clinic-api.example/HZDAPI/html/tjxq.html?id=" + id);
+        webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/tjxq.html?id=" + id);
     }
 
 }
