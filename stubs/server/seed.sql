@@ -262,7 +262,15 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- issue*100 (e.g. 1200-1299 for appointments), with a row in orders of the same id.
 
 -- ===== 10 Me =====
+-- The profile fields of SettingActivity (my/set, my/up) that the account table lacks, and a newer
+-- release than the app's 5.5.5 for the version check.
+ALTER TABLE users ADD COLUMN work VARCHAR(50);
+ALTER TABLE users ADD COLUMN address VARCHAR(200);
+UPDATE users SET work = '工程师', address = '北京市北京市朝阳区' WHERE id = 1;
+UPDATE users SET work = '教师', address = '上海市上海市浦东新区' WHERE id = 2;
 
+INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALUES
+    ('android', '2', '5.5.6', 'download/patient-5.5.6.apk', '新增就诊人管理，支持更换绑定手机号。', '2024-05-10 10:00:00');
 -- ===== end 10 =====
 
 -- ===== 11 Doctors =====

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (test code): log in, register, SMS codes, password and phone
- * changes, log out, profile (api.md §2 "User, login, account").
+ * changes, log out, profile and avatar (api.md §2 "User, login, account").
  * SMS codes are 6 digits, stored in sms_code and printed to stdout (nothing is sent); a code is
  * valid for 10 minutes, for the type it was asked for (1 register, 2 reset/phone, 3 login), once.
  */
@@ -32,6 +32,9 @@ class AccountApi {
         s.route("my/yzTelCode", AccountApi::checkPhone);
         s.route("my/changeTel", AccountApi::changePhone);
         s.route("my/index", AccountApi::profile);
+        s.route("my/set", AccountApi::settings);
+        s.route("my/up", AccountApi::updateProfile);
+        s.route("my/uplogo", AccountApi::uploadAvatar);
     }
 
     /** tel, type 1 register | 2 reset password / change or verify phone | 3 log in. */
@@ -208,6 +211,50 @@ class AccountApi {
         e.put("doctor_name", d == null ? "" : d.get("name"));
         e.put("patient_id", patientId == null ? "" : patientId);
         return ok("获取成功", e);
+    }
+
+    /** token: entity{nc, name, sex, tel, address, work} for SettingActivity. */
+    static Map<String, Object> settings(Req r) {
+        Map<String, String> u = r.user();
+        Map<String, Object> e = new LinkedHashMap<>();
+        for (String k : new String[]{"nc", "name", "sex", "tel", "address", "work"}) {
+            e.put(k, u.get(k));
+        }
+        return ok("获取成功", e);
+    }
+
+    /** token and any of: nc, name, work (UpDateInfoActivity), sex 1|2, address (the region). */
+    static Map<String, Object> updateProfile(Req r) {
+        Map<String, String> u = r.user();
+        if (r.p.containsKey("sex") && !r.get("sex").matches("[12]")) {
+            return fail("请选择性别");
+        }
+        int n = 0;
+        for (String k : new String[]{"nc", "name", "work", "sex", "address"}) {
+            if (r.p.containsKey(k)) {
+                if (r.get(k).isEmpty()) {
+                    return fail("请填写完整信息");
+                }
+                n += r.db().update("UPDATE users SET " + k + " = ? WHERE id = ?", r.get(k), u.get("id"));
+            }
+        }
+        return n == 0 ? fail("没有要修改的信息") : ok("修改成功", null);
+    }
+
+    /** token, newPic: the Base64 image is stored under upload/avatar and becomes my/index's pic. */
+    static Map<String, Object> uploadAvatar(Req r) {
+        Map<String, String> u = r.user();
+        byte[] image;
+        try {
+            image = java.util.Base64.getMimeDecoder().decode(r.get("newPic"));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            return fail("请选择头像图片");
+        }
+        r.db().update("UPDATE users SET pic = ? WHERE id = ?", r.server.store("avatar", image, "jpg"), u.get("id"));
+        return ok("头像修改成功", null);
     }
 
     /** Takes the SMS code when it is right (one use). */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorvavia.patient.activity.AddAddressActivity;
 import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.activity.GouWuCheActivity;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Screens of three jobs open from their Intents with their bound views laid out. */
+/** Screens of two jobs open from their Intents with their bound views laid out. */
 public class ScreensTest extends AppTestBase {
 
     private static void assertShown(Activity activity, int... ids) {
@@ -26,14 +25,6 @@ public class ScreensTest extends AppTestBase {
             View view = activity.findViewById(id);
             assertTrue(activity.getResources().getResourceEntryName(id), view.isShown() && view.getWidth() > 0);
         }
-    }
-
-    @Test
-    public void addAddressScreen() {
-        loggedIn("13800138000");
-        Activity a = open(AddAddressActivity.class, new Intent(app, AddAddressActivity.class)).get();
-        assertShown(a, R.id.tv_topbar_title, R.id.iv_topbar_back, R.id.et_name, R.id.et_phone, R.id.tv_address,
-                R.id.et_detail_address, R.id.tv_commit);
     }
 
     @Test

@@ -60,6 +60,7 @@ public class AboutOurActivity extends BaseActivity {
             case R.id.ll_jianjie:
                 break;
             case R.id.ll_connect:
+                startActivity(ConnectOurActivity.class);
                 break;
         }
     }
