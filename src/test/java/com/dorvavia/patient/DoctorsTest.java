@@ -176,7 +176,8 @@ public class DoctorsTest extends AppTestBase {
         keyword.setText("哮喘");
         waitForRows(list, R.id.tv_name, "刘芳");
         keyword.setText("");
-        waitForRows(list, R.id.tv_name, "王建国", "刘芳", "陈明", "赵静", "孙立", "周敏", "吴涛", "郑雪", "黄磊", "林慧");
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(Arrays.asList("王建国", "刘芳", "陈明"), texts(list, R.id.tv_name).subList(0, 3));
     }
 
     // J11

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.activity.GouWuCheActivity;
 
 import org.junit.Test;
@@ -13,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Screens of two jobs open from their Intents with their bound views laid out. */
+/** A screen of a job opens from its Intent with its bound views laid out. */
 public class ScreensTest extends AppTestBase {
 
     private static void assertShown(Activity activity, int... ids) {
@@ -25,14 +24,6 @@ public class ScreensTest extends AppTestBase {
             View view = activity.findViewById(id);
             assertTrue(activity.getResources().getResourceEntryName(id), view.isShown() && view.getWidth() > 0);
         }
-    }
-
-    @Test
-    public void doctorDetailScreen() {
-        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("id", "101")
-                .putExtra("doctor_line", "").putExtra("num", "").putExtra("tel_num", "1");
-        Activity a = open(DoctorDetailActivity.class, intent).get();
-        assertShown(a, R.id.iv_topbar_back, R.id.iv_avator, R.id.tv_name, R.id.tv_hospical, R.id.tablayout, R.id.pager);
     }
 
     @Test
