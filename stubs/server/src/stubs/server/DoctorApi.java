@@ -49,9 +49,10 @@ class DoctorApi {
     }
 
     /**
-     * type_id 1 appointment doctors (and the department's teams, type "corps"), 2 health-service
-     * doctors, 3 online-consult doctors; subject_id or subject (name) a department with its
-     * sub-departments; name a keyword in the name, speciality, hospital or department; page.
+     * type_id 1 appointment doctors, 2 health-service doctors, 3 online-consult doctors; subject_id
+     * or subject (name) a department with its sub-departments; name a keyword in the name,
+     * speciality, hospital or department (searches send it); page. Browsing appointment doctors
+     * (no name field) lists the department's teams after them (type "corps").
      */
     static Map<String, Object> doctors(Req r) {
         String type = r.get("type_id");
@@ -79,14 +80,13 @@ class DoctorApi {
             row.remove("voice_price");
             list.add(row);
         }
-        if (type.isEmpty() || type.equals("1")) {
+        if ((type.isEmpty() || type.equals("1")) && !r.p.containsKey("name")) {
             for (Map<String, String> t : r.db().query("SELECT t.id, t.name, COALESCE(s.name, '') AS subject,"
                             + " t.subject_id, t.pic, t.memos AS content FROM team t LEFT JOIN subject s ON s.id = t.subject_id"
                             + " LEFT JOIN subject p ON p.id = s.pid"
                             + " WHERE (? = '' OR CAST(t.subject_id AS VARCHAR) = ? OR CAST(s.pid AS VARCHAR) = ?)"
-                            + " AND (? = '' OR s.name = ? OR p.name = ?) AND (t.name LIKE ? OR t.memos LIKE ?)"
-                            + " ORDER BY t.sort, t.id", subjectId, subjectId, subjectId, subject, subject, subject,
-                    word, word)) {
+                            + " AND (? = '' OR s.name = ? OR p.name = ?) ORDER BY t.sort, t.id",
+                    subjectId, subjectId, subjectId, subject, subject, subject)) {
                 Map<String, Object> row = new LinkedHashMap<>(t);
                 row.put("type", "corps");
                 row.put("pic", r.server.url(t.get("pic")));
