@@ -302,7 +302,162 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- ===== end 19 =====
 
 -- ===== 20 Records, questionnaires, lectures =====
+-- Visits (诊疗记录) of a user's patient with a doctor; code_id names the visit, its prescriptions'
+-- lines carry it.
+CREATE TABLE visit (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    code_id VARCHAR(30) NOT NULL UNIQUE,
+    date_plan VARCHAR(30) NOT NULL
+);
 
+-- A line of one of a visit's prescriptions (rp_id): type_id 1 western and 2 Chinese medicine,
+-- 3 examination and 4 laboratory test; content_id = the medicine, or the examination (check_id).
+CREATE TABLE visit_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    code_id VARCHAR(30) NOT NULL,
+    rp_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    content_id VARCHAR(10) NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    spec VARCHAR(50) DEFAULT '' NOT NULL,
+    usage VARCHAR(50) DEFAULT '' NOT NULL,
+    frequency VARCHAR(30) DEFAULT '' NOT NULL,
+    dose VARCHAR(10) DEFAULT '' NOT NULL,
+    dose_unit VARCHAR(10) DEFAULT '' NOT NULL,
+    num INT DEFAULT 1 NOT NULL,
+    price_retail DECIMAL(10, 2) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The report of an examination line (rp_id, check_id); findings one per line; pictures joined by '#'.
+CREATE TABLE check_report (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    rp_id INT NOT NULL,
+    check_id VARCHAR(10) NOT NULL,
+    findings VARCHAR(2000) NOT NULL,
+    conclusion VARCHAR(500) NOT NULL,
+    report_doctor VARCHAR(50) NOT NULL,
+    pic_url VARCHAR(1000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Questionnaires (问卷) of a doctor (office_id).
+CREATE TABLE wj (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    office_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    content VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+-- Its questions: ttype 1 single choice, 2 multiple choice, 3 text, 4 score 0-100 (the scale);
+-- options joined by '#-#'; type_id / type_name = the section; is_fill 1 = an answer is required.
+CREATE TABLE wj_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    code INT NOT NULL,
+    title VARCHAR(200) NOT NULL,
+    bz VARCHAR(200) DEFAULT '' NOT NULL,
+    ttype VARCHAR(2) NOT NULL,
+    options VARCHAR(500) DEFAULT '' NOT NULL,
+    type_id VARCHAR(4) DEFAULT '' NOT NULL,
+    type_name VARCHAR(50) DEFAULT '' NOT NULL,
+    is_fill INT DEFAULT 0 NOT NULL
+);
+
+-- One sending of a questionnaire for a patient (orderid = id); pics = stored photos joined by '#'.
+CREATE TABLE wj_record (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    pics VARCHAR(4000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Its answers: option_id = the chosen positions ("1", "0#2"), the text or the score.
+CREATE TABLE wj_answer (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    orderid INT NOT NULL,
+    title_id INT NOT NULL,
+    option_id VARCHAR(2000) NOT NULL
+);
+
+-- Hospitals that take referrals (医院转诊); content is HTML.
+CREATE TABLE hospital (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100) NOT NULL,
+    typename VARCHAR(50) NOT NULL,
+    content VARCHAR(2000) NOT NULL,
+    logo VARCHAR(200) DEFAULT '' NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Insurance (保险服务): user_type '2' = insured, with the doctor of the insurance and the video
+-- consultations left.
+ALTER TABLE users ADD COLUMN user_type VARCHAR(4) DEFAULT '1' NOT NULL;
+ALTER TABLE users ADD COLUMN bx_doctor_id INT;
+ALTER TABLE users ADD COLUMN bx_num INT DEFAULT 0 NOT NULL;
+UPDATE users SET user_type = '2', bx_doctor_id = 101, bx_num = 3 WHERE id = 1;
+
+INSERT INTO visit (id, user_id, patient_id, doctor_id, code_id, date_plan) VALUES
+    (1, 1, 1, 101, 'MZ20240508001', '2024-05-08 09:00'),
+    (2, 1, 2, 103, 'MZ20240420002', '2024-04-20 14:30'),
+    (3, 2, 3, 101, 'MZ20240418003', '2024-04-18 10:00');
+
+INSERT INTO visit_line (code_id, rp_id, type_id, content_id, name, spec, usage, frequency, dose, dose_unit, num, price_retail, date_add) VALUES
+    ('MZ20240508001', 1, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 2, 32.50, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 1, '1', '302', '阿司匹林肠溶片', '100mg*30片', '口服', '每日', '1', '片', 1, 15.80, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 2, '3', '7', '血常规', '', '', '', '', '', 1, 25.00, '2024-05-08 09:45:00'),
+    ('MZ20240508001', 2, '3', '44', '心电图', '', '', '', '', '', 1, 40.00, '2024-05-08 09:45:00'),
+    ('MZ20240420002', 3, '1', '305', '奥美拉唑肠溶胶囊', '20mg*14粒', '口服', '每日', '2', '粒', 1, 28.00, '2024-04-20 15:00:00'),
+    ('MZ20240420002', 3, '2', '410', '香砂养胃丸', '9g*10袋', '口服', '每日', '1', '袋', 1, 22.00, '2024-04-20 15:00:00'),
+    ('MZ20240418003', 4, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 1, 32.50, '2024-04-18 10:20:00');
+
+INSERT INTO check_report (rp_id, check_id, findings, conclusion, report_doctor, pic_url, date_add) VALUES
+    (2, '7', '白细胞 6.2 ×10^9/L（3.5-9.5）
+红细胞 4.8 ×10^12/L（4.3-5.8）
+血红蛋白 146 g/L（130-175）
+血小板 210 ×10^9/L（125-350）', '血常规各项指标在正常范围内。', '孙丽', 'upload/report/xcg1.png#upload/report/xcg2.png', '2024-05-08 11:30:00');
+
+INSERT INTO wj (id, office_id, name, content) VALUES
+    (1, 101, '高血压随访问卷', '请如实填写近期的血压与用药情况，医生将据此调整方案。'),
+    (2, 101, '睡眠质量自评', '了解您近一个月的睡眠情况。'),
+    (3, 102, '儿童生长发育问卷', '请家长根据孩子的日常情况填写。');
+
+INSERT INTO wj_question (id, vote_id, code, title, bz, ttype, options, type_id, type_name, is_fill) VALUES
+    (1, 1, 1, '您是否按时服用降压药？', '', '1', '是#-#否#-#偶尔漏服', '1', '用药情况', 1),
+    (2, 1, 2, '近一周您有哪些不适？', '可多选', '2', '头晕#-#头痛#-#心悸#-#乏力', '1', '用药情况', 0),
+    (3, 1, 3, '最近一次测量的血压是多少？', '例如 135/85', '3', '', '2', '血压记录', 1),
+    (4, 1, 4, '请为近一周的身体状况打分', '0 分最差，100 分最好', '4', '', '2', '血压记录', 0),
+    (5, 2, 1, '您通常几点入睡？', '', '1', '22点前#-#22-24点#-#24点后', '1', '睡眠习惯', 1),
+    (6, 2, 2, '请为您的睡眠质量打分', '', '4', '', '1', '睡眠习惯', 0),
+    (7, 3, 1, '孩子的身高（厘米）', '', '3', '', '1', '基本情况', 1),
+    (8, 3, 2, '孩子的饮食情况', '', '1', '良好#-#一般#-#挑食', '1', '基本情况', 0);
+
+INSERT INTO wj_record (id, vote_id, user_id, patient_id, doctor_id, pics, date_add) VALUES
+    (1, 1, 1, 1, 101, '', '2024-04-10 20:15:00'),
+    (2, 1, 1, 1, 101, '', '2024-05-01 21:00:00'),
+    (3, 2, 1, 2, 101, '', '2024-04-22 19:30:00');
+
+INSERT INTO wj_answer (orderid, title_id, option_id) VALUES
+    (1, 1, '2'), (1, 2, '0'), (1, 3, '155/98'), (1, 4, '50'),
+    (2, 1, '0'), (2, 2, '0#3'), (2, 3, '150/95'), (2, 4, '60'),
+    (3, 5, '2'), (3, 6, '40');
+
+INSERT INTO hospital (name, typename, content, logo, sort) VALUES
+    ('市第一人民医院', '三级甲等', '<p>综合性医院，心血管内科为省级重点专科。</p><p>地址：人民路1号</p>', 'upload/hospital/h1.png', 1),
+    ('市中心医院', '三级甲等', '<p>消化内科、骨科特色突出，可开展各类内镜诊疗。</p><p>地址：中山路88号</p>', 'upload/hospital/h2.png', 2),
+    ('市妇幼保健院', '三级甲等', '<p>妇产科、儿科专科医院。</p><p>地址：健康路20号</p>', 'upload/hospital/h3.png', 3);
+
+-- Videos of the health lectures (type 20): content is the video's path.
+UPDATE news SET content = 'upload/video/v1.mp4' WHERE id = 3;
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('20', '医疗专题', '家庭血压测量的正确方法', 'upload/news/n5.jpg', 'upload/video/v1.mp4', '', 101, 0, '2024-05-05 09:00:00'),
+    ('2', '健康讲堂', '幽门螺杆菌感染需要治疗吗', 'upload/news/n6.jpg', '并非所有感染者都需要根除治疗，应由医生评估后决定。', '', 103, 0, '2024-04-30 16:00:00');
 -- ===== end 20 =====
 
 -- ===== 21 Push and doctor side =====

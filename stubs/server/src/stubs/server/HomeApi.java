@@ -32,7 +32,8 @@ class HomeApi {
 
     /**
      * type_id, page; doctor_id (one doctor's), name (titles holding it): entity[]{id, type_id,
-     * typename, title, pic, content, thelink, doctor, date_add}, newest first.
+     * typename, title, pic, content (of a video, type 20: its URL), thelink, doctor, date_add},
+     * newest first.
      */
     static Map<String, Object> news(Req r) {
         List<Map<String, String>> rows = r.db().query("SELECT n.id, n.type_id, n.typename, n.title, n.pic, n.content,"
@@ -43,6 +44,9 @@ class HomeApi {
         for (Map<String, String> row : rows) {
             row.put("pic", r.server.url(row.get("pic")));
             row.put("thelink", r.server.url(row.get("thelink")));
+            if (row.get("type_id").equals("20")) {
+                row.put("content", r.server.url(row.get("content")));
+            }
         }
         return ok("获取成功", rows);
     }

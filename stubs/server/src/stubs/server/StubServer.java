@@ -41,6 +41,11 @@ public class StubServer {
         Map<String, Object> handle(Req r) throws Exception;
     }
 
+    /** A page made from the stored data (an article, a report): its html, or null when there is none. */
+    public interface Page {
+        String render(Req r) throws Exception;
+    }
+
     /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
     public static class Reply extends RuntimeException {
         final Map<String, Object> body;
@@ -57,6 +62,7 @@ public class StubServer {
     private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final List<String> unhandled = new CopyOnWriteArrayList<>();
     private final Db db;
     private final HttpServer http;
@@ -69,6 +75,8 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        RecordApi.register(this);
+        WjApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -166,6 +174,11 @@ public class StubServer {
         routes.put(key.toLowerCase(), h);
     }
 
+    /** Adds a page made from the stored data, served (GET) at any path that ends in this name. */
+    public void page(String name, Page p) {
+        pages.put(name, p);
+    }
+
     /**
      * Stores a file the app sent (an image, a voice note) under upload/<folder>/ and returns that
      * path, which the server then serves; the files lie outside the source tree (stub.uploads).
@@ -216,6 +229,11 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        Page page = pages.get(path.substring(path.lastIndexOf('/') + 1));
+        if ("GET".equals(ex.getRequestMethod()) && page != null) {
+            sendPage(ex, page);
+            return;
+        }
         int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
             File stored = new File(UPLOADS, path.substring(at + 1));
@@ -266,6 +284,25 @@ public class StubServer {
         }
     }
 
+    /** A page made from the stored data for the query's fields, or 404 when it has none. */
+    private void sendPage(HttpExchange ex, Page page) throws IOException {
+        String html;
+        try {
+            Req r = new Req(this);
+            parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+            html = page.render(r);
+        } catch (Exception e) {
+            e.printStackTrace();
+            html = null;
+        }
+        byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
     /** A stored file (pictures under upload/, pages under html/), or 404. */
     private static void sendFile(HttpExchange ex, File file) throws IOException {
         if (!file.isFile()) {
@@ -274,7 +311,9 @@ public class StubServer {
             return;
         }
         byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-        ex.getResponseHeaders().set("Content-Type", file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "image/png");
+        String name = file.getName();
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8"
+                : name.endsWith(".mp4") ? "video/mp4" : "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

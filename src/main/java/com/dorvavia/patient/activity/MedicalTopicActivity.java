@@ -16,7 +16,7 @@ import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.example.router.adapter.FragmentAdapter;
 import com.dorvavia.patient.R;
-import com.dorvavia.patient.fragment.Ztlist;
+import com.dorvavia.patient.fragment.ylzt;
 import com.dorvavia.patient.fragment.jiankangjt;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MedicalTopicActivity extends BaseActivity implements NetWorkListene
         titles.add("健康讲堂");
         titles.add("医生专题");
         fragments.add(new jiankangjt());
-        fragments.add(new Ztlist());
+        fragments.add(new ylzt());
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(),fragments,titles);
         pager.setAdapter(fragmentAdapter);
         // Must follow setAdapter so the tabs are built from the adapter's titles.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.dorvavia.patient.R;
@@ -160,7 +161,7 @@ public class WebViewActivity extends BaseActivity {
                     webWebNormal.loadUrl(thelink);
                 } else {
                     Log.i("bslbsl", "bslbsl");
-                    webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/zhuantiContent.html?news_id=" + id);
+                    webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/zhuantiContent.html?news_id=" + id);
                 }
 
                 break;

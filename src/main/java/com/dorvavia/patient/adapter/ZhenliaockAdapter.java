@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.router.adapter.BaseAdapter;
 import com.example.router.adapter.BaseViewHolder;
 import com.dorvavia.patient.R;
@@ -70,7 +71,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                             if (zhenliaopdf.getStatus() == 1) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                String url = "http://reports.clinic.example/zljljson.php?type=rp&rp_id="+rp_id+"&&check_id="+medicinal_id;
+                                String url = RetrofitUtils.baseUrl() + "zljljson.php?type=rp&rp_id="+rp_id+"&&check_id="+medicinal_id;
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
@@ -95,7 +96,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                             if (zhenliaopdf.getStatus() == 1) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                String url = "http://reports.clinic.example/zljljson.php?type=rp&rp_id="+rp_id+"&&check_id="+medicinal_id;
+                                String url = RetrofitUtils.baseUrl() + "zljljson.php?type=rp&rp_id="+rp_id+"&&check_id="+medicinal_id;
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
@@ -119,7 +120,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                             if (zhenliaopdf.getStatus() == 1) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                String url = "http://reports.clinic.example/zljljson.php?type=rp&rp_id=" + rp_id + "&&check_id=" + medicinal_id;
+                                String url = RetrofitUtils.baseUrl() + "zljljson.php?type=rp&rp_id=" + rp_id + "&&check_id=" + medicinal_id;
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");

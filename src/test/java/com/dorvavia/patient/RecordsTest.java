@@ -1,0 +1,341 @@
+package com.dorvavia.patient;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dorvavia.chat.activity.CallVideoActivity;
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.patient.activity.BaoXianServiceActivity;
+import com.dorvavia.patient.activity.ChoicePatientActivity;
+import com.dorvavia.patient.activity.CompanyServiceActivity;
+import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.MedicalTopicActivity;
+import com.dorvavia.patient.activity.MyAddQuestionActivity;
+import com.dorvavia.patient.activity.MyQuestionActivity;
+import com.dorvavia.patient.activity.PlayDirectlyActivity;
+import com.dorvavia.patient.activity.QuestionRecoderListActivity;
+import com.dorvavia.patient.activity.QuestionRecordDetailActivity;
+import com.dorvavia.patient.activity.SearchJKZTDocActivity;
+import com.dorvavia.patient.activity.WebViewActivity;
+import com.dorvavia.patient.activity.Wjlist;
+import com.dorvavia.patient.activity.ZhenLiaoJiLuActivity;
+import com.dorvavia.patient.activity.ZhenLiaoJiLuDetailActivity;
+import com.dorvavia.patient.activity.ZhenLiaockActivity;
+import com.dorvavia.patient.activity.ZhenliaoCFActivity;
+import com.dorvavia.patient.activity.ZhuanZhenActivity;
+import com.dorvavia.patient.activity.ZhuanZhenIntroduceActivity;
+import com.dorvavia.patient.fragment.BigPatientFragment;
+import com.dorvavia.patient.fragment.FamousDocotorFragment;
+import com.dorvavia.patient.fragment.JoinPlusFragment;
+import com.dorvavia.patient.fragment.TiJianReportFragment;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J58-J63: records, questionnaires, health lectures, referral, insurance, company services. */
+public class RecordsTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** From the start: a row of the "me" tab opens its screen. */
+    private <T extends Activity> T fromMe(int row, Class<T> screen) {
+        MainActivity main = main();
+        click(main, R.id.tv_tab_my);
+        click(main, row);
+        return openStarted(screen);
+    }
+
+    /** Lays the screen out at a phone's size, so that its lists make their rows. */
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static int rows(Activity a, int list) {
+        return rows((RecyclerView) a.findViewById(list));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout((Activity) list.getContext());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static View row(Activity a, int list, int position) {
+        return row((RecyclerView) a.findViewById(list), position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view, int id) {
+        view.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** J58: the visits, a visit's prescription and examinations, an examination's report page, its detail. */
+    @Test
+    public void treatmentRecords() throws Exception {
+        loggedIn(PHONE);
+        ZhenLiaoJiLuActivity records = fromMe(R.id.ll_zljl, ZhenLiaoJiLuActivity.class);
+        waitUntil(() -> rows(records, R.id.recyclview) == 2);
+        View visit = row(records, R.id.recyclview, 0);
+        assertEquals("张伟", text(visit, R.id.tv_name));
+        assertEquals("市第一人民医院   心血管内科   王建国", text(visit, R.id.tv_doctor));
+        assertEquals(View.GONE, row(records, R.id.recyclview, 1).findViewById(R.id.tv_ck).getVisibility());
+
+        tap(visit, R.id.tv_rp);
+        ZhenliaoCFActivity prescription = openStarted(ZhenliaoCFActivity.class);
+        waitUntil(() -> rows(prescription, R.id.recyclview) == 2);
+        View medicine = row(prescription, R.id.recyclview, 0);
+        assertEquals("苯磺酸氨氯地平片", text(medicine, R.id.tv_name));
+        assertEquals("65.0", text(medicine, R.id.tv_heji));
+
+        tap(visit, R.id.tv_ck);
+        ZhenLiaockActivity exams = openStarted(ZhenLiaockActivity.class);
+        waitUntil(() -> rows(exams, R.id.recyclview) == 2);
+        assertEquals("血常规", text(row(exams, R.id.recyclview, 0), R.id.tv_name));
+        tap(row(exams, R.id.recyclview, 0), R.id.tv_heji);
+        Intent[] browser = new Intent[1];
+        waitUntil(() -> (browser[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        String report = new String(fetch(browser[0].getDataString()), "UTF-8");
+        assertTrue(report, report.contains("血常规各项指标在正常范围内。"));
+
+        tap(visit, R.id.tv_wj);
+        MyQuestionActivity questionnaires = openStarted(MyQuestionActivity.class);
+        waitUntil(() -> rows(questionnaires, R.id.recyclview) == 2);
+
+        // The detail screen, joined by its manifest entry, of the same visit.
+        ZhenLiaoJiLuDetailActivity detail = open(ZhenLiaoJiLuDetailActivity.class,
+                new Intent(app, ZhenLiaoJiLuDetailActivity.class).putExtra("id", "1")).get();
+        waitUntil(() -> rows(detail, R.id.recyclview_chufang) == 2);
+        assertEquals("张伟", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("男", ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals(2, rows(detail, R.id.recyclview));
+    }
+
+    /** From the "me" row 问诊列表: the first questionnaire filled in for the user's second patient. */
+    private MyAddQuestionActivity questionnaireForm(MyQuestionActivity list) {
+        waitUntil(() -> rows(list, R.id.recyclview) == 3);
+        tap(row(list, R.id.recyclview, 0), R.id.tv_add_question);
+        ChoicePatientActivity patients = openStarted(ChoicePatientActivity.class);
+        waitUntil(() -> rows(patients, R.id.recyclview) == 2);
+        tap(row(patients, R.id.recyclview, 1), R.id.ll_choice);
+        click(patients, R.id.tv_next);
+        MyAddQuestionActivity form = openStarted(MyAddQuestionActivity.class);
+        waitUntil(() -> rows(form, R.id.recyclerview) == 4);
+        return form;
+    }
+
+    /** Chooses these options of a choice question. */
+    private static void choose(MyAddQuestionActivity form, int question, int... options) {
+        RecyclerView list = row(form, R.id.recyclerview, question).findViewById(R.id.recyclerviewsingle);
+        for (int option : options) {
+            tap(row(list, option), R.id.iv_choice);
+        }
+    }
+
+    private static void type(MyAddQuestionActivity form, int question, String answer) {
+        ((EditText) row(form, R.id.recyclerview, question).findViewById(R.id.et_content)).setText(answer);
+    }
+
+    /** J59: answers of each kind and a photo are sent for a patient and come back in the record. */
+    @Test
+    public void questionnaireAnsweredForAPatientComesBackInItsRecord() throws Exception {
+        loggedIn(PHONE);
+        MyQuestionActivity list = fromMe(R.id.ll_addquestion, MyQuestionActivity.class);
+        MyAddQuestionActivity form = questionnaireForm(list);
+        assertEquals("高血压随访问卷", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        choose(form, 0, 1);
+        choose(form, 1, 0, 2);
+        type(form, 2, "140/90");
+        SeekBar scale = row(form, R.id.recyclerview, 3).findViewById(R.id.seek_bar);
+        shadowOf(scale).getOnSeekBarChangeListener().onProgressChanged(scale, 70, true);
+        layout(form);
+        ((RecyclerView) form.findViewById(R.id.recyclview_image)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> photos = new ArrayList<>(Collections.singletonList(
+                new File("stubs/server/files/upload/banner/home1.png").getAbsolutePath()));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", photos));
+        click(form, R.id.tv_commit);
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, String> sent = server.db().one("SELECT id, patient_id, pics FROM wj_record ORDER BY id DESC LIMIT 1");
+        assertEquals("2", sent.get("patient_id"));
+        assertTrue(server.stored(sent.get("pics")).isFile());
+
+        tap(row(list, R.id.recyclview, 0), R.id.tv_look);
+        QuestionRecoderListActivity records = openStarted(QuestionRecoderListActivity.class);
+        waitUntil(() -> rows(records, R.id.recyclview) == 3);
+        assertEquals("张秀兰", text(row(records, R.id.recyclview, 0), R.id.tv_name));
+        row(records, R.id.recyclview, 0).performClick();
+        QuestionRecordDetailActivity detail = openStarted(QuestionRecordDetailActivity.class);
+        waitUntil(() -> rows(detail, R.id.recyclerview) == 4);
+        String[] answers = {"否", "头晕,心悸", "140/90", "70"};
+        for (int i = 0; i < answers.length; i++) {
+            assertEquals(answers[i], text(row(detail, R.id.recyclerview, i), R.id.tv_des));
+        }
+        assertEquals(1, rows(detail, R.id.recyclerviewimgage));
+
+        // Wjlist, as an order's detail and the payment result open it with the order's doctor.
+        Wjlist doctors = open(Wjlist.class, new Intent(app, Wjlist.class).putExtra("doctor_id", "101")).get();
+        waitUntil(() -> rows(doctors, R.id.recyclview) == 2);
+        tap(row(doctors, R.id.recyclview, 1), R.id.tv_tian);
+        assertEquals("2", openStarted(ChoicePatientActivity.class).getIntent().getStringExtra("vote_id"));
+    }
+
+    /** J59: a required answer left empty: the server's message shows, nothing is stored, the form stays. */
+    @Test
+    public void questionnaireWithARequiredAnswerEmptyIsRefused() {
+        loggedIn(PHONE);
+        MyAddQuestionActivity form = questionnaireForm(fromMe(R.id.ll_addquestion, MyQuestionActivity.class));
+        choose(form, 0, 0);
+        click(form, R.id.tv_commit);
+        waitUntil(() -> "请回答第3题".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertEquals("3", server.db().value("SELECT COUNT(*) FROM wj_record"));
+    }
+
+    /** J60: the home tile 健康讲堂: the doctor topics (type 2) open their article page; a lecture video plays. */
+    @Test
+    public void lecturesListArticlesAndOpenTheirPage() throws Exception {
+        loggedIn(PHONE);
+        MainActivity main = main();
+        click(main, R.id.ll_ylzt);
+        MedicalTopicActivity topics = openStarted(MedicalTopicActivity.class);
+        ((ViewPager) topics.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView articles = topics.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclview);
+        waitUntil(() -> rows(articles) == 3);
+        assertEquals("高血压患者的日常饮食注意事项", text(row(articles, 0), R.id.tv_tiltle));
+        assertEquals("【健康讲堂】", text(row(articles, 0), R.id.tv_type));
+        row(articles, 0).performClick();
+        WebViewActivity page = openStarted(WebViewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        assertTrue(new String(fetch(url), "UTF-8").contains("少盐少油"));
+
+        View lectures = topics.getSupportFragmentManager().getFragments().get(0).getView();
+        lectures.findViewById(R.id.tv_name).performClick();
+        SearchJKZTDocActivity search = openStarted(SearchJKZTDocActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("血压");
+        waitUntil(() -> rows(search, R.id.recyclview) == 1);
+        row(search, R.id.recyclview, 0).performClick();
+        PlayDirectlyActivity video = openStarted(PlayDirectlyActivity.class);
+        assertEquals("家庭血压测量的正确方法", ((TextView) video.findViewById(R.id.tv_topbar_title)).getText().toString());
+        byte[] mp4 = fetch(video.getIntent().getStringExtra("content"));
+        assertEquals("ftyp", new String(mp4, 4, 4, "US-ASCII"));
+    }
+
+    /** J61: the referral screen (joined by its manifest entry) lists the hospitals; one's introduction. */
+    @Test
+    public void referralListsTheHospitals() {
+        loggedIn(PHONE);
+        ZhuanZhenActivity hospitals = open(ZhuanZhenActivity.class, new Intent(app, ZhuanZhenActivity.class)).get();
+        waitUntil(() -> rows(hospitals, R.id.recyclview) == 3);
+        assertEquals("市中心医院", text(row(hospitals, R.id.recyclview, 1), R.id.tv_hospical));
+        tap(row(hospitals, R.id.recyclview, 1), R.id.tv_zhuanzhen);
+        ZhuanZhenIntroduceActivity hospital = openStarted(ZhuanZhenIntroduceActivity.class);
+        assertEquals("市中心医院  三级甲等", ((TextView) hospital.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) hospital.findViewById(R.id.tv_content)).getText().toString().contains("中山路88号"));
+    }
+
+    /** J62: the home tile 保险服务: an insured user reaches the chat and the video offer; others are told. */
+    @Test
+    public void insuranceServiceForInsuredUsersOnly() {
+        loggedIn(PHONE);
+        MainActivity main = main();
+        click(main, R.id.ll_baoxian);
+        BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
+        click(insurance, R.id.tv_zixun);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ChatActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("101", started[0].getStringExtra("doctor_id"));
+        assertEquals("3", started[0].getStringExtra("sortType"));
+
+        click(insurance, R.id.tv_call);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        assertEquals("免费咨询剩余3次", text(offer.getContentView(), R.id.tv_count));
+        tap(offer.getContentView(), R.id.tv_app_cancel);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallVideoActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("王建国", call.getStringExtra("name"));
+
+        loggedIn("13912345678");
+        click(insurance, R.id.tv_zixun);
+        waitUntil(() -> "非保险用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** J63: the company services screen (joined by its manifest entry) switches through its four tabs. */
+    @Test
+    public void companyServicesSwitchThroughFourTabs() {
+        CompanyServiceActivity company = open(CompanyServiceActivity.class, new Intent(app, CompanyServiceActivity.class)).get();
+        ViewPager pager = company.findViewById(R.id.pager);
+        Class<?>[] tabs = {FamousDocotorFragment.class, TiJianReportFragment.class, JoinPlusFragment.class, BigPatientFragment.class};
+        String[] titles = {"名医预约", "体检报告专家解读", "加入会员", "大病绿道服务"};
+        android.support.design.widget.TabLayout tablayout = company.findViewById(R.id.tablayout);
+        for (int i = 0; i < tabs.length; i++) {
+            tablayout.getTabAt(i).select();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            assertEquals(titles[i], String.valueOf(tablayout.getTabAt(i).getText()));
+            List<android.support.v4.app.Fragment> shown = company.getSupportFragmentManager().getFragments();
+            boolean found = false;
+            for (android.support.v4.app.Fragment f : shown) {
+                found |= tabs[i].isInstance(f) && f.getView() != null;
+            }
+            assertTrue(tabs[i].getSimpleName(), found);
+        }
+    }
+}
