@@ -25,7 +25,7 @@ class RecordApi {
         s.route("hos/list", RecordApi::hospitals);
         s.route("my/YZ", RecordApi::insurance);
         s.page("zljljson.php", RecordApi::reportPage);
-        s.page("zhuantiContent.html", RecordApi::articlePage);
+        s.page("html/zhuantiContent.html", RecordApi::articlePage);
     }
 
     /**

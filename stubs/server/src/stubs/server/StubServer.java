@@ -41,9 +41,9 @@ public class StubServer {
         Map<String, Object> handle(Req r) throws Exception;
     }
 
-    /** A page made from the stored data (an article, a report): its html, or null when there is none. */
+    /** A page made from the stored data (html/x.html?id=..): its HTML, or null when there is none. */
     public interface Page {
-        String render(Req r) throws Exception;
+        String html(Req r) throws Exception;
     }
 
     /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
@@ -75,6 +75,7 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -174,9 +175,9 @@ public class StubServer {
         routes.put(key.toLowerCase(), h);
     }
 
-    /** Adds a page made from the stored data, served (GET) at any path that ends in this name. */
-    public void page(String name, Page p) {
-        pages.put(name, p);
+    /** Adds a page that is made from the data; path as in the URL after the base ("html/x.html"). */
+    public void page(String path, Page p) {
+        pages.put(path, p);
     }
 
     /**
@@ -229,12 +230,12 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Page page = pages.get(path.substring(path.lastIndexOf('/') + 1));
-        if ("GET".equals(ex.getRequestMethod()) && page != null) {
-            sendPage(ex, page);
+        int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
+        String page = at >= 0 ? path.substring(at + 1) : path.substring(path.lastIndexOf('/') + 1);
+        if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(page)) {
+            sendPage(ex, pages.get(page));
             return;
         }
-        int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
             File stored = new File(UPLOADS, path.substring(at + 1));
             sendFile(ex, stored.isFile() ? stored
@@ -284,16 +285,15 @@ public class StubServer {
         }
     }
 
-    /** A page made from the stored data for the query's fields, or 404 when it has none. */
+    /** A page made from the data for the URL's query, or 404. */
     private void sendPage(HttpExchange ex, Page page) throws IOException {
+        Req r = new Req(this);
+        parseQuery(ex.getRequestURI().getRawQuery(), r.p);
         String html;
         try {
-            Req r = new Req(this);
-            parseQuery(ex.getRequestURI().getRawQuery(), r.p);
-            html = page.render(r);
+            html = page.html(r);
         } catch (Exception e) {
-            e.printStackTrace();
-            html = null;
+            throw new IOException(e);
         }
         byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
