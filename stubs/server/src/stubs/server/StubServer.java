@@ -265,7 +265,10 @@ public class StubServer {
             } else {
                 Map<String, Object> res;
                 try {
-                    res = h.handle(r);
+                    // One request at a time against the data: a reader (a test) sees all it changed or none.
+                    synchronized (db) {
+                        res = h.handle(r);
+                    }
                 } catch (Reply reply) {
                     res = reply.body;
                 }
