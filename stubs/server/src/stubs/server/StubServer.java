@@ -76,6 +76,8 @@ public class StubServer {
         PatientApi.register(this);
         PayApi.register(this);
         OperationApi.register(this);
+        RecordApi.register(this);
+        WjApi.register(this);
         DoctorApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -230,8 +232,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
-        if ("GET".equals(ex.getRequestMethod()) && at >= 0 && pages.containsKey(path.substring(at + 1))) {
-            sendPage(ex, pages.get(path.substring(at + 1)));
+        String page = at >= 0 ? path.substring(at + 1) : path.substring(path.lastIndexOf('/') + 1);
+        if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(page)) {
+            sendPage(ex, pages.get(page));
             return;
         }
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
@@ -263,7 +266,10 @@ public class StubServer {
             } else {
                 Map<String, Object> res;
                 try {
-                    res = h.handle(r);
+                    // One request at a time against the data: a reader (a test) sees all it changed or none.
+                    synchronized (db) {
+                        res = h.handle(r);
+                    }
                 } catch (Reply reply) {
                     res = reply.body;
                 }
@@ -309,7 +315,9 @@ public class StubServer {
             return;
         }
         byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-        ex.getResponseHeaders().set("Content-Type", file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "image/png");
+        String name = file.getName();
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8"
+                : name.endsWith(".mp4") ? "video/mp4" : "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
