@@ -175,7 +175,7 @@ public class WebViewActivity extends BaseActivity {
                 webWebNormal.loadUrl("https://www.ickd.cn/");
                 break;
             case 5:
-                webWebNormal.loadUrl(com.example.library.net.RetrofitUtils.baseUrl() + "html/guhaobook.html");
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/guhaobook.html");
                 break;
             case 6:
                 webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/zjzxbook.html");
