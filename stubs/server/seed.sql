@@ -10,6 +10,15 @@ CREATE TABLE subject (
     sort INT DEFAULT 0 NOT NULL
 );
 
+-- What each doctor offers and its price (issue 11 owns these columns; the flags are 1 = offered):
+-- memos the introduction, content the speciality, date_work the visiting times as shown
+-- ('电话预约' = phone booking only), czdd the visiting place, doctor_line 1 = online now;
+-- menzhen_num outpatient booking, ghfy / ghfy_fz first-visit / return-visit fee, cz_zk / fz_zk
+-- their discounts; telgation video consultation ('1'), shipin_num video slots bookable,
+-- video_price per video_minutes; yinpin_state voice, voice_price; tel_num phone appointment,
+-- tel_price per tel_minutes; twzx_state picture-text, twzx_price for twzx_count questions;
+-- health_state health services (priced by the video, voice and picture-text prices);
+-- type_persondoc private doctor ('1').
 CREATE TABLE doctor (
     id INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(50) NOT NULL,
@@ -20,7 +29,30 @@ CREATE TABLE doctor (
     pic_personal VARCHAR(200),
     content VARCHAR(1000),
     is_kf INT DEFAULT 0 NOT NULL,
-    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    memos VARCHAR(2000),
+    date_work VARCHAR(100),
+    czdd VARCHAR(100),
+    doctor_line INT DEFAULT 0 NOT NULL,
+    menzhen_num INT DEFAULT 0 NOT NULL,
+    ghfy DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    ghfy_fz DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    cz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    fz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    telgation VARCHAR(2) DEFAULT '0' NOT NULL,
+    shipin_num INT DEFAULT 0 NOT NULL,
+    video_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    video_minutes INT DEFAULT 0 NOT NULL,
+    yinpin_state INT DEFAULT 0 NOT NULL,
+    voice_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_num INT DEFAULT 0 NOT NULL,
+    tel_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_minutes INT DEFAULT 0 NOT NULL,
+    twzx_state INT DEFAULT 0 NOT NULL,
+    twzx_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    twzx_count INT DEFAULT 0 NOT NULL,
+    health_state INT DEFAULT 0 NOT NULL,
+    type_persondoc VARCHAR(2) DEFAULT '0' NOT NULL
 );
 
 CREATE TABLE users (
@@ -187,12 +219,24 @@ INSERT INTO subject (id, name, pid, sort) VALUES
     (12, '消化内科', 1, 2),
     (21, '骨科', 2, 1);
 
-INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf) VALUES
-    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.jpg', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0),
-    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.jpg', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0),
-    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.jpg', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0),
-    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.jpg', '擅长孕期保健、高危妊娠管理。', 0),
-    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1);
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.png', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0,
+        '王建国，医学博士，市第一人民医院心血管内科主任，曾赴北京阜外医院进修冠脉介入治疗。', '周一上午、周四下午', '市第一人民医院门诊楼3楼', 1, 1, 50.00, 30.00, 0, 0,
+        '1', 1, 80.00, 15, 1, 60.00, 1, 40.00, 10, 1, 30.00, 5, 1, '1'),
+    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.png', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0,
+        '刘芳，儿科副主任医师，从事儿科临床工作二十年。', '周二上午、周五上午', '市妇幼保健院儿科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 0, 60.00, 15, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.png', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0,
+        '陈明，消化内科主治医师，熟练开展胃肠镜检查。', '周三下午', '市中心医院消化内科门诊', 0, 1, 25.00, 15.00, 5.00, 0,
+        '0', 0, 0, 0, 1, 40.00, 1, 30.00, 10, 1, 25.00, 3, 1, '0'),
+    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.png', '擅长孕期保健、高危妊娠管理。', 0,
+        '赵静，妇产科主任医师，从事产科临床工作二十五年。', '周一下午、周三上午', '市妇幼保健院产科门诊', 1, 0, 40.00, 25.00, 0, 0,
+        '1', 1, 70.00, 20, 0, 0, 0, 0, 0, 1, 35.00, 5, 1, '0'),
+    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1,
+        NULL, NULL, NULL, 1, 0, 0, 0, 0, 0, '0', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, '0');
 
 INSERT INTO users (id, tel, password, nc, name, sex, money, from_type, doctor_id, date_add) VALUES
     (1, '13800138000', RAWTOHEX(HASH('SHA-256', '123456')), '小张', '张伟', '1', 200.00, '1', NULL, '2024-03-02 10:15:00'),
@@ -262,10 +306,134 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- issue*100 (e.g. 1200-1299 for appointments), with a row in orders of the same id.
 
 -- ===== 10 Me =====
+-- The profile fields of SettingActivity (my/set, my/up) that the account table lacks, and a newer
+-- release than the app's 5.5.5 for the version check.
+ALTER TABLE users ADD COLUMN work VARCHAR(50);
+ALTER TABLE users ADD COLUMN address VARCHAR(200);
+UPDATE users SET work = '工程师', address = '北京市北京市朝阳区' WHERE id = 1;
+UPDATE users SET work = '教师', address = '上海市上海市浦东新区' WHERE id = 2;
 
+INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALUES
+    ('android', '2', '5.5.6', 'download/patient-5.5.6.apk', '新增就诊人管理，支持更换绑定手机号。', '2024-05-10 10:00:00');
 -- ===== end 10 =====
 
 -- ===== 11 Doctors =====
+
+-- More doctors, several per subject (105-110).
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (105, '孙立', '13600000105', 21, '市第一人民医院', '副主任医师', 'd105.png', '擅长骨折创伤、颈腰椎病的诊治。', 0,
+        '孙立，骨科副主任医师，擅长关节镜微创手术。', '周二下午、周六上午', '市第一人民医院骨科门诊', 0, 1, 35.00, 20.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (106, '周敏', '13600000106', 2, '市中心医院', '主治医师', 'd106.png', '擅长甲状腺、乳腺疾病及下肢静脉曲张的手术治疗。', 0,
+        '周敏，普外科主治医师。', '周四上午', '市中心医院外科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 25.00, 10, 0, 0, 0, 0, '0'),
+    (107, '吴涛', '13600000107', 11, '市中心医院', '副主任医师', 'd107.png', '擅长心律失常、心力衰竭的诊治。', 0,
+        '吴涛，心血管内科副主任医师，心脏电生理专业。', '周五下午', '市中心医院心内科门诊', 1, 1, 35.00, 20.00, 0, 5.00,
+        '1', 1, 60.00, 15, 1, 50.00, 0, 0, 0, 1, 25.00, 5, 1, '0'),
+    (108, '郑雪', '13600000108', 3, '市妇幼保健院', '主治医师', 'd108.png', '擅长新生儿黄疸、小儿腹泻的诊治。', 0,
+        '郑雪，儿科主治医师，新生儿专业。', '周三上午、周日上午', '市妇幼保健院儿科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 15.00, 3, 0, '0'),
+    (109, '黄磊', '13600000109', 12, '市第一人民医院', '主任医师', 'd109.png', '擅长消化道早癌筛查及内镜诊治。', 0,
+        '黄磊，消化内科主任医师，只接受电话预约。', '电话预约', '', 0, 0, 0, 0, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 50.00, 15, 0, 0, 0, 0, '0'),
+    (110, '林慧', '13600000110', 4, '市第一人民医院', '副主任医师', 'd110.png', '擅长月经不调、更年期综合征的诊治。', 0,
+        '林慧，妇科副主任医师。', '周二上午', '市第一人民医院妇科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 1, 50.00, 15, 1, 40.00, 0, 0, 0, 1, 20.00, 3, 1, '0');
+
+-- Visiting schedule, week by week: type_id 1 outpatient, 2 video; weekday 1 (Monday) .. 7;
+-- slot 1 morning, 2 afternoon, 3 evening; num = places left.
+CREATE TABLE doctor_schedule (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type_id INT NOT NULL,
+    weekday INT NOT NULL,
+    slot INT NOT NULL,
+    num INT DEFAULT 0 NOT NULL,
+    address VARCHAR(100)
+);
+
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 1, 1, 1, 8, '市第一人民医院门诊楼3楼'),
+    (101, 1, 4, 2, 5, '市第一人民医院门诊楼3楼'),
+    (102, 1, 2, 1, 10, '市妇幼保健院儿科门诊'),
+    (102, 1, 5, 1, 6, '市妇幼保健院儿科门诊'),
+    (103, 1, 3, 2, 8, '市中心医院消化内科门诊'),
+    (104, 1, 1, 2, 0, '市妇幼保健院产科门诊'),
+    (104, 1, 3, 1, 0, '市妇幼保健院产科门诊'),
+    (105, 1, 2, 2, 6, '市第一人民医院骨科门诊'),
+    (105, 1, 6, 1, 4, '市第一人民医院骨科门诊'),
+    (106, 1, 4, 1, 8, '市中心医院外科门诊'),
+    (107, 1, 5, 2, 6, '市中心医院心内科门诊'),
+    (108, 1, 3, 1, 10, '市妇幼保健院儿科门诊'),
+    (108, 1, 7, 1, 5, '市妇幼保健院儿科门诊'),
+    (110, 1, 2, 1, 6, '市第一人民医院妇科门诊'),
+    (101, 2, 3, 3, 4, '视频问诊'),
+    (104, 2, 6, 2, 3, '视频问诊'),
+    (107, 2, 2, 3, 4, '视频问诊'),
+    (110, 2, 4, 3, 2, '视频问诊');
+
+-- Doctor teams (医生集团, and the 专家团队 rows of the department list) and their members.
+CREATE TABLE team (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    subject_id INT,
+    pic VARCHAR(200),
+    memos VARCHAR(1000),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE team_doctor (
+    team_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+INSERT INTO team (id, name, subject_id, pic, memos, sort) VALUES
+    (1, '心血管病诊疗团队', 11, 'upload/team/t1.png', '由王建国主任领衔，提供高血压、冠心病的规范诊疗与长期随访。', 1),
+    (2, '儿童健康成长团队', 3, 'upload/team/t2.png', '关注儿童呼吸系统疾病与生长发育，提供从新生儿到青少年的全程健康管理。', 2),
+    (3, '女性健康团队', 4, 'upload/team/t3.png', '为女性提供孕期保健、妇科疾病诊治与更年期健康管理。', 3);
+
+INSERT INTO team_doctor (team_id, doctor_id, sort) VALUES
+    (1, 101, 1), (1, 107, 2),
+    (2, 102, 1), (2, 108, 2),
+    (3, 104, 1), (3, 110, 2);
+
+-- Doctors a user follows (关注).
+CREATE TABLE doctor_gz (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO doctor_gz (user_id, doctor_id, date_add) VALUES
+    (1, 101, '2024-04-02 09:00:00'),
+    (1, 102, '2024-04-20 15:30:00');
+
+-- Messages left to a doctor (留言) and the doctor's answers, shown on the doctor's page.
+CREATE TABLE zx_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    user_id INT,
+    patient_name VARCHAR(50),
+    question VARCHAR(2000) NOT NULL,
+    answer VARCHAR(2000),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    date_answer TIMESTAMP
+);
+
+INSERT INTO zx_question (doctor_id, user_id, patient_name, question, answer, date_add, date_answer) VALUES
+    (101, 1, '张伟', '降压药需要长期吃吗？血压正常了能不能停药？', '高血压需要长期管理，血压正常是药物控制的结果，请勿自行停药。', '2024-04-12 20:10:00', '2024-04-13 08:45:00'),
+    (101, 2, '李娜', '早上起床头晕，是不是血压低？', '建议起床前先测量血压并记录，复诊时带上记录。', '2024-05-02 07:30:00', '2024-05-02 12:00:00'),
+    (102, 1, '张秀兰', '孩子咳嗽一周了，需要做什么检查？', NULL, '2024-05-06 21:00:00', NULL);
+
+-- The doctors' own health lectures (健康讲堂 on the doctor's page: news type 1).
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('1', '健康讲堂', '高血压患者如何科学服药', '', '按时按量服药，不要随意停药或换药。', '', 101, 0, '2024-05-04 09:00:00'),
+    ('1', '健康讲堂', '冠心病的早期信号', '', '活动后胸闷、胸痛要及时就医。', '', 101, 0, '2024-04-21 09:00:00');
 
 -- ===== end 11 =====
 
@@ -417,6 +585,99 @@ INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
 
 -- ===== 17 Special exams and surgery =====
 
+-- A service category of the 医疗项目 screen (operation/get_list): type_id 1 exam (特检), 2 surgery
+-- (手术), 3 special outpatient (特色门诊). Its picture is upload/operation/<img>.
+CREATE TABLE operation (
+    id INT PRIMARY KEY,
+    type_id VARCHAR(4) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    content VARCHAR(200),
+    img VARCHAR(200),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- A bookable item of a category (exam package, clinic, surgery; operation/get_tjlist); content is
+-- the text of its detail page (html/tjxq.html?id=). czf_state '1': booked with a doctor, paying the
+-- doctor's deposit (operation_doctor.price) now and sf_price (尾款) later.
+CREATE TABLE operation_item (
+    id INT PRIMARY KEY,
+    operation_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    img VARCHAR(200),
+    content VARCHAR(4000),
+    sort_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '0' NOT NULL,
+    sf_price DECIMAL(10, 2),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- The doctors who take an item (operation/get_doclist), with their deposit and working days.
+CREATE TABLE operation_doctor (
+    item_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    price DECIMAL(10, 2),
+    date_work VARCHAR(100)
+);
+
+-- A booked item (operation/tjsub); id = its ledger id (orders). state: '1' unpaid, '2' paid,
+-- '3' cancelled, '4' refunded, '5' deposit paid (czf_state '1').
+CREATE TABLE operation_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    item_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '' NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO operation (id, type_id, name, content, img, sort) VALUES
+    (1, '1', '健康体检', '入职、年度及中老年体检套餐', 'tj1.png', 1),
+    (2, '1', '癌症筛查', '早发现、早诊断、早治疗', 'tj2.png', 2),
+    (3, '2', '微创介入手术', '心血管及消化道微创治疗', 'ss1.png', 1),
+    (4, '2', '妇科手术', '宫腔镜、腹腔镜手术', 'ss2.png', 2),
+    (5, '3', '中医特色门诊', '中医调理、针灸推拿', 'mz1.png', 1),
+    (6, '3', '专家特需门诊', '名医一对一诊疗', 'mz2.png', 2);
+
+INSERT INTO operation_item (id, operation_id, name, price, img, content, sort_type, czf_state, sf_price, sort) VALUES
+    (11, 1, '入职体检套餐', 168.00, 'tj11.png', '<p>一般检查、血常规、肝功能、胸部X线、心电图。</p>', '1', '0', NULL, 1),
+    (12, 1, '中老年全面体检', 598.00, 'tj12.png', '<p>含血脂、血糖、肿瘤标志物、颈动脉彩超、骨密度。</p>', '1', '0', NULL, 2),
+    (13, 2, '肺癌低剂量CT筛查', 180.00, 'tj13.png', '<p>低剂量螺旋CT，辐射小，适合长期吸烟人群。</p>', '1', '0', NULL, 1),
+    (14, 2, '胃肠癌筛查套餐', 860.00, 'tj14.png', '<p>无痛胃镜、无痛肠镜及幽门螺杆菌检测。</p>', '1', '0', NULL, 2),
+    (21, 3, '冠脉造影及支架植入术', 32000.00, 'ss21.png', '<p>经桡动脉微创介入，术后次日可下床活动。</p>', '2', '0', NULL, 1),
+    (22, 3, '内镜下消化道息肉切除术', 4800.00, 'ss22.png', '<p>无需开腹，创伤小、恢复快。</p>', '2', '0', NULL, 2),
+    (23, 4, '宫腔镜检查及手术', 3600.00, 'ss23.png', '<p>诊断与治疗宫腔内病变。</p>', '2', '0', NULL, 1),
+    (24, 4, '腹腔镜子宫肌瘤剔除术', 12800.00, 'ss24.png', '<p>保留子宫，腹部仅留三个小切口。</p>', '2', '0', NULL, 2),
+    (31, 5, '中医体质调理门诊', 50.00, 'mz31.png', '<p>辨识体质，开具调理方案。</p>', '3', '0', NULL, 1),
+    (32, 5, '针灸推拿门诊', 80.00, 'mz32.png', '<p>颈肩腰腿痛的针灸、推拿治疗。</p>', '3', '0', NULL, 2),
+    (33, 6, '心血管专家特需门诊', 300.00, 'mz33.png', '<p>主任医师一对一诊疗，先付预约金，就诊后付尾款。</p>', '3', '1', 200.00, 1),
+    (34, 6, '消化专家特需门诊', 260.00, 'mz34.png', '<p>副主任以上医师诊疗，含检查解读。</p>', '3', '0', NULL, 2);
+
+INSERT INTO operation_doctor (item_id, doctor_id, price, date_work) VALUES
+    (21, 101, 2000.00, '周二上午、周四上午'),
+    (21, 103, 2000.00, '周三全天'),
+    (22, 103, 500.00, '周一、周五上午'),
+    (22, 101, 500.00, ''),
+    (23, 104, 300.00, '周三下午'),
+    (33, 101, 100.00, '周二下午'),
+    (33, 103, 100.00, '周五下午');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1700, 1, 'tejian', 180.00, 1, '5', '2024-05-02 09:10:00', '2024-05-02 09:08:00'),
+    (1701, 1, 'tejian', 100.00, 1, '5', '2024-05-04 15:32:00', '2024-05-04 15:30:00');
+
+INSERT INTO operation_order (id, user_id, item_id, patient_id, doctor_id, name, price, czf_state, state, date_add) VALUES
+    (1700, 1, 13, 1, NULL, '肺癌低剂量CT筛查', 180.00, '', '2', '2024-05-02 09:08:00'),
+    (1701, 1, 33, 2, 101, '心血管专家特需门诊', 100.00, '1', '5', '2024-05-04 15:30:00');
+
+-- The payment notice (zf/getwxts) that PayMentActivity shows; it reads the first one.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '温馨提示', '支付温馨提示', '特检、手术及特色门诊预约支付成功后，可在“我的特检”中查看或申请退款。', '2024-03-01 08:00:00');
+
 -- ===== end 17 =====
 
 -- ===== 18 Medicine mall =====
@@ -428,7 +689,162 @@ INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
 -- ===== end 19 =====
 
 -- ===== 20 Records, questionnaires, lectures =====
+-- Visits (诊疗记录) of a user's patient with a doctor; code_id names the visit, its prescriptions'
+-- lines carry it.
+CREATE TABLE visit (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    code_id VARCHAR(30) NOT NULL UNIQUE,
+    date_plan VARCHAR(30) NOT NULL
+);
 
+-- A line of one of a visit's prescriptions (rp_id): type_id 1 western and 2 Chinese medicine,
+-- 3 examination and 4 laboratory test; content_id = the medicine, or the examination (check_id).
+CREATE TABLE visit_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    code_id VARCHAR(30) NOT NULL,
+    rp_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    content_id VARCHAR(10) NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    spec VARCHAR(50) DEFAULT '' NOT NULL,
+    usage VARCHAR(50) DEFAULT '' NOT NULL,
+    frequency VARCHAR(30) DEFAULT '' NOT NULL,
+    dose VARCHAR(10) DEFAULT '' NOT NULL,
+    dose_unit VARCHAR(10) DEFAULT '' NOT NULL,
+    num INT DEFAULT 1 NOT NULL,
+    price_retail DECIMAL(10, 2) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The report of an examination line (rp_id, check_id); findings one per line; pictures joined by '#'.
+CREATE TABLE check_report (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    rp_id INT NOT NULL,
+    check_id VARCHAR(10) NOT NULL,
+    findings VARCHAR(2000) NOT NULL,
+    conclusion VARCHAR(500) NOT NULL,
+    report_doctor VARCHAR(50) NOT NULL,
+    pic_url VARCHAR(1000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Questionnaires (问卷) of a doctor (office_id).
+CREATE TABLE wj (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    office_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    content VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+-- Its questions: ttype 1 single choice, 2 multiple choice, 3 text, 4 score 0-100 (the scale);
+-- options joined by '#-#'; type_id / type_name = the section; is_fill 1 = an answer is required.
+CREATE TABLE wj_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    code INT NOT NULL,
+    title VARCHAR(200) NOT NULL,
+    bz VARCHAR(200) DEFAULT '' NOT NULL,
+    ttype VARCHAR(2) NOT NULL,
+    options VARCHAR(500) DEFAULT '' NOT NULL,
+    type_id VARCHAR(4) DEFAULT '' NOT NULL,
+    type_name VARCHAR(50) DEFAULT '' NOT NULL,
+    is_fill INT DEFAULT 0 NOT NULL
+);
+
+-- One sending of a questionnaire for a patient (orderid = id); pics = stored photos joined by '#'.
+CREATE TABLE wj_record (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    pics VARCHAR(4000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Its answers: option_id = the chosen positions ("1", "0#2"), the text or the score.
+CREATE TABLE wj_answer (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    orderid INT NOT NULL,
+    title_id INT NOT NULL,
+    option_id VARCHAR(2000) NOT NULL
+);
+
+-- Hospitals that take referrals (医院转诊); content is HTML.
+CREATE TABLE hospital (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100) NOT NULL,
+    typename VARCHAR(50) NOT NULL,
+    content VARCHAR(2000) NOT NULL,
+    logo VARCHAR(200) DEFAULT '' NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Insurance (保险服务): user_type '2' = insured, with the doctor of the insurance and the video
+-- consultations left.
+ALTER TABLE users ADD COLUMN user_type VARCHAR(4) DEFAULT '1' NOT NULL;
+ALTER TABLE users ADD COLUMN bx_doctor_id INT;
+ALTER TABLE users ADD COLUMN bx_num INT DEFAULT 0 NOT NULL;
+UPDATE users SET user_type = '2', bx_doctor_id = 101, bx_num = 3 WHERE id = 1;
+
+INSERT INTO visit (id, user_id, patient_id, doctor_id, code_id, date_plan) VALUES
+    (1, 1, 1, 101, 'MZ20240508001', '2024-05-08 09:00'),
+    (2, 1, 2, 103, 'MZ20240420002', '2024-04-20 14:30'),
+    (3, 2, 3, 101, 'MZ20240418003', '2024-04-18 10:00');
+
+INSERT INTO visit_line (code_id, rp_id, type_id, content_id, name, spec, usage, frequency, dose, dose_unit, num, price_retail, date_add) VALUES
+    ('MZ20240508001', 1, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 2, 32.50, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 1, '1', '302', '阿司匹林肠溶片', '100mg*30片', '口服', '每日', '1', '片', 1, 15.80, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 2, '3', '7', '血常规', '', '', '', '', '', 1, 25.00, '2024-05-08 09:45:00'),
+    ('MZ20240508001', 2, '3', '44', '心电图', '', '', '', '', '', 1, 40.00, '2024-05-08 09:45:00'),
+    ('MZ20240420002', 3, '1', '305', '奥美拉唑肠溶胶囊', '20mg*14粒', '口服', '每日', '2', '粒', 1, 28.00, '2024-04-20 15:00:00'),
+    ('MZ20240420002', 3, '2', '410', '香砂养胃丸', '9g*10袋', '口服', '每日', '1', '袋', 1, 22.00, '2024-04-20 15:00:00'),
+    ('MZ20240418003', 4, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 1, 32.50, '2024-04-18 10:20:00');
+
+INSERT INTO check_report (rp_id, check_id, findings, conclusion, report_doctor, pic_url, date_add) VALUES
+    (2, '7', '白细胞 6.2 ×10^9/L（3.5-9.5）
+红细胞 4.8 ×10^12/L（4.3-5.8）
+血红蛋白 146 g/L（130-175）
+血小板 210 ×10^9/L（125-350）', '血常规各项指标在正常范围内。', '孙丽', 'upload/report/xcg1.png#upload/report/xcg2.png', '2024-05-08 11:30:00');
+
+INSERT INTO wj (id, office_id, name, content) VALUES
+    (1, 101, '高血压随访问卷', '请如实填写近期的血压与用药情况，医生将据此调整方案。'),
+    (2, 101, '睡眠质量自评', '了解您近一个月的睡眠情况。'),
+    (3, 102, '儿童生长发育问卷', '请家长根据孩子的日常情况填写。');
+
+INSERT INTO wj_question (id, vote_id, code, title, bz, ttype, options, type_id, type_name, is_fill) VALUES
+    (1, 1, 1, '您是否按时服用降压药？', '', '1', '是#-#否#-#偶尔漏服', '1', '用药情况', 1),
+    (2, 1, 2, '近一周您有哪些不适？', '可多选', '2', '头晕#-#头痛#-#心悸#-#乏力', '1', '用药情况', 0),
+    (3, 1, 3, '最近一次测量的血压是多少？', '例如 135/85', '3', '', '2', '血压记录', 1),
+    (4, 1, 4, '请为近一周的身体状况打分', '0 分最差，100 分最好', '4', '', '2', '血压记录', 0),
+    (5, 2, 1, '您通常几点入睡？', '', '1', '22点前#-#22-24点#-#24点后', '1', '睡眠习惯', 1),
+    (6, 2, 2, '请为您的睡眠质量打分', '', '4', '', '1', '睡眠习惯', 0),
+    (7, 3, 1, '孩子的身高（厘米）', '', '3', '', '1', '基本情况', 1),
+    (8, 3, 2, '孩子的饮食情况', '', '1', '良好#-#一般#-#挑食', '1', '基本情况', 0);
+
+INSERT INTO wj_record (id, vote_id, user_id, patient_id, doctor_id, pics, date_add) VALUES
+    (1, 1, 1, 1, 101, '', '2024-04-10 20:15:00'),
+    (2, 1, 1, 1, 101, '', '2024-05-01 21:00:00'),
+    (3, 2, 1, 2, 101, '', '2024-04-22 19:30:00');
+
+INSERT INTO wj_answer (orderid, title_id, option_id) VALUES
+    (1, 1, '2'), (1, 2, '0'), (1, 3, '155/98'), (1, 4, '50'),
+    (2, 1, '0'), (2, 2, '0#3'), (2, 3, '150/95'), (2, 4, '60'),
+    (3, 5, '2'), (3, 6, '40');
+
+INSERT INTO hospital (name, typename, content, logo, sort) VALUES
+    ('市第一人民医院', '三级甲等', '<p>综合性医院，心血管内科为省级重点专科。</p><p>地址：人民路1号</p>', 'upload/hospital/h1.png', 1),
+    ('市中心医院', '三级甲等', '<p>消化内科、骨科特色突出，可开展各类内镜诊疗。</p><p>地址：中山路88号</p>', 'upload/hospital/h2.png', 2),
+    ('市妇幼保健院', '三级甲等', '<p>妇产科、儿科专科医院。</p><p>地址：健康路20号</p>', 'upload/hospital/h3.png', 3);
+
+-- Videos of the health lectures (type 20): content is the video's path.
+UPDATE news SET content = 'upload/video/v1.mp4' WHERE id = 3;
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('20', '医疗专题', '家庭血压测量的正确方法', 'upload/news/n5.jpg', 'upload/video/v1.mp4', '', 101, 0, '2024-05-05 09:00:00'),
+    ('2', '健康讲堂', '幽门螺杆菌感染需要治疗吗', 'upload/news/n6.jpg', '并非所有感染者都需要根除治疗，应由医生评估后决定。', '', 103, 0, '2024-04-30 16:00:00');
 -- ===== end 20 =====
 
 -- ===== 21 Push and doctor side =====

@@ -41,6 +41,11 @@ public class StubServer {
         Map<String, Object> handle(Req r) throws Exception;
     }
 
+    /** A page made from the stored data (html/x.html?id=..): its HTML, or null when there is none. */
+    public interface Page {
+        String html(Req r) throws Exception;
+    }
+
     /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
     public static class Reply extends RuntimeException {
         final Map<String, Object> body;
@@ -57,6 +62,7 @@ public class StubServer {
     private static final Pattern ATTR = Pattern.compile("(?:^|[;\\s])(name|filename)=\"([^\"]*)\"");
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final List<String> unhandled = new CopyOnWriteArrayList<>();
     private final Db db;
     private final HttpServer http;
@@ -69,6 +75,10 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        OperationApi.register(this);
+        RecordApi.register(this);
+        WjApi.register(this);
+        DoctorApi.register(this);
         PlanApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -167,6 +177,11 @@ public class StubServer {
         routes.put(key.toLowerCase(), h);
     }
 
+    /** Adds a page that is made from the data; path as in the URL after the base ("html/x.html"). */
+    public void page(String path, Page p) {
+        pages.put(path, p);
+    }
+
     /**
      * Stores a file the app sent (an image, a voice note) under upload/<folder>/ and returns that
      * path, which the server then serves; the files lie outside the source tree (stub.uploads).
@@ -218,6 +233,11 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         int at = Math.max(path.indexOf("/upload/"), path.indexOf("/html/"));
+        String page = at >= 0 ? path.substring(at + 1) : path.substring(path.lastIndexOf('/') + 1);
+        if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(page)) {
+            sendPage(ex, pages.get(page));
+            return;
+        }
         if ("GET".equals(ex.getRequestMethod()) && at >= 0 && !path.contains("..")) {
             File stored = new File(UPLOADS, path.substring(at + 1));
             sendFile(ex, stored.isFile() ? stored
@@ -247,7 +267,10 @@ public class StubServer {
             } else {
                 Map<String, Object> res;
                 try {
-                    res = h.handle(r);
+                    // One request at a time against the data: a reader (a test) sees all it changed or none.
+                    synchronized (db) {
+                        res = h.handle(r);
+                    }
                 } catch (Reply reply) {
                     res = reply.body;
                 }
@@ -267,6 +290,24 @@ public class StubServer {
         }
     }
 
+    /** A page made from the data for the URL's query, or 404. */
+    private void sendPage(HttpExchange ex, Page page) throws IOException {
+        Req r = new Req(this);
+        parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+        String html;
+        try {
+            html = page.html(r);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = html == null ? new byte[0] : html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
     /** A stored file (pictures under upload/, pages under html/), or 404. */
     private static void sendFile(HttpExchange ex, File file) throws IOException {
         if (!file.isFile()) {
@@ -275,7 +316,9 @@ public class StubServer {
             return;
         }
         byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-        ex.getResponseHeaders().set("Content-Type", file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "image/png");
+        String name = file.getName();
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8"
+                : name.endsWith(".mp4") ? "video/mp4" : "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
