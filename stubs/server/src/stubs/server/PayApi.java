@@ -55,6 +55,7 @@ class PayApi {
         s.route("my/Qx", PayApi::cancel);
         s.route("my/Ordtk", PayApi::refund);
         s.route("plan/getPlan", PayApi::summary);
+        s.page("html/wxts.html", PayApi::tipsPage);
     }
 
     /** Registers an area's kind of order (called from the area's register). */
@@ -82,6 +83,19 @@ class PayApi {
     static Map<String, Object> tips(Req r) {
         r.user();
         return ok("获取成功", r.db().query("SELECT id FROM news WHERE type_id = 'wxts' ORDER BY id"));
+    }
+
+    /** news_id: the tips page that zf/getwxts (and plan/gettx) name, from its news row. */
+    static String tipsPage(Req r) {
+        Map<String, String> n = r.db().one("SELECT title, content FROM news WHERE CAST(id AS VARCHAR) = ?"
+                + " AND type_id IN ('wxts', 'yytx')", r.get("news_id"));
+        if (n == null) {
+            return null;
+        }
+        return "<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): payment or booking tips, from the news table. -->\n"
+                + "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + n.get("title") + "</title></head><body><h3>" + n.get("title") + "</h3><p>"
+                + n.get("content") + "</p></body></html>";
     }
 
     /**

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's server (test code): booking a visit with a doctor (outpatient, video,
  * voice, surgery, phone), the user's appointments, their supplements and appeals (api.md §2
- * "Appointments"). A booked visit is a row in plan with the id of its row in the order ledger
- * (PayApi, kind "plan"): paying, cancelling and refunding go through PayApi, which calls back here
- * to move the visit's state.
+ * "Appointments"). The times offered are the coming week's days of the doctor's weekly schedule
+ * (doctor_schedule) that have places left; the fees are the doctor's. A booked visit is a row in
+ * plan with the id of its row in the order ledger (PayApi, kind "plan"): paying, cancelling and
+ * refunding go through PayApi, which calls back here to move the visit's state.
  */
 package stubs.server;
 
@@ -12,6 +13,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -32,17 +34,17 @@ class PlanApi {
     private static final int CANCELLED = 9;
     private static final int APPEALED = 12;
 
+    private static final String[] SLOTS = {"", "上午", "下午", "晚上"};
+
     /** The fields of a visit that the lists, the detail and the confirmation read. */
     private static final String ROW = "SELECT p.id, CAST(p.id AS VARCHAR) AS orderid, p.user_id, p.doctor_id,"
             + " p.patient_id, p.type_id, p.plan_type, p.dtype, CAST(p.state AS VARCHAR) AS state, p.hang_type,"
             + " p.date_plan, p.company_id, p.count, p.time_slot, p.video_default, p.ghfy, p.content, p.files,"
             + " p.jzh, p.code_pic, p.date_add, d.name AS doctor, d.name AS doctor_name, d.class_name AS name,"
             + " d.subject_id, COALESCE(s.name, '') AS subject, pa.name AS username, pa.tel, pa.pcode, pa.sex,"
-            + " CAST(pa.age AS VARCHAR) AS age, COALESCE(sl.company_name, '') AS company_name"
+            + " CAST(pa.age AS VARCHAR) AS age, COALESCE(sc.address, '') AS company_name"
             + " FROM plan p JOIN doctor d ON d.id = p.doctor_id LEFT JOIN subject s ON s.id = d.subject_id"
-            + " JOIN patient pa ON pa.id = p.patient_id"
-            + " LEFT JOIN plan_slot sl ON sl.doctor_id = p.doctor_id AND sl.type_id = p.type_id"
-            + " AND sl.date_work = p.date_plan";
+            + " JOIN patient pa ON pa.id = p.patient_id LEFT JOIN doctor_schedule sc ON sc.id = p.company_id";
 
     static void register(StubServer s) {
         s.route("plan/Plan_doctor", PlanApi::bookingForm);
@@ -67,11 +69,13 @@ class PlanApi {
             @Override
             public void cancelled(Db db, String id) {
                 db.update("UPDATE plan SET state = ? WHERE id = ?", CANCELLED, id);
+                freePlace(db, id);
             }
 
             @Override
             public void refunded(Db db, String id) {
                 db.update("UPDATE plan SET state = ? WHERE id = ?", REFUNDED, id);
+                freePlace(db, id);
             }
 
             /** type: 1 a video visit, 2 a voice visit, else "" (PaySucessActivity's title). */
@@ -95,7 +99,7 @@ class PlanApi {
     /**
      * doctor_id, type_id: entity{arr[]: the doctor and his fees for this kind of visit,
      * arr_time[]: the length and price of one visit (online visits), yysj[]: the times he can be
-     * booked for}.
+     * booked for, company_id being the schedule's row}.
      */
     static Map<String, Object> bookingForm(Req r) {
         r.user();
@@ -115,15 +119,9 @@ class PlanApi {
         arr.put("fz_zk", fee[3].toPlainString());
         arr.put("cz", "1");
         arr.put("fz", online(type) ? "0" : "1");
-        List<Map<String, String>> slots = r.db().query("SELECT date_work, CAST(company_id AS VARCHAR) AS company_id,"
-                + " company_name FROM plan_slot WHERE doctor_id = ? AND type_id = ? ORDER BY id", d.get("id"), type);
-        List<String> dates = new ArrayList<>();
-        for (Map<String, String> slot : slots) {
-            dates.add(slot.get("date_work"));
-        }
-        arr.put("date_work", String.join("，", dates));
+        arr.put("date_work", d.get("date_work"));
         e.put("arr", Collections.singletonList(arr));
-        List<Map<String, Object>> times = new ArrayList<>();
+        List<Map<String, Object>> lengths = new ArrayList<>();
         if (online(type)) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("id", type);
@@ -132,11 +130,35 @@ class PlanApi {
             t.put("price", fee[0].toPlainString());
             t.put("cz_zk", fee[1].toPlainString());
             t.put("fz_zk", fee[3].toPlainString());
+            lengths.add(t);
+        }
+        e.put("arr_time", lengths);
+        List<Map<String, String>> times = new ArrayList<>();
+        for (Map<String, String> row : r.db().query("SELECT id, weekday, slot, address FROM doctor_schedule"
+                + " WHERE doctor_id = ? AND CAST(type_id AS VARCHAR) = ? AND num > 0", d.get("id"), type)) {
+            Map<String, String> t = new LinkedHashMap<>();
+            t.put("date_work", dateWork(row));
+            t.put("company_id", row.get("id"));
+            t.put("company_name", row.get("address"));
             times.add(t);
         }
-        e.put("arr_time", times);
-        e.put("yysj", slots);
+        times.sort((a, b) -> a.get("date_work").compareTo(b.get("date_work")));
+        e.put("yysj", times);
         return ok("获取成功", e);
+    }
+
+    /** The coming day (from tomorrow) of a weekly schedule row and its part of the day. */
+    private static String dateWork(Map<String, String> row) {
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek().getValue() != Integer.parseInt(row.get("weekday"))) {
+            day = day.plusDays(1);
+        }
+        return day + " " + SLOTS[Integer.parseInt(row.get("slot"))];
+    }
+
+    /** The place a cancelled or refunded visit had taken is free again. */
+    private static void freePlace(Db db, String id) {
+        db.update("UPDATE doctor_schedule SET num = num + 1 WHERE id = (SELECT company_id FROM plan WHERE id = ?)", id);
     }
 
     /** doctor_id: entity[]{id} of the reminders shown on the video booking form. */
@@ -146,9 +168,10 @@ class PlanApi {
     }
 
     /**
-     * doctor_id, type_id, dtype, patient_id, date_plan (one of the doctor's times), company_id,
-     * count and time_slot (online visits), content, pic (a JSON list of Base64 pictures): a new
-     * unpaid visit, its price from the doctor's fees. entity{order_id}.
+     * doctor_id, type_id, dtype, patient_id, date_plan and company_id (one of the times the form
+     * offered), count and time_slot (online visits), content, pic (a JSON list of Base64
+     * pictures): a new unpaid visit, its price from the doctor's fees; it takes one of the time's
+     * places. entity{order_id}.
      */
     static Map<String, Object> book(Req r) {
         Map<String, String> u = r.user();
@@ -161,9 +184,9 @@ class PlanApi {
                 r.get("patient_id"), u.get("id")) == null) {
             return fail("请选择一名患者");
         }
-        Map<String, String> slot = r.db().one("SELECT company_id FROM plan_slot WHERE doctor_id = ? AND type_id = ?"
-                + " AND date_work = ?", d.get("id"), type, r.get("date_plan"));
-        if (slot == null) {
+        Map<String, String> slot = r.db().one("SELECT id, weekday, slot, num FROM doctor_schedule WHERE doctor_id = ?"
+                + " AND CAST(type_id AS VARCHAR) = ? AND CAST(id AS VARCHAR) = ?", d.get("id"), type, r.get("company_id"));
+        if (slot == null || !dateWork(slot).equals(r.get("date_plan"))) {
             return fail("请选择时间");
         }
         int count = 1;
@@ -185,11 +208,14 @@ class PlanApi {
         if (price.signum() <= 0) {
             return fail("挂号费用有误，暂不支持预约，感谢配合");
         }
+        if (r.db().update("UPDATE doctor_schedule SET num = num - 1 WHERE id = ? AND num > 0", slot.get("id")) == 0) {
+            return fail("该时段已约满，请选择其他时间");
+        }
         long id = PayApi.newOrder(r.db(), u.get("id"), "plan", price);
         r.db().update("INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype, date_plan,"
                         + " company_id, count, time_slot, ghfy, content, files) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 id, u.get("id"), d.get("id"), r.get("patient_id"), type, online(type) ? "2" : "1", dtype,
-                r.get("date_plan"), slot.get("company_id"), count, online(type) ? minutes(d, type) : 0, price,
+                r.get("date_plan"), slot.get("id"), count, online(type) ? minutes(d, type) : 0, price,
                 r.get("content"), String.join("#", pictures(r)));
         return ok("预约成功", Collections.singletonMap("order_id", String.valueOf(id)));
     }
@@ -336,7 +362,7 @@ class PlanApi {
      */
     private static BigDecimal[] fees(Map<String, String> d, String type) {
         if (online(type)) {
-            BigDecimal fee = money(d.get("18".equals(type) ? "tel_price" : "appointel_price"));
+            BigDecimal fee = money(d.get("18".equals(type) ? "tel_price" : "3".equals(type) ? "voice_price" : "video_price"));
             return new BigDecimal[]{fee, BigDecimal.ZERO, fee, BigDecimal.ZERO};
         }
         return new BigDecimal[]{money(d.get("ghfy")), money(d.get("cz_zk")), money(d.get("ghfy_fz")), money(d.get("fz_zk"))};
@@ -344,7 +370,7 @@ class PlanApi {
 
     /** Minutes of one online visit. */
     private static String minutes(Map<String, String> d, String type) {
-        String m = d.get("18".equals(type) ? "tel_time" : "appointel_time");
+        String m = d.get("18".equals(type) ? "tel_minutes" : "video_minutes");
         return m.isEmpty() ? "0" : m;
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.MyOrderActivity;
 import com.dorvavia.patient.activity.MyOrderDetailActivity;
@@ -25,6 +26,7 @@ import com.dorvavia.patient.activity.QhmActivity;
 import com.dorvavia.patient.activity.TelyyActivity;
 import com.dorvavia.patient.activity.YuYueOkActivity;
 import com.dorvavia.patient.bean.OrderList;
+import com.dorvavia.patient.fragment.AppointMentFragment;
 import com.dorvavia.patient.wxapi.WXPayEntryActivity;
 import com.example.router.adapter.BaseAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -125,12 +127,16 @@ public class AppointmentsTest extends AppTestBase {
         return row;
     }
 
-    /** Taps a row of the popup list that is showing (the time pickers). */
-    private void pickFromPopup(int position) {
+    /** Taps a row of the time picker that is showing; the time it showed. */
+    private String pickFromPopup(int position) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertNotNull(popup);
-        row(popup.getContentView().findViewById(R.id.recyclview), position).performClick();
+        assertTrue(popup.isShowing());
+        View row = row(popup.getContentView().findViewById(R.id.recyclview), position);
+        String time = text(row, R.id.tv_time);
+        row.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
+        return time;
     }
 
     /** Chooses the patient at this position on a booking form once the patients are there. */
@@ -171,16 +177,42 @@ public class AppointmentsTest extends AppTestBase {
         return pay;
     }
 
-    private OnLineYuYueActivity outpatientBooking(String doctorId) {
-        loggedIn(PHONE);
-        Intent intent = new Intent(app, OnLineYuYueActivity.class).putExtra("doctor_id", doctorId).putExtra("type_id", "1");
-        return open(OnLineYuYueActivity.class, intent).get();
+    /** From the start: the row of the doctor of this name in the 挂号 tab's list. */
+    private View doctorRow(String name) {
+        MainActivity main = main();
+        click(main, R.id.tv_tab_guahao);
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AppointMentFragment && f.getView() != null) {
+                    RecyclerView doctors = f.getView().findViewById(R.id.recyclview_right);
+                    for (int i = 0; i < doctors.getChildCount(); i++) {
+                        if (text(doctors.getChildAt(i), R.id.tv_name).equals(name)) {
+                            found[0] = doctors.getChildAt(i);
+                        }
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
-    private OnLineYuYueVideoActivity videoBooking(String doctorId) {
-        loggedIn(PHONE);
-        Intent intent = new Intent(app, OnLineYuYueVideoActivity.class).putExtra("doctor_id", doctorId).putExtra("type_id", "2");
-        return open(OnLineYuYueVideoActivity.class, intent).get();
+    /** From the start: 王建国's page (the 挂号 tab's row), once it shows what he offers. */
+    private DoctorDetailActivity doctorPage() {
+        doctorRow("王建国").findViewById(R.id.tv_zhuti).performClick();
+        DoctorDetailActivity doctor = openStarted(DoctorDetailActivity.class);
+        waitUntil(() -> doctor.findViewById(R.id.tv_yuyue).getVisibility() == View.VISIBLE);
+        return doctor;
+    }
+
+    /** From the start: 王建国's page and its outpatient booking button. */
+    private OnLineYuYueActivity outpatientBooking() {
+        DoctorDetailActivity doctor = doctorPage();
+        click(doctor, R.id.tv_yuyue);
+        OnLineYuYueActivity booking = openStarted(OnLineYuYueActivity.class);
+        waitUntil(() -> text(booking, R.id.tv_name).equals("王建国主任医师"));
+        return booking;
     }
 
     // ----- J15-J17 booking -----
@@ -188,13 +220,13 @@ public class AppointmentsTest extends AppTestBase {
     /** J15: book an outpatient visit for a seeded patient on a seeded time; it waits unpaid under 待付款. */
     @Test
     public void bookAnOutpatientVisit() throws Exception {
-        OnLineYuYueActivity booking = outpatientBooking("101");
-        waitUntil(() -> text(booking, R.id.tv_name).equals("王建国主任医师"));
-        assertEquals("40.0元/次", text(booking, R.id.tv_nowprice));
+        OnLineYuYueActivity booking = outpatientBooking();
+        assertEquals("50.0元/次", text(booking, R.id.tv_nowprice));
         click(booking, R.id.ll_choicetime);
-        pickFromPopup(1);
-        assertEquals("2024-05-22 下午", text(booking, R.id.tv_date));
-        assertEquals("市第一人民医院门诊楼3层", text(booking, R.id.tv_dd));
+        String time = pickFromPopup(1);
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d (上午|下午)"));
+        assertEquals(time, text(booking, R.id.tv_date));
+        assertEquals("市第一人民医院门诊楼3楼", text(booking, R.id.tv_dd));
         pickPatient(booking, 1);
         type(booking, R.id.et_content, "头晕三天");
         addPhoto(booking);
@@ -204,26 +236,26 @@ public class AppointmentsTest extends AppTestBase {
         String id = ok.getIntent().getStringExtra("id");
         waitUntil(() -> text(ok, R.id.tv_name).equals("张秀兰"));
         assertEquals("王建国", text(ok, R.id.tv_doctor));
-        assertEquals("2024-05-22 下午", text(ok, R.id.tv_date));
-        assertEquals("1|1|2|40.00|头晕三天", db("SELECT CONCAT_WS('|', state, type_id, patient_id, ghfy, content) FROM plan WHERE id = ?", id));
+        assertEquals(time, text(ok, R.id.tv_date));
+        assertEquals("1|1|2|50.00|头晕三天|" + time, db("SELECT CONCAT_WS('|', state, type_id, patient_id, ghfy, content, date_plan)"
+                + " FROM plan WHERE id = ?", id));
         assertTrue(server.stored(db("SELECT files FROM plan WHERE id = ?", id)).isFile());
         click(ok, R.id.tv_commit);
         PayMentActivity pay = openStarted(PayMentActivity.class);
-        waitUntil(() -> text(pay, R.id.tv_pay_money).equals("40.00元"));
+        waitUntil(() -> text(pay, R.id.tv_pay_money).equals("50.00元"));
 
         MyPlanActivity plans = myPlans();
         assertEquals(id, orders(tab(plans, 0)).get(0));
         View row = row(tab(plans, 0), 0);
         assertEquals("门诊预约", text(row, R.id.tv_order));
         assertEquals("王建国主任医师心血管内科", text(row, R.id.tv_info));
-        assertEquals("40.00元", text(row, R.id.tv_price));
+        assertEquals("50.00元", text(row, R.id.tv_price));
     }
 
     /** J15: booking with no patient chosen shows the form's message and books nothing. */
     @Test
     public void bookingWithNoPatientChosenIsRefused() {
-        OnLineYuYueActivity booking = outpatientBooking("101");
-        waitUntil(() -> text(booking, R.id.tv_name).equals("王建国主任医师"));
+        OnLineYuYueActivity booking = outpatientBooking();
         RecyclerView patients = booking.findViewById(R.id.recyclview);
         waitUntil(() -> rowCount(patients) == 2);
         click(booking, R.id.tv_yuyue);
@@ -234,14 +266,15 @@ public class AppointmentsTest extends AppTestBase {
     /** J16: book a video visit of two sessions; the form shows the doctor's tips page. */
     @Test
     public void bookAVideoVisit() {
-        OnLineYuYueVideoActivity booking = videoBooking("101");
+        doctorRow("王建国").findViewById(R.id.tv_video_wz).performClick();
+        OnLineYuYueVideoActivity booking = openStarted(OnLineYuYueVideoActivity.class);
         waitUntil(() -> text(booking, R.id.tv_name).equals("王建国主任医师"));
         assertEquals("80.00元", text(booking, R.id.tv_nowprice));
         WebView tips = booking.findViewById(R.id.tv_web);
         waitUntil(() -> String.valueOf(shadowOf(tips).getLastLoadedUrl()).startsWith(server.baseUrl() + "html/wxts.html?news_id="));
         click(booking, R.id.ll_choicetime);
-        pickFromPopup(0);
-        assertEquals("2024-05-21 19:00-21:00", text(booking, R.id.tv_date));
+        String time = pickFromPopup(1);
+        assertEquals(time, text(booking, R.id.tv_date));
         pickPatient(booking, 0);
         type(booking, R.id.et_count, "2");
         assertEquals("160元", text(booking, R.id.tv_nowprice));
@@ -251,17 +284,15 @@ public class AppointmentsTest extends AppTestBase {
         YuYueOkActivity ok = openStarted(YuYueOkActivity.class);
         assertEquals("2", ok.getIntent().getStringExtra("type"));
         waitUntil(() -> text(ok, R.id.tv_name).equals("张伟"));
-        assertEquals("1|2|2|15|160.00", db("SELECT CONCAT_WS('|', state, type_id, count, time_slot, ghfy) FROM plan WHERE id = ?",
+        assertEquals("1|2|2|15|160.00|" + time, db("SELECT CONCAT_WS('|', state, type_id, count, time_slot, ghfy, date_plan) FROM plan WHERE id = ?",
                 ok.getIntent().getStringExtra("id")));
     }
 
     /** J17: ask for a phone appointment; the server keeps the request and the screen closes. */
     @Test
     public void requestAPhoneAppointment() {
-        loggedIn(PHONE);
-        Intent intent = new Intent(app, TelyyActivity.class).putExtra("name", "王建国").putExtra("class_name", "主任医师")
-                .putExtra("doctor_id", "101");
-        TelyyActivity phone = open(TelyyActivity.class, intent).get();
+        click(doctorPage(), R.id.tv_telyy);
+        TelyyActivity phone = openStarted(TelyyActivity.class);
         assertEquals("预约王建国医生，请按照以下方式联系", text(phone, R.id.tv_name));
         type(phone, R.id.tv_patient_name, "张伟");
         type(phone, R.id.tv_tel, "13800138000");
@@ -285,7 +316,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_qhm).getVisibility());
         row.findViewById(R.id.tv_qhm).performClick();
         QhmActivity queue = openStarted(QhmActivity.class);
-        waitUntil(() -> text(queue, R.id.tv_price).equals("30.00"));
+        waitUntil(() -> text(queue, R.id.tv_price).equals("15.00"));
         assertEquals("消化内科陈明", text(queue, R.id.tv_info));
         assertTrue(server.stored(db("SELECT code_pic FROM plan WHERE id = 1202")).isFile());
 
@@ -343,7 +374,7 @@ public class AppointmentsTest extends AppTestBase {
         row(waiting, orders(waiting).indexOf("1202")).findViewById(R.id.tv_back).performClick();
         confirmBox();
         assertTrue(orders(tab(plans, 4)).contains("1202"));
-        assertEquals("230.00", db("SELECT money FROM users WHERE id = 1"));
+        assertEquals("215.00", db("SELECT money FROM users WHERE id = 1"));
         assertEquals("6|2", db("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1202"));
 
         selectTab(plans, 3);
@@ -359,19 +390,22 @@ public class AppointmentsTest extends AppTestBase {
 
     /** J21: no way ticked is refused; by balance the amount leaves the balance and the visit moves to 待服务. */
     @Test
-    public void payByBalance() {
+    public void payByBalance() throws Exception {
         PayMentActivity pay = payScreen(myPlans(), "1200");
         WebView tips = pay.findViewById(R.id.webview);
         waitUntil(() -> String.valueOf(shadowOf(tips).getLastLoadedUrl()).startsWith(server.baseUrl() + "html/wxts.html?news_id="));
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(shadowOf(tips).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h3>支付须知</h3>"));
+        }
         click(pay, R.id.tv_commit);
         assertEquals("请选择支付类型", ShadowToast.getTextOfLatestToast());
         assertEquals("0", db("SELECT pay_state FROM orders WHERE id = 1200"));
 
         PaySucessActivity done = payByBalance(pay);
         assertEquals("门诊挂号支付成功", text(done, R.id.tv_des));
-        waitUntil(() -> text(done, R.id.tv_one_one).equals("2024-05-22 下午"));
+        waitUntil(() -> text(done, R.id.tv_one_one).equals("2024-05-23 下午"));
         assertEquals("王建国-心血管内科", text(done, R.id.tv_four_four));
-        assertEquals("160.00", db("SELECT money FROM users WHERE id = 1"));
+        assertEquals("150.00", db("SELECT money FROM users WHERE id = 1"));
         assertEquals("5", db("SELECT state FROM plan WHERE id = 1200"));
         click(done, R.id.tv_look);
         MyPlanActivity plans = openStarted(MyPlanActivity.class);
