@@ -306,6 +306,151 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- ===== end 20 =====
 
 -- ===== 21 Push and doctor side =====
+-- The doctor-side screens of the shared chat and user modules, for the account of the token.
+-- Quick replies (onmed/mouldnew, addmouldnew, delmouldnew).
+CREATE TABLE quick_reply (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    content VARCHAR(500) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- What a prescriber must confirm before prescribing (onmed/getOnmedWarn).
+CREATE TABLE onmed_warn (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    content VARCHAR(500) NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Dosage choices (ysd getMedMsg): kind 'unit', 'frequency' or 'usage'.
+CREATE TABLE med_dict (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    kind VARCHAR(20) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Prescription templates (one per diagnosis) and their medicines (ysd editMbMed; dia_id = template id).
+CREATE TABLE med_template (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    diagnosis_name VARCHAR(200) NOT NULL
+);
+
+CREATE TABLE med_template_med (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    template_id INT NOT NULL,
+    medicinal_id VARCHAR(20),
+    medicinal_name VARCHAR(100) NOT NULL,
+    medicinal_spec VARCHAR(100),
+    manufacturer VARCHAR(100),
+    num VARCHAR(10),
+    usage VARCHAR(50),
+    dose VARCHAR(20),
+    dose_unit VARCHAR(20),
+    frequency VARCHAR(50),
+    day_num VARCHAR(10),
+    count_unit VARCHAR(20),
+    retail_price DECIMAL(10, 2),
+    bz VARCHAR(200)
+);
+
+-- Prescriptions made by ysd addCf (user_id = the prescriber's account) and their medicines.
+CREATE TABLE prescription (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    cf_num VARCHAR(30),
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    username VARCHAR(50),
+    sex VARCHAR(2),
+    age VARCHAR(10),
+    tel VARCHAR(20),
+    zd VARCHAR(1000) NOT NULL,
+    pic_sign VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+CREATE TABLE prescription_med (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    prescription_id INT NOT NULL,
+    medicinal_id VARCHAR(20),
+    medicinal_name VARCHAR(100) NOT NULL,
+    count VARCHAR(10),
+    count_unit VARCHAR(20),
+    dose VARCHAR(20),
+    dose_unit VARCHAR(20),
+    usage VARCHAR(50),
+    medicinal_frequency VARCHAR(50),
+    day_num VARCHAR(10),
+    retail_price DECIMAL(10, 2),
+    bz VARCHAR(200)
+);
+
+-- Doctors' titles (sh/Init classArr; the departments are the subject table).
+CREATE TABLE doctor_title (
+    id INT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL
+);
+
+-- Qualification requests (sh/SH); pics = JSON list of the stored photos; state 0 waiting, 1 passed, 2 refused.
+CREATE TABLE qualification (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    hospital VARCHAR(100) NOT NULL,
+    subject_id INT NOT NULL,
+    title_id INT NOT NULL,
+    register_msg VARCHAR(500),
+    content VARCHAR(1000),
+    pics VARCHAR(2000),
+    state INT DEFAULT 0 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO quick_reply (user_id, content, date_add) VALUES
+    (1, '您好，请描述一下您的症状和持续时间。', '2024-05-01 09:00:00'),
+    (1, '请按时服药，一周后复诊。', '2024-05-02 09:00:00'),
+    (2, '检查结果已收到，稍后给您回复。', '2024-05-03 09:00:00');
+
+INSERT INTO onmed_warn (content, sort) VALUES
+    ('请核对患者姓名、性别、年龄无误。', 1),
+    ('请确认患者无相关药物过敏史。', 2),
+    ('处方药品须在医生指导下使用。', 3);
+
+INSERT INTO med_dict (kind, name, sort) VALUES
+    ('unit', '片', 1), ('unit', '粒', 2), ('unit', 'mg', 3), ('unit', 'ml', 4),
+    ('frequency', '每日一次', 1), ('frequency', '每日两次', 2), ('frequency', '每日三次', 3),
+    ('usage', '口服', 1), ('usage', '含服', 2), ('usage', '外用', 3);
+
+INSERT INTO med_template (id, user_id, diagnosis_name) VALUES
+    (2101, 1, '原发性高血压'),
+    (2102, 1, '急性上呼吸道感染');
+
+INSERT INTO med_template_med (template_id, medicinal_id, medicinal_name, medicinal_spec, manufacturer, num, usage, dose,
+        dose_unit, frequency, day_num, count_unit, retail_price, bz) VALUES
+    (2101, '5001', '苯磺酸氨氯地平片', '5mg*28片', '辉瑞制药', '1', '口服', '5', 'mg', '每日一次', '28', '盒', 32.50, ''),
+    (2101, '5002', '阿司匹林肠溶片', '100mg*30片', '拜耳医药', '1', '口服', '100', 'mg', '每日一次', '30', '盒', 16.80, '饭后服用'),
+    (2102, '5003', '连花清瘟胶囊', '0.35g*24粒', '以岭药业', '2', '口服', '4', '粒', '每日三次', '5', '盒', 14.90, '');
+
+INSERT INTO prescription (id, cf_num, user_id, patient_id, username, sex, age, tel, zd, pic_sign, date_add) VALUES
+    (2101, 'CF2024050802101', 1, 1, '张伟', '1', '38', '13800138000', '原发性高血压', 'sign1', '2024-05-08 10:00:00'),
+    (2102, 'CF2024042002102', 1, 2, '张秀兰', '2', '66', '13800138001', '2型糖尿病,高脂血症', 'sign1', '2024-04-20 15:00:00');
+
+INSERT INTO prescription_med (prescription_id, medicinal_id, medicinal_name, count, count_unit, dose, dose_unit, usage,
+        medicinal_frequency, day_num, retail_price, bz) VALUES
+    (2101, '5001', '苯磺酸氨氯地平片', '1', '盒', '5.0', 'mg', '口服', '每日一次', '28', 32.50, ''),
+    (2102, '5004', '盐酸二甲双胍片', '2', '盒', '0.5', 'g', '口服', '每日两次', '30', 21.00, '随餐服用'),
+    (2102, '5005', '阿托伐他汀钙片', '1', '盒', '20.0', 'mg', '口服', '每日一次', '28', 45.00, '睡前服用');
+
+INSERT INTO doctor_title (id, name) VALUES
+    (1, '主任医师'),
+    (2, '副主任医师'),
+    (3, '主治医师'),
+    (4, '住院医师');
+
+INSERT INTO qualification (user_id, name, hospital, subject_id, title_id, register_msg, content, pics, state, date_add) VALUES
+    (2, '李娜', '市第一人民医院', 11, 3, '医师资格证书编号 110000000000001', '高血压、冠心病的诊治', '[]', 2, '2024-04-01 09:00:00'),
+    (2, '李娜', '市第一人民医院', 11, 3, '医师资格证书编号 110000000000001，执业证书已补充', '高血压、冠心病的诊治', '[]', 0, '2024-04-10 09:00:00');
 
 -- ===== end 21 =====
 

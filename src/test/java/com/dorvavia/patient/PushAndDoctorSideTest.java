@@ -1,0 +1,265 @@
+package com.dorvavia.patient;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorvavia.chat.activity.AddQuickReplyActivity;
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.chat.activity.QuickReplyActivity;
+import com.dorvavia.chat.activity.ReceiveVideoActivity;
+import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.push.activity.MipushActivity;
+import com.dorvavia.user.activity.ClassifyActivity;
+import com.dorvavia.user.activity.DoctorQualificationActivity;
+import com.dorvavia.user.activity.LoginActivity;
+import com.example.router.sqlite.UserUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+import com.yanzhenjie.recyclerview.SwipeMenuView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J72 push notifications, and the doctor-side screens of the shared chat and user modules (jobs.md §4). */
+public class PushAndDoctorSideTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    /** The activity started last (and forgets it): read backwards, newest first. */
+    private Intent started(Class<?> expected) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static UMessage message(String custom) {
+        UMessage msg = new UMessage();
+        msg.title = "王建国医生";
+        msg.text = "记录好后发给我";
+        msg.custom = custom;
+        return msg;
+    }
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static RecyclerView list(Activity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /**
+     * J72: a chat message pushed through Umeng shows its notification; tapped, it starts the app and
+     * then the chat with that doctor. A tap in a vendor channel (MipushActivity) on a video call
+     * starts the app and then the call screen.
+     */
+    @Test
+    public void pushedChatMessageTappedOpensTheChatWithItsDoctor() {
+        loggedIn(PHONE);
+        UMessage msg = message("{\"type\":\"newsValue\",\"doctor_id\":\"101\",\"patient_id\":\"1\",\"username\":\"王建国\",\"user_id\":\"1\"}");
+        PushAgent push = PushAgent.getInstance(app);
+        push.deliver(msg);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("王建国医生", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        push.click(msg);
+        started(MainActivity.class);
+        idle(3000);
+        Intent chat = started(ChatActivity.class);
+        started(MainActivity.class);
+        assertEquals("101", chat.getStringExtra("doctor_id"));
+        assertEquals("1", chat.getStringExtra("patient_id"));
+
+        String body = "{\"body\":{\"custom\":{\"type\":\"videoCall\",\"doctor_id\":\"101\",\"patient_id\":\"1\","
+                + "\"channel_id\":\"ch-101\",\"news_id\":\"9\",\"sortType\":\"1\"}}}";
+        Robolectric.buildActivity(MipushActivity.class, new Intent(app, MipushActivity.class).putExtra("body", body)).setup();
+        started(MainActivity.class);
+        idle(3000);
+        Intent call = started(ReceiveVideoActivity.class);
+        started(MainActivity.class);
+        assertEquals("101", call.getStringExtra("doctor_id"));
+        assertEquals("ch-101", call.getStringExtra("channel_id"));
+    }
+
+    /**
+     * J72: with no login a tap, in Umeng or in a vendor channel, opens only the login screen; the
+     * device token that push registration reported goes to the server with the login.
+     */
+    @Test
+    public void tapWithNoLoginOpensOnlyTheLoginScreenWhichSendsThePushToken() {
+        PushAgent.getInstance(app).click(message("{\"type\":\"newsValue\",\"doctor_id\":\"101\"}"));
+        Robolectric.buildActivity(MipushActivity.class, new Intent(app, MipushActivity.class)).setup();
+        idle(3000);
+        started(LoginActivity.class);
+        LoginActivity login = openStarted(LoginActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        type(login, R.id.et_user_login_phone, PHONE);
+        click(login, R.id.tv_user_register_sendcode);
+        waitUntil(() -> server.lastSmsCode(PHONE) != null);
+        type(login, R.id.et_user_register_code, server.lastSmsCode(PHONE));
+        click(login, R.id.bt_user_login_commit);
+        waitUntil(() -> !UserUtils.token().isEmpty());
+        String[] token = new String[1];
+        PushAgent.getInstance(app).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                token[0] = deviceToken;
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+            }
+        });
+        assertEquals(token[0], server.db().value("SELECT push_token FROM users WHERE tel = ?", PHONE));
+        assertEquals("2", server.db().value("SELECT push_type FROM users WHERE tel = ?", PHONE));
+    }
+
+    private String replies() {
+        return server.db().query("SELECT content FROM quick_reply WHERE user_id = 1 ORDER BY id").toString();
+    }
+
+    /**
+     * §4 quick replies: the list shows the account's replies; one is added (an empty one is refused
+     * with the screen's own message), listed, then deleted from its swipe menu.
+     */
+    @Test
+    public void quickReplyIsAddedListedAndDeleted() {
+        loggedIn(PHONE);
+        QuickReplyActivity quick = open(QuickReplyActivity.class, new Intent(app, QuickReplyActivity.class)).get();
+        waitUntil(() -> quick.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() == 2);
+        click(quick, R.id.tv_topbar_commit);
+        AddQuickReplyActivity add = openStarted(AddQuickReplyActivity.class);
+        String before = replies();
+        click(add, R.id.tv_topbar_commit);
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, replies());
+
+        type(add, R.id.et_content, "药物已开好，请按说明服用。");
+        click(add, R.id.tv_topbar_commit);
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(quick).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
+        waitUntil(() -> quick.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() == 3);
+        RecyclerView rows = list(quick, R.id.recyclerview, 3);
+        View last = rows.getChildAt(2);
+        assertEquals("药物已开好，请按说明服用。", ((TextView) last.findViewById(R.id.tv_content)).getText().toString());
+
+        SwipeMenuView menu = findMenu(last);
+        menu.getChildAt(0).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> quick.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() == 2);
+        assertEquals(before, replies());
+    }
+
+    private static SwipeMenuView findMenu(View view) {
+        if (view instanceof SwipeMenuView && ((SwipeMenuView) view).getChildCount() > 0) {
+            return (SwipeMenuView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SwipeMenuView menu = findMenu(((ViewGroup) view).getChildAt(i));
+                if (menu != null) {
+                    return menu;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks row `row` of ClassifyActivity, opened from the qualification form, and hands it back. */
+    private void pick(DoctorQualificationActivity form, int id, int row, String name) {
+        click(form, id);
+        ClassifyActivity classify = openStarted(ClassifyActivity.class);
+        waitUntil(() -> classify.<RecyclerView>findViewById(R.id.recyclview).getAdapter().getItemCount() > row);
+        list(classify, R.id.recyclview, classify.<RecyclerView>findViewById(R.id.recyclview).getAdapter().getItemCount())
+                .getChildAt(row).performClick();
+        assertTrue(classify.isFinishing());
+        shadowOf(form).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
+        assertEquals(name, ((TextView) form.findViewById(id)).getText().toString());
+    }
+
+    private String photo(String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * §4 doctor qualification: department and title are picked in ClassifyActivity, two photos come
+     * from the picker, and the request with its photos is stored.
+     */
+    @Test
+    public void qualificationWithItsPhotosIsSubmittedAndStored() throws Exception {
+        loggedIn(PHONE);
+        DoctorQualificationActivity form = open(DoctorQualificationActivity.class,
+                new Intent(app, DoctorQualificationActivity.class)).get();
+        type(form, R.id.et_user_name, "张伟");
+        type(form, R.id.et_user_org, "市中心医院");
+        type(form, R.id.et_user_good, "胃炎、胃溃疡的诊治");
+        type(form, R.id.et_user_zhengshu, "医师资格证书编号 110000000000002");
+        pick(form, R.id.tv_user_choice_subject, 1, "消化内科");
+        pick(form, R.id.tv_user_login_choice_postion, 2, "主治医师");
+
+        list(form, R.id.recyclview, 1).getChildAt(0).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo("licence.png"));
+        photos.add(photo("certificate.png"));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", photos));
+        list(form, R.id.recyclview, 3);
+
+        click(form, R.id.tv_topbar_commit);
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        java.util.Map<String, String> row = server.db().one("SELECT * FROM qualification WHERE user_id = 1");
+        assertEquals("张伟|市中心医院|12|3|医师资格证书编号 110000000000002|胃炎、胃溃疡的诊治",
+                String.join("|", row.get("name"), row.get("hospital"), row.get("subject_id"), row.get("title_id"),
+                        row.get("register_msg"), row.get("content")));
+        List<String> pics = new Gson().fromJson(row.get("pics"), new TypeToken<List<String>>() { }.getType());
+        assertEquals(2, pics.size());
+        for (String pic : pics) {
+            assertTrue(server.stored(pic).length() > 0);
+        }
+    }
+}
