@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,20 @@ import android.widget.TextView;
 
 import com.dorvavia.chat.activity.AddQuickReplyActivity;
 import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.chat.activity.PrescribingDrugsActivity;
 import com.dorvavia.chat.activity.QuickReplyActivity;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
+import com.dorvavia.chat.fragment.AddDieaseFragment;
+import com.dorvavia.chat.fragment.ConfirmFragment;
+import com.dorvavia.chat.fragment.OpenMediaFragment;
+import com.dorvavia.chat.fragment.SealFragment;
+import com.dorvavia.patient.activity.AddMediaActivity;
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.push.activity.MipushActivity;
 import com.dorvavia.user.activity.ClassifyActivity;
 import com.dorvavia.user.activity.DoctorQualificationActivity;
 import com.dorvavia.user.activity.LoginActivity;
+import com.example.library.bean.MessageEvent;
 import com.example.router.sqlite.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,6 +40,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +50,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -252,7 +263,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
         click(form, R.id.tv_topbar_commit);
         waitUntil(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        java.util.Map<String, String> row = server.db().one("SELECT * FROM qualification WHERE user_id = 1");
+        Map<String, String> row = server.db().one("SELECT * FROM qualification WHERE user_id = 1");
         assertEquals("张伟|市中心医院|12|3|医师资格证书编号 110000000000002|胃炎、胃溃疡的诊治",
                 String.join("|", row.get("name"), row.get("hospital"), row.get("subject_id"), row.get("title_id"),
                         row.get("register_msg"), row.get("content")));
@@ -261,5 +272,99 @@ public class PushAndDoctorSideTest extends AppTestBase {
         for (String pic : pics) {
             assertTrue(server.stored(pic).length() > 0);
         }
+    }
+
+    /** The view of the wizard's page of this fragment class. */
+    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
+    /**
+     * §4 prescribing, for a seeded patient: the patient and the notes to confirm, the last diagnosis
+     * and one more, two medicines from AddMediaActivity (the first one's dose edited with the
+     * server's units), the preview, the signature, and the prescription stored by ysd addCf.
+     */
+    @Test
+    public void prescriptionWithTwoMedicinesIsMadeForASeededPatient() {
+        loggedIn(PHONE);
+        PrescribingDrugsActivity rx = open(PrescribingDrugsActivity.class,
+                new Intent(app, PrescribingDrugsActivity.class).putExtra("patient_id", "1")).get();
+        waitUntil(() -> text(page(rx, ConfirmFragment.class), R.id.tv_des).startsWith("1. 请核对患者姓名"));
+        assertEquals("张伟  男  38岁", text(page(rx, ConfirmFragment.class), R.id.tv_info));
+
+        click(rx, R.id.ll_bottom);
+        ViewGroup diagnoses = page(rx, AddDieaseFragment.class).findViewById(R.id.ll_diease);
+        waitUntil(() -> diagnoses.getChildCount() == 1);
+        page(rx, AddDieaseFragment.class).findViewById(R.id.tv_adddiesase).performClick();
+        List<EditText> fields = new ArrayList<>();
+        for (int i = 0; i < diagnoses.getChildCount(); i++) {
+            fields.add((EditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) diagnoses.getChildAt(i)).getChildAt(0)).getChildAt(0)).getChildAt(1));
+        }
+        assertEquals("原发性高血压", fields.get(0).getText().toString());
+        fields.get(1).setText("高脂血症");
+
+        click(rx, R.id.ll_bottom);
+        page(rx, OpenMediaFragment.class).findViewById(R.id.tv_add_media).performClick();
+        AddMediaActivity add = openStarted(AddMediaActivity.class);
+        waitUntil(() -> add.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() >= 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View medicine = row(add.findViewById(R.id.recyclerview), i);
+            names.add(text(medicine, R.id.tv_name));
+            medicine.findViewById(R.id.iv_reduce_media).performClick();
+        }
+        click(add, R.id.iv_topbar_back);
+
+        RecyclerView chosen = page(rx, OpenMediaFragment.class).findViewById(R.id.recyclerview);
+        assertEquals(2, chosen.getAdapter().getItemCount());
+        row(chosen, 0).findViewById(R.id.tv_edit).performClick();
+        View dosage = shadowOf(app).getLatestPopupWindow().getContentView();
+        dosage.findViewById(R.id.et_danci_danwei).performClick();
+        RecyclerView units = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        waitUntil(() -> units.getAdapter().getItemCount() == 4);
+        row(units, 1).performClick();
+        assertEquals("粒", text(dosage, R.id.et_danci_danwei));
+        ((EditText) dosage.findViewById(R.id.et_danci_value)).setText("2");
+        dosage.findViewById(R.id.iv_opne_media_jia).performClick();
+        dosage.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(row(chosen, 0), R.id.tv_count).startsWith("数量:  2"));
+
+        click(rx, R.id.ll_bottom);
+        waitUntil(() -> text(page(rx, SealFragment.class), R.id.tv_info).equals("张伟  男  38岁"));
+        assertEquals("1:原发性高血压\n2:高脂血症", text(page(rx, SealFragment.class), R.id.tv_zhenduan));
+        click(rx, R.id.tv_sign);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        MessageEvent sign = new MessageEvent();
+        sign.setMessage("sign");
+        sign.setJson(server.url("upload/sign/zhangwei.png"));
+        sign.setId("7");
+        EventBus.getDefault().post(sign);
+
+        click(rx, R.id.tv_send);
+        waitUntil(rx::isFinishing);
+        Map<String, String> cf = server.db().one("SELECT * FROM prescription WHERE user_id = 1 ORDER BY id DESC LIMIT 1");
+        assertEquals("处方已开具", ShadowToast.getTextOfLatestToast());
+        assertEquals("1|原发性高血压,高脂血症|7", cf.get("patient_id") + "|" + cf.get("zd") + "|" + cf.get("pic_sign"));
+        List<Map<String, String>> meds = server.db().query("SELECT medicinal_name, count, dose, dose_unit"
+                + " FROM prescription_med WHERE prescription_id = ? ORDER BY id", cf.get("id"));
+        assertEquals(2, meds.size());
+        assertEquals(names.get(0) + "|2|2.0|粒", String.join("|", meds.get(0).values()));
+        assertEquals(names.get(1), meds.get(1).get("medicinal_name"));
     }
 }

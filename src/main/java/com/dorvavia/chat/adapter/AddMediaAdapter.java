@@ -38,7 +38,7 @@ public class AddMediaAdapter extends BaseAdapter {
      * removal, that id is taken out again. For example, adding ids 12 and 15 appends "12#" and
      * then "15#".
      */
-    private String med_id;//把分组的药品id结成一句话
+    private String med_id = "";//把分组的药品id结成一句话
     /**
      * Holds the count text last read from the row. It is only logged.
      */
