@@ -295,6 +295,163 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 
 -- ===== 18 Medicine mall =====
 
+-- The mall's medicines. cfy_type is the category as the app numbers it (and sends as type):
+-- 1 处方 prescription, 2 非处方, 3 药妆, 4 医疗器材. py = initial of the name's pinyin (the letter bar);
+-- stock = units in store; is_hot = shown on the mall home; rp_type = its kind on a doctor's
+-- prescription (2 散剂/西药, 3 中成药). Pictures: main_img, and '#'-joined broad_img (the banner)
+-- and detail_img.
+CREATE TABLE medicine (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    medicinal_name VARCHAR(100) NOT NULL,
+    py VARCHAR(1) NOT NULL,
+    cfy_type VARCHAR(2) NOT NULL,
+    medicinal_spec VARCHAR(50),
+    package_unit VARCHAR(10),
+    basic_unit VARCHAR(10),
+    rp_type VARCHAR(2) DEFAULT '2' NOT NULL,
+    retail_price DECIMAL(10, 2) NOT NULL,
+    stock INT DEFAULT 0 NOT NULL,
+    sale INT DEFAULT 0 NOT NULL,
+    is_hot INT DEFAULT 0 NOT NULL,
+    manufacturer_name VARCHAR(100),
+    main_img VARCHAR(200),
+    broad_img VARCHAR(600),
+    detail_img VARCHAR(600)
+);
+
+-- A reviewer's stars (starts, 1-5) and words on a medicine of one of the orders.
+CREATE TABLE medicine_review (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    medicinal_id INT NOT NULL,
+    order_id INT NOT NULL,
+    user_id INT NOT NULL,
+    starts DECIMAL(2, 1) NOT NULL,
+    content VARCHAR(1000),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Couriers and their fees: df 1 = the receiver pays (到付); otherwise pyprice to the remote
+-- provinces listed in pydq, bsprice within 北京, wdprice elsewhere.
+CREATE TABLE courier (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    df VARCHAR(2) DEFAULT '0' NOT NULL,
+    bsprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    wdprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    pydq VARCHAR(300) DEFAULT '' NOT NULL,
+    pyprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    state VARCHAR(2) DEFAULT '1' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Each user's cart: one line per medicine, unit_price taken from the medicine when added. Lines
+-- with a cf_num came from a doctor's prescription (the cart's yz lines).
+CREATE TABLE cart (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    medicinal_id INT NOT NULL,
+    num INT NOT NULL,
+    unit_price DECIMAL(10, 2) NOT NULL,
+    type VARCHAR(4),
+    cf_num VARCHAR(40),
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Medicine orders (the ledger's kind 'medicine', same id as in orders). state as the medicine
+-- order list reads it: 2 unpaid, 7 paid and waiting for the prescription review (cf 1), 3 paid
+-- and not shipped, 5 shipped, 9 received, 11 reviewed, 0 cancelled, 8 refunded. type_id 1 = from
+-- the mall (paid as type 8). price = goods_price + kdfy (courier) + fwf (service fee, way 1).
+-- cf 1 = holds prescription medicines; diagnosis, yyhis, pic (JSON list of stored pictures) come
+-- with them from 需求登记.
+CREATE TABLE medicine_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    type_id VARCHAR(2) DEFAULT '1' NOT NULL,
+    state VARCHAR(2) DEFAULT '2' NOT NULL,
+    cf VARCHAR(1) DEFAULT '0' NOT NULL,
+    contact VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    province VARCHAR(50),
+    city VARCHAR(50),
+    area VARCHAR(50),
+    address VARCHAR(200) NOT NULL,
+    way VARCHAR(2),
+    patient_id INT,
+    patient_name VARCHAR(50),
+    doctor_id INT,
+    diagnosis VARCHAR(1000),
+    yyhis VARCHAR(20),
+    pic VARCHAR(2000),
+    bz VARCHAR(500),
+    kdgs INT,
+    kdfy DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    fwf DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    goods_price DECIMAL(10, 2) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    total_num INT NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The lines of a medicine order, as they were when ordered; med_state 1 = reviewed.
+CREATE TABLE medicine_order_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_id INT NOT NULL,
+    medicinal_id INT NOT NULL,
+    medicinal_name VARCHAR(100) NOT NULL,
+    medicinal_spec VARCHAR(50),
+    basic_unit VARCHAR(10),
+    main_img VARCHAR(200),
+    cfy_type VARCHAR(2),
+    unit_price DECIMAL(10, 2) NOT NULL,
+    num INT NOT NULL,
+    med_state INT DEFAULT 0 NOT NULL
+);
+
+INSERT INTO medicine (id, medicinal_name, py, cfy_type, medicinal_spec, package_unit, basic_unit, rp_type, retail_price, stock, sale, is_hot, manufacturer_name, main_img, broad_img, detail_img) VALUES
+    (1, '阿莫西林胶囊', 'A', '1', '0.25g*24粒', '盒', '盒', '2', 15.80, 200, 320, 1, '华北制药', 'upload/medicine/type1.png', 'upload/medicine/type1.png#upload/medicine/detail.png', 'upload/medicine/detail.png#upload/medicine/detail.png'),
+    (2, '硝苯地平控释片', 'X', '1', '30mg*7片', '盒', '盒', '2', 32.50, 120, 210, 0, '拜耳医药', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (3, '二甲双胍缓释片', 'E', '1', '0.5g*30片', '盒', '盒', '2', 28.00, 150, 180, 0, '中美施贵宝', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (4, '头孢克肟分散片', 'T', '1', '50mg*12片', '盒', '盒', '2', 36.00, 80, 95, 0, '白云山制药', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (5, '奥美拉唑肠溶胶囊', 'A', '1', '20mg*14粒', '盒', '盒', '2', 24.60, 90, 140, 0, '阿斯利康', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (6, '布洛芬缓释胶囊', 'B', '2', '0.3g*20粒', '盒', '盒', '2', 18.50, 300, 560, 1, '中美史克', 'upload/medicine/type2.png', 'upload/medicine/type2.png#upload/medicine/detail.png', 'upload/medicine/detail.png'),
+    (7, '板蓝根颗粒', 'B', '2', '10g*20袋', '盒', '盒', '3', 12.00, 260, 430, 1, '白云山和记黄埔', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (8, '维生素C泡腾片', 'W', '2', '1g*10片', '支', '支', '2', 9.90, 180, 150, 0, '拜耳医药', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (9, '感冒灵颗粒', 'G', '2', '10g*9袋', '盒', '盒', '3', 14.50, 220, 380, 0, '华润三九', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (10, '复方甘草片', 'F', '2', '100片', '瓶', '瓶', '2', 6.80, 140, 90, 0, '北京双鹤', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (11, '蒙脱石散', 'M', '2', '3g*10袋', '盒', '盒', '2', 16.00, 160, 120, 0, '博福-益普生', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (12, '医用修复面膜', 'Y', '3', '25g*5片', '盒', '盒', '2', 68.00, 60, 45, 0, '敷尔佳', 'upload/medicine/type3.png', 'upload/medicine/type3.png', 'upload/medicine/detail.png'),
+    (13, '维生素E乳', 'W', '3', '100ml', '瓶', '瓶', '2', 15.00, 75, 60, 0, '上海家化', 'upload/medicine/type3.png', 'upload/medicine/type3.png', 'upload/medicine/detail.png'),
+    (14, '电子血压计', 'D', '4', '上臂式', '台', '台', '2', 199.00, 30, 25, 1, '欧姆龙', 'upload/medicine/type4.png', 'upload/medicine/type4.png', 'upload/medicine/detail.png'),
+    (15, '医用外科口罩', 'Y', '4', '10只', '包', '包', '2', 8.50, 500, 800, 0, '稳健医疗', 'upload/medicine/type4.png', 'upload/medicine/type4.png', 'upload/medicine/detail.png');
+
+INSERT INTO courier (id, name, df, bsprice, wdprice, pydq, pyprice) VALUES
+    (1, '顺丰速运', '0', 12.00, 18.00, '新疆,西藏,青海', 30.00),
+    (2, '中通快递', '0', 8.00, 10.00, '新疆,西藏', 20.00),
+    (3, '德邦快递（到付）', '1', 0, 0, '', 0);
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1800, 1, 'medicine', 38.50, 1, '5', '2024-04-12 09:20:00', '2024-04-12 09:18:00'),
+    (1801, 2, 'medicine', 44.50, 1, '5', '2024-04-20 15:02:00', '2024-04-20 15:00:00');
+
+INSERT INTO medicine_order (id, user_id, state, cf, contact, tel, province, city, area, address, way, kdgs, kdfy, goods_price, price, total_num, add_time) VALUES
+    (1800, 1, '11', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', 2, 8.00, 30.50, 38.50, 2, '2024-04-12 09:18:00'),
+    (1801, 2, '11', '0', '李娜', '13912345678', '上海市', '上海市', '浦东新区', '世纪大道100号', '2', 2, 10.00, 34.50, 44.50, 2, '2024-04-20 15:00:00');
+
+INSERT INTO medicine_order_line (order_id, medicinal_id, medicinal_name, medicinal_spec, basic_unit, main_img, cfy_type, unit_price, num, med_state) VALUES
+    (1800, 6, '布洛芬缓释胶囊', '0.3g*20粒', '盒', 'upload/medicine/type2.png', '2', 18.50, 1, 1),
+    (1800, 7, '板蓝根颗粒', '10g*20袋', '盒', 'upload/medicine/type2.png', '2', 12.00, 1, 1),
+    (1801, 6, '布洛芬缓释胶囊', '0.3g*20粒', '盒', 'upload/medicine/type2.png', '2', 18.50, 1, 1),
+    (1801, 11, '蒙脱石散', '3g*10袋', '盒', 'upload/medicine/type2.png', '2', 16.00, 1, 0);
+
+INSERT INTO medicine_review (medicinal_id, order_id, user_id, starts, content, date_add) VALUES
+    (6, 1800, 1, 5.0, '退烧效果很好，发货也快。', '2024-04-15 20:10:00'),
+    (7, 1800, 1, 4.0, '家里常备，包装完好。', '2024-04-15 20:12:00'),
+    (6, 1801, 2, 4.5, '缓释的，一天两次，比较方便。', '2024-04-23 08:45:00');
+
+-- The notice PayMentActivity shows before a medicine order is paid (zf/getwxts).
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '支付须知', '购药订单支付须知', '处方药须经药师审核后发货；未发货的订单可申请退款，款项退回余额。', '2024-03-01 08:00:00');
+
 -- ===== end 18 =====
 
 -- ===== 19 Medicine orders and delivery =====

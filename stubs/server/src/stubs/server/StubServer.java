@@ -69,6 +69,7 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        ShopApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -113,7 +113,7 @@ public class PayOrderListActivity extends BaseActivity implements NetWorkListene
     private String address;
     private String k_name;
     private String kdgs;
-    private Double kdfy;
+    private Double kdfy = 0.0;
     /**
      * Courier names, with the "请选择快递公司" placeholder always in the last slot.
      */
@@ -163,6 +163,7 @@ public class PayOrderListActivity extends BaseActivity implements NetWorkListene
         recyclview.setLayoutManager(new LinearLayoutManager(this));
         orderListAdapter = new PayOrderListAdapter(this);
         recyclview.setAdapter(orderListAdapter);
+        spinner = (Spinner) findViewById(R.id.Spinner01);
         // Subscribed here so a "closemedia" event closes this screen too.
         EventBus.getDefault().register(this);
         // A missing way falls back to "2", so later equals("1") checks never see null.
@@ -229,7 +230,6 @@ public class PayOrderListActivity extends BaseActivity implements NetWorkListene
         }
         Log.i("arraylist", "" + courierNames);
 
-        spinner = (Spinner) findViewById(R.id.Spinner01);
         //将可选内容与ArrayAdapter连接起来
         adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, courierNames);
 
