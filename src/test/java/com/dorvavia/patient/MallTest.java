@@ -141,8 +141,9 @@ public class MallTest extends AppTestBase {
     // J47
     @Test
     public void searchFindsOnlyTheMatchingMedicines() {
-        MainActivity main = mallTab();
-        click(main, R.id.et_search);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_shangcheng);
+        click(openStarted(BuyMediaActivity.class), R.id.tv_search);
         SearchMediaActivity search = openStarted(SearchMediaActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("颗粒");
         RecyclerView rows = search.findViewById(R.id.recyclview);

@@ -389,6 +389,7 @@ public class BuyMediaActivity extends BaseActivity implements NetWorkListener {
             case R.id.tv_search:
             case R.id.et_search:
                 Intent intent = new Intent(this, SearchMediaActivity.class);
+                intent.putExtra("type", "0");
                 startActivity(intent);
                 break;
         }
