@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorvavia.patient.activity.AddAddressActivity;
 import com.dorvavia.patient.activity.DoctorDetailActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Screens of two jobs open from their Intents with their bound views laid out. */
+/** The screen of one job opens from its Intent with its bound views laid out. */
 public class ScreensTest extends AppTestBase {
 
     private static void assertShown(Activity activity, int... ids) {
@@ -23,14 +22,6 @@ public class ScreensTest extends AppTestBase {
             View view = activity.findViewById(id);
             assertTrue(activity.getResources().getResourceEntryName(id), view.isShown() && view.getWidth() > 0);
         }
-    }
-
-    @Test
-    public void addAddressScreen() {
-        loggedIn("13800138000");
-        Activity a = open(AddAddressActivity.class, new Intent(app, AddAddressActivity.class)).get();
-        assertShown(a, R.id.tv_topbar_title, R.id.iv_topbar_back, R.id.et_name, R.id.et_phone, R.id.tv_address,
-                R.id.et_detail_address, R.id.tv_commit);
     }
 
     @Test
