@@ -41,6 +41,7 @@ class DoctorApi {
         s.route("corps/get_list", DoctorApi::corps);
         s.route("timelist/get_list", DoctorApi::timetable);
         s.route("zx/get_list", DoctorApi::messages);
+        s.route("doctor/plan", DoctorApi::bookings);
     }
 
     /** The departments: entity[]{id, name}. */
@@ -300,6 +301,27 @@ class DoctorApi {
                         + " WHERE CAST(q.doctor_id AS VARCHAR) = ? ORDER BY q.date_add DESC, q.id DESC LIMIT ? OFFSET ?",
                 r.get("doctor_id"), PAGE, r.offset(PAGE)));
         return ok("获取成功", e);
+    }
+
+    /**
+     * doctor_id, page: the doctor's paid bookings (the plan table of the appointments area),
+     * newest first, with the patient's name and phone masked: entity[]{username, tel, date_plan,
+     * plantype}.
+     */
+    static Map<String, Object> bookings(Req r) {
+        List<Map<String, String>> rows = r.db().query("SELECT a.name AS username, a.tel, p.date_plan,"
+                        + " CASE p.type_id WHEN '1' THEN '门诊' WHEN '2' THEN '视频' WHEN '3' THEN '语音'"
+                        + " WHEN '11' THEN '手术' WHEN '18' THEN '电话' ELSE '' END AS plantype"
+                        + " FROM plan p JOIN patient a ON a.id = p.patient_id WHERE CAST(p.doctor_id AS VARCHAR) = ?"
+                        + " AND p.state IN (5, 14, 3) ORDER BY p.date_add DESC, p.id DESC LIMIT ? OFFSET ?",
+                r.get("doctor_id"), PAGE, r.offset(PAGE));
+        for (Map<String, String> b : rows) {
+            String name = b.get("username");
+            String tel = b.get("tel");
+            b.put("username", name.isEmpty() ? "" : name.charAt(0) + "**");
+            b.put("tel", tel.length() < 11 ? tel : tel.substring(0, 3) + "****" + tel.substring(7));
+        }
+        return ok("获取成功", rows);
     }
 
     /** The absolute URL of a doctor's picture file, "" when it has none. */

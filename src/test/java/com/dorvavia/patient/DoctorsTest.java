@@ -25,6 +25,7 @@ import com.dorvavia.patient.activity.WebViewActivity;
 import com.dorvavia.patient.fragment.AppointMentFragment;
 import com.dorvavia.patient.fragment.DoctorDetailDateFragment;
 import com.dorvavia.patient.fragment.DoctorDetailMediaQuestionListragment;
+import com.dorvavia.patient.fragment.DoctorDetailMediaYuYueListFragment;
 import com.dorvavia.patient.fragment.DoctorDetailMediaZhuanTiFragment;
 import com.dorvavia.patient.fragment.DoctorGruoupFragment;
 import com.dorvavia.patient.fragment.DoctorIntroduceFragment;
@@ -38,6 +39,7 @@ import com.example.router.activity.PhotoViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -206,6 +208,11 @@ public class DoctorsTest extends AppTestBase {
         messages.getChildAt(1).performClick();
         assertEquals(server.db().value("SELECT id FROM zx_question WHERE patient_name = '张伟'"),
                 started(QuestionDetailActivity.class).getStringExtra("id"));
+        pager.setCurrentItem(4);
+        RecyclerView bookings = in(fragment(detail, DoctorDetailMediaYuYueListFragment.class), R.id.recyclview);
+        String paid = server.db().value("SELECT COUNT(*) FROM plan WHERE doctor_id = 101 AND state IN (5, 14, 3)");
+        waitUntil(() -> String.valueOf(bookings.getAdapter().getItemCount()).equals(paid));
+        assertTrue(text(bookings.getChildAt(0), R.id.tv_phone).matches("1\\d\\d\\*{4}\\d{4}"));
 
         click(detail, R.id.tv_yuyue);
         Intent book = started(OnLineYuYueActivity.class);
@@ -291,5 +298,9 @@ public class DoctorsTest extends AppTestBase {
         waitUntil(() -> ((RecyclerView) in(fragment(schedule, shipintime.class), R.id.recyclview)).getAdapter().getItemCount() == 4);
         pager.setCurrentItem(2);
         waitForRows(in(fragment(schedule, teltime.class), R.id.recyclview), R.id.tv_day, "心血管内科", "外科", "消化内科");
+
+        click(schedule, R.id.tv_up);
+        assertEquals("已到当前最早日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(LocalDate.now().toString(), text(schedule, R.id.tv_start));
     }
 }
