@@ -278,6 +278,79 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- ===== end 13 =====
 
 -- ===== 14 Chat =====
+-- chat_news (the messages, above) gains: state '1' shown, '3' recalled by its sender; voice_len =
+-- seconds of a voice note (type '5'); del_user 1 = deleted from the user's view; med = a
+-- prescription card (type '4') as the app reads it, {med[], dia{}}. Other types: '1' case record
+-- ('#'-joined), '6' picture (msg = its path), '7' phone call and '8' video call records.
+ALTER TABLE chat_news ADD COLUMN state VARCHAR(4) DEFAULT '1' NOT NULL;
+ALTER TABLE chat_news ADD COLUMN voice_len INT DEFAULT 0 NOT NULL;
+ALTER TABLE chat_news ADD COLUMN del_user INT DEFAULT 0 NOT NULL;
+ALTER TABLE chat_news ADD COLUMN med VARCHAR(4000);
+
+-- The replies left in a user's conversation with a doctor (chat/getUserNumber num): a paid
+-- consultation adds to num (ChatApi.addCount), each answer of the doctor takes one.
+-- sort_type as the app sends it: '1' consultation, '4' health plan.
+CREATE TABLE chat_count (
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    sort_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    num INT DEFAULT 0 NOT NULL,
+    PRIMARY KEY (user_id, doctor_id, sort_type)
+);
+
+-- What buying more replies from the chat (chat/add) gives and costs, per doctor.
+CREATE TABLE chat_price (
+    doctor_id INT NOT NULL,
+    sort_type VARCHAR(4) NOT NULL,
+    num INT NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    PRIMARY KEY (doctor_id, sort_type)
+);
+
+-- Orders of more replies (kind 'chatcount' in orders, same id); state 0 unpaid, 1 paid,
+-- 2 refunded, 3 cancelled.
+CREATE TABLE chat_buy (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT,
+    sort_type VARCHAR(4) NOT NULL,
+    num INT NOT NULL,
+    state INT DEFAULT 0 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO chat_price (doctor_id, sort_type, num, price) VALUES
+    (101, '1', 5, 30.00),
+    (101, '4', 5, 50.00),
+    (102, '1', 5, 25.00),
+    (103, '1', 5, 20.00),
+    (104, '1', 5, 30.00);
+
+-- 张伟 bought 5 replies of 王建国 (3 left); 李娜 has 2 left in her follow-up chat with him.
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1400, 1, 'chatcount', 30.00, 1, '5', '2024-04-09 19:00:00', '2024-04-09 18:58:00');
+INSERT INTO chat_buy (id, user_id, doctor_id, patient_id, sort_type, num, state, date_add) VALUES
+    (1400, 1, 101, 1, '1', 5, 1, '2024-04-09 18:58:00');
+INSERT INTO chat_count (user_id, doctor_id, sort_type, num) VALUES
+    (1, 101, '1', 3),
+    (2, 101, '1', 2);
+
+-- 张伟's earlier history with 王建国: twenty daily readings, then a case record, a phone call, a
+-- prescription and a picture; his question to the service before its answer.
+INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read, sort_type, date_add)
+    SELECT 1, 101, 1, 1, '0', CONCAT('4月', 9 + "X", '日血压 ', 140 - "X", '/', 92 - MOD("X", 5)), 1, '1',
+        DATEADD('DAY', "X", TIMESTAMP '2024-04-09 20:00:00') FROM SYSTEM_RANGE(1, 20);
+INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read, sort_type, voice_len, med, date_add) VALUES
+    (1, 101, 1, 1, '1', '张伟#男#38#13800138000#110101198603150017#2024-05-06#头晕，血压150/95#服用硝苯地平缓释片每日一次', 1, '1', 0, NULL, '2024-05-06 10:00:00'),
+    (1, 101, 1, 0, '7', '语音通话 时长 06:20', 1, '1', 0, NULL, '2024-05-06 10:30:00'),
+    (1, 101, 1, 0, '4', '处方', 1, '1', 0, '{"med":[{"medicinal_id":"301","medicinal_name":"苯磺酸氨氯地平片","manu_name":"辉瑞制药","medicinal_spec":"5mg*7片","medicinal_usage":"口服","medicinal_dose":"5","medicinal_dose_unit":"mg","medicinal_frequency":"每日一次","num":"2","count_unit":"盒","rp_type":"1","bz":"早饭后服用"}],"dia":{"cf_num":"CF1400001","diagnose":"原发性高血压","price":"56.00","pic_sign":"upload/chat/bp_chart.png"}}', '2024-05-06 10:40:00'),
+    (1, 101, 1, 0, '6', 'upload/chat/bp_chart.png', 1, '1', 0, NULL, '2024-05-06 10:45:00'),
+    (1, 611, NULL, 1, '0', '请问我的药品订单什么时候发货？', 1, '1', 0, NULL, '2024-05-07 15:50:00');
+
+-- The payment notice that the payment screen shows (zf/getwxts) when buying more replies.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '温馨提示', '支付温馨提示', '付款后如需退款，请在订单详情中申请，款项将退回账户余额。', '2024-03-01 08:00:00');
 
 -- ===== end 14 =====
 

@@ -113,8 +113,8 @@ class HomeApi {
                 + " (SELECT COUNT(*) FROM chat_news n WHERE n.user_id = c.user_id AND n.doctor_id = c.doctor_id"
                 + " AND n.from_user = 0 AND n.is_read = 0) AS num, d.pic_personal"
                 + " FROM chat_news c JOIN doctor d ON d.id = c.doctor_id"
-                + " WHERE c.user_id = ? AND c.id = (SELECT MAX(m.id) FROM chat_news m"
-                + " WHERE m.user_id = c.user_id AND m.doctor_id = c.doctor_id)"
+                + " WHERE c.user_id = ? AND c.id = (SELECT m.id FROM chat_news m WHERE m.user_id = c.user_id"
+                + " AND m.doctor_id = c.doctor_id AND m.del_user = 0 ORDER BY m.date_add DESC, m.id DESC LIMIT 1)"
                 + " ORDER BY c.date_add DESC, c.id DESC LIMIT ? OFFSET ?", user, PAGE, r.offset(PAGE));
         for (Map<String, String> t : talks) {
             t.put("httpUrl", r.server.baseUrl());

@@ -69,6 +69,7 @@ public class StubServer {
         HomeApi.register(this);
         PatientApi.register(this);
         PayApi.register(this);
+        ChatApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -118,6 +119,14 @@ public class StubServer {
     /** Pushes a message (a map or JSON text) to the user's socket; false when not connected. */
     public boolean push(String userId, Object message) {
         return socket.push(userId, message instanceof String ? (String) message : GSON.toJson(message));
+    }
+
+    /**
+     * The doctor (or the service, 611) answers the user (ids) with this text, as the doctor's app
+     * would: stored and pushed to the user's socket. Returns the message's id.
+     */
+    public long doctorSays(String doctorId, String userId, String text) {
+        return ChatApi.doctorSays(this, doctorId, userId, text);
     }
 
     /** Whether the user (id) has an open socket. */

@@ -1033,7 +1033,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener,
             }
 
               if (entity != null && TextUtils.equals(entity.getNum(),"0")){
-                    if (type == ""  && type == null ) {
+                    if (type == "" || type == null) {
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setType(1001);
                         EventBus.getDefault().post(messageEvent);

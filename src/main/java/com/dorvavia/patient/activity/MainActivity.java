@@ -14,13 +14,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.chat.chatapp.ChatApplication;
 import com.dorvavia.patient.R;
+import com.dorvavia.patient.bean.TuWenBuy;
 import com.dorvavia.patient.fragment.AppointMentFragment;
 import com.dorvavia.patient.fragment.BuyMediaFragment;
 import com.dorvavia.patient.fragment.HomeFragment;
 import com.dorvavia.patient.fragment.MessageType;
 import com.dorvavia.patient.fragment.MyFragment;
+import com.dorvavia.patient.presenter.BuyTuPresenter;
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.NetWorkListener;
 import com.example.library.net.RetrofitUtils;
+import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
@@ -29,9 +33,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 主页面：首页、挂号、消息、商城、我的五个标签。处理只有它能处理的消息：我的订单、咨询记录、配送服务、
- * 被迫下线，以及注册页的用户协议和隐私政策。
+ * 聊天里购买回答次数、被迫下线，以及注册页的用户协议和隐私政策。
  */
 @Route(path = "/app/MainActivity")
 public class MainActivity extends BaseActivity {
@@ -131,6 +138,8 @@ public class MainActivity extends BaseActivity {
             }
         } else if ("3".equals(message)) {
             startActivity(SendMediaServiceActivity.class);
+        } else if ("buypic".equals(message) || "buyhea".equals(message)) {
+            buyReplies(event);
         } else if ("offline".equals(message)) {
             offline();
         } else if ("pro".equals(message) || "ys".equals(message)) {
@@ -140,6 +149,42 @@ public class MainActivity extends BaseActivity {
             intent.putExtra("url", RetrofitUtils.baseUrl() + ("pro".equals(message) ? "html/yhxy.html" : "html/yszc.html"));
             startActivity(intent);
         }
+    }
+
+    /**
+     * A chat whose replies ran out buys more (GiftCountPopowindow's "buypic", or "buyhea" for a
+     * health plan): the server makes the order for that doctor and patient, which the payment
+     * screen pays.
+     */
+    private void buyReplies(final MessageEvent event) {
+        final boolean health = "buyhea".equals(event.getMessage());
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", UserUtils.token());
+        map.put("doctor_id", event.getId());
+        map.put("patient_id", TextUtils.isEmpty(event.getPatientid()) ? "" : event.getPatientid());
+        map.put("sortType", health ? "4" : "1");
+        new BuyTuPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                TuWenBuy buy = (TuWenBuy) o;
+                if (buy.getStatus() != 1) {
+                    ToastUtils.showToast(MainActivity.this, buy.getMsg());
+                    return;
+                }
+                Intent intent = new Intent(MainActivity.this, PayMentActivity.class);
+                intent.putExtra("order_id", buy.getEntity().getOrderid());
+                intent.putExtra("type", health ? "7" : "4");
+                intent.putExtra("doctor_id", event.getId());
+                intent.putExtra("patient_id", event.getPatientid());
+                intent.putExtra("name", event.getName());
+                startActivity(intent);
+            }
+
+            @Override
+            public void Fail(Object message) {
+                ToastUtils.showToast(MainActivity.this, String.valueOf(message));
+            }
+        }).getData(map);
     }
 
     /**

@@ -4,7 +4,8 @@ import com.example.library.net.BaseBean;
 import java.util.List;
 
 /**
- * Answer of c=my&a=messagelist; Gson field names are the JSON keys.
+ * Answer of c=my&a=messagelist; Gson field names are the JSON keys. Its rows are shown by
+ * MessageAdpter, which reads them as system messages.
  */
 public class Message extends BaseBean {
 
@@ -14,6 +15,6 @@ public class Message extends BaseBean {
         return entity;
     }
 
-    public static class EntityBean {
+    public static class EntityBean extends MessTypeList.MessageBean {
     }
 }

@@ -43,6 +43,10 @@ public class MessageEvent {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

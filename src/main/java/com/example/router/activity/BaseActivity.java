@@ -114,9 +114,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Ends the pull-to-refresh and the load-more of the list.
+     * Ends the pull-to-refresh and the load-more of the list; the chat screens pass none until
+     * the list was first pulled.
      */
     public static void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
