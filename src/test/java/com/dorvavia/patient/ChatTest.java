@@ -3,6 +3,7 @@ package com.dorvavia.patient;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,9 +194,9 @@ public class ChatTest extends AppTestBase {
         assertEquals("0", count("SELECT COUNT(*) FROM chat_news WHERE doctor_id = 611 AND is_read = 0"));
     }
 
-    // J28: the history pages back on a pull; its prescription card, picture and case record open their screens.
+    // J28: the history pages back on a pull; its prescription card and picture open their screens; a case record is sent.
     @Test
-    public void chatHistoryPagesBackAndItsCardsOpenTheirScreens() {
+    public void chatHistoryPagesBackCardsOpenTheirScreensAndACaseRecordIsSent() {
         ChatActivity chat = chatWith101(main());
         assertEquals("剩余回答次数:3次", text(chat, R.id.tv_count));
         assertEquals("记录好后发给我，我再根据情况给您调整。", items(chat).get(19).getMsgX());
@@ -220,7 +222,20 @@ public class ChatTest extends AppTestBase {
 
         click(chat, R.id.iv_chat_action);
         row(chat.findViewById(R.id.gridview), 2).performClick();
-        assertEquals(SendDieaseManageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SendDieaseManageActivity record = openStarted(SendDieaseManageActivity.class);
+        RecyclerView patients = record.findViewById(R.id.recyclview);
+        waitUntil(() -> patients.getAdapter().getItemCount() == 2);
+        row(patients, 1).findViewById(R.id.ll_choice).performClick();
+        click(record, R.id.ll_choicetime);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) record.findViewById(R.id.et_zz)).setText("夜间胸闷");
+        ((EditText) record.findViewById(R.id.et_zl)).setText("已减少咖啡");
+        click(record, R.id.tv_commit);
+        waitUntil(() -> "1".equals(items(chat).get(items(chat).size() - 1).getType()));
+        String sent = items(chat).get(items(chat).size() - 1).getMsgX();
+        assertTrue(sent, sent.startsWith("张秀兰#女#66#13800138001#110101195805200028#") && sent.endsWith("#夜间胸闷#已减少咖啡"));
+        assertEquals("2", items(chat).get(items(chat).size() - 1).getUserType());
     }
 
     // J28: text, a picture and a voice note are sent and stored; one is recalled, one deleted.
