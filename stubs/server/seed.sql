@@ -262,7 +262,15 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 -- issue*100 (e.g. 1200-1299 for appointments), with a row in orders of the same id.
 
 -- ===== 10 Me =====
+-- The profile fields of SettingActivity (my/set, my/up) that the account table lacks, and a newer
+-- release than the app's 5.5.5 for the version check.
+ALTER TABLE users ADD COLUMN work VARCHAR(50);
+ALTER TABLE users ADD COLUMN address VARCHAR(200);
+UPDATE users SET work = '工程师', address = '北京市北京市朝阳区' WHERE id = 1;
+UPDATE users SET work = '教师', address = '上海市上海市浦东新区' WHERE id = 2;
 
+INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALUES
+    ('android', '2', '5.5.6', 'download/patient-5.5.6.apk', '新增就诊人管理，支持更换绑定手机号。', '2024-05-10 10:00:00');
 -- ===== end 10 =====
 
 -- ===== 11 Doctors =====
@@ -348,10 +356,6 @@ INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_
     (1, 101, 1, 0, '6', 'upload/chat/bp_chart.png', 1, '1', 0, NULL, '2024-05-06 10:45:00'),
     (1, 611, NULL, 1, '0', '请问我的药品订单什么时候发货？', 1, '1', 0, NULL, '2024-05-07 15:50:00');
 
--- The payment notice that the payment screen shows (zf/getwxts) when buying more replies.
-INSERT INTO news (type_id, typename, title, content, date_add) VALUES
-    ('wxts', '温馨提示', '支付温馨提示', '付款后如需退款，请在订单详情中申请，款项将退回账户余额。', '2024-03-01 08:00:00');
-
 -- ===== end 14 =====
 
 -- ===== 15 Huizhen =====
@@ -364,9 +368,259 @@ INSERT INTO news (type_id, typename, title, content, date_add) VALUES
 
 -- ===== 17 Special exams and surgery =====
 
+-- A service category of the 医疗项目 screen (operation/get_list): type_id 1 exam (特检), 2 surgery
+-- (手术), 3 special outpatient (特色门诊). Its picture is upload/operation/<img>.
+CREATE TABLE operation (
+    id INT PRIMARY KEY,
+    type_id VARCHAR(4) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    content VARCHAR(200),
+    img VARCHAR(200),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- A bookable item of a category (exam package, clinic, surgery; operation/get_tjlist); content is
+-- the text of its detail page (html/tjxq.html?id=). czf_state '1': booked with a doctor, paying the
+-- doctor's deposit (operation_doctor.price) now and sf_price (尾款) later.
+CREATE TABLE operation_item (
+    id INT PRIMARY KEY,
+    operation_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    img VARCHAR(200),
+    content VARCHAR(4000),
+    sort_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '0' NOT NULL,
+    sf_price DECIMAL(10, 2),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- The doctors who take an item (operation/get_doclist), with their deposit and working days.
+CREATE TABLE operation_doctor (
+    item_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    price DECIMAL(10, 2),
+    date_work VARCHAR(100)
+);
+
+-- A booked item (operation/tjsub); id = its ledger id (orders). state: '1' unpaid, '2' paid,
+-- '3' cancelled, '4' refunded, '5' deposit paid (czf_state '1').
+CREATE TABLE operation_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    item_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    name VARCHAR(100) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    czf_state VARCHAR(4) DEFAULT '' NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO operation (id, type_id, name, content, img, sort) VALUES
+    (1, '1', '健康体检', '入职、年度及中老年体检套餐', 'tj1.png', 1),
+    (2, '1', '癌症筛查', '早发现、早诊断、早治疗', 'tj2.png', 2),
+    (3, '2', '微创介入手术', '心血管及消化道微创治疗', 'ss1.png', 1),
+    (4, '2', '妇科手术', '宫腔镜、腹腔镜手术', 'ss2.png', 2),
+    (5, '3', '中医特色门诊', '中医调理、针灸推拿', 'mz1.png', 1),
+    (6, '3', '专家特需门诊', '名医一对一诊疗', 'mz2.png', 2);
+
+INSERT INTO operation_item (id, operation_id, name, price, img, content, sort_type, czf_state, sf_price, sort) VALUES
+    (11, 1, '入职体检套餐', 168.00, 'tj11.png', '<p>一般检查、血常规、肝功能、胸部X线、心电图。</p>', '1', '0', NULL, 1),
+    (12, 1, '中老年全面体检', 598.00, 'tj12.png', '<p>含血脂、血糖、肿瘤标志物、颈动脉彩超、骨密度。</p>', '1', '0', NULL, 2),
+    (13, 2, '肺癌低剂量CT筛查', 180.00, 'tj13.png', '<p>低剂量螺旋CT，辐射小，适合长期吸烟人群。</p>', '1', '0', NULL, 1),
+    (14, 2, '胃肠癌筛查套餐', 860.00, 'tj14.png', '<p>无痛胃镜、无痛肠镜及幽门螺杆菌检测。</p>', '1', '0', NULL, 2),
+    (21, 3, '冠脉造影及支架植入术', 32000.00, 'ss21.png', '<p>经桡动脉微创介入，术后次日可下床活动。</p>', '2', '0', NULL, 1),
+    (22, 3, '内镜下消化道息肉切除术', 4800.00, 'ss22.png', '<p>无需开腹，创伤小、恢复快。</p>', '2', '0', NULL, 2),
+    (23, 4, '宫腔镜检查及手术', 3600.00, 'ss23.png', '<p>诊断与治疗宫腔内病变。</p>', '2', '0', NULL, 1),
+    (24, 4, '腹腔镜子宫肌瘤剔除术', 12800.00, 'ss24.png', '<p>保留子宫，腹部仅留三个小切口。</p>', '2', '0', NULL, 2),
+    (31, 5, '中医体质调理门诊', 50.00, 'mz31.png', '<p>辨识体质，开具调理方案。</p>', '3', '0', NULL, 1),
+    (32, 5, '针灸推拿门诊', 80.00, 'mz32.png', '<p>颈肩腰腿痛的针灸、推拿治疗。</p>', '3', '0', NULL, 2),
+    (33, 6, '心血管专家特需门诊', 300.00, 'mz33.png', '<p>主任医师一对一诊疗，先付预约金，就诊后付尾款。</p>', '3', '1', 200.00, 1),
+    (34, 6, '消化专家特需门诊', 260.00, 'mz34.png', '<p>副主任以上医师诊疗，含检查解读。</p>', '3', '0', NULL, 2);
+
+INSERT INTO operation_doctor (item_id, doctor_id, price, date_work) VALUES
+    (21, 101, 2000.00, '周二上午、周四上午'),
+    (21, 103, 2000.00, '周三全天'),
+    (22, 103, 500.00, '周一、周五上午'),
+    (22, 101, 500.00, ''),
+    (23, 104, 300.00, '周三下午'),
+    (33, 101, 100.00, '周二下午'),
+    (33, 103, 100.00, '周五下午');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1700, 1, 'tejian', 180.00, 1, '5', '2024-05-02 09:10:00', '2024-05-02 09:08:00'),
+    (1701, 1, 'tejian', 100.00, 1, '5', '2024-05-04 15:32:00', '2024-05-04 15:30:00');
+
+INSERT INTO operation_order (id, user_id, item_id, patient_id, doctor_id, name, price, czf_state, state, date_add) VALUES
+    (1700, 1, 13, 1, NULL, '肺癌低剂量CT筛查', 180.00, '', '2', '2024-05-02 09:08:00'),
+    (1701, 1, 33, 2, 101, '心血管专家特需门诊', 100.00, '1', '5', '2024-05-04 15:30:00');
+
+-- The payment notice (zf/getwxts) that PayMentActivity shows; it reads the first one.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '温馨提示', '支付温馨提示', '特检、手术及特色门诊预约支付成功后，可在“我的特检”中查看或申请退款。', '2024-03-01 08:00:00');
+
 -- ===== end 17 =====
 
 -- ===== 18 Medicine mall =====
+
+-- The mall's medicines. cfy_type is the category as the app numbers it (and sends as type):
+-- 1 处方 prescription, 2 非处方, 3 药妆, 4 医疗器材. py = initial of the name's pinyin (the letter bar);
+-- stock = units in store; is_hot = shown on the mall home; rp_type = its kind on a doctor's
+-- prescription (2 散剂/西药, 3 中成药). Pictures: main_img, and '#'-joined broad_img (the banner)
+-- and detail_img.
+CREATE TABLE medicine (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    medicinal_name VARCHAR(100) NOT NULL,
+    py VARCHAR(1) NOT NULL,
+    cfy_type VARCHAR(2) NOT NULL,
+    medicinal_spec VARCHAR(50),
+    package_unit VARCHAR(10),
+    basic_unit VARCHAR(10),
+    rp_type VARCHAR(2) DEFAULT '2' NOT NULL,
+    retail_price DECIMAL(10, 2) NOT NULL,
+    stock INT DEFAULT 0 NOT NULL,
+    sale INT DEFAULT 0 NOT NULL,
+    is_hot INT DEFAULT 0 NOT NULL,
+    manufacturer_name VARCHAR(100),
+    main_img VARCHAR(200),
+    broad_img VARCHAR(600),
+    detail_img VARCHAR(600)
+);
+
+-- A reviewer's stars (starts, 1-5) and words on a medicine of one of the orders.
+CREATE TABLE medicine_review (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    medicinal_id INT NOT NULL,
+    order_id INT NOT NULL,
+    user_id INT NOT NULL,
+    starts DECIMAL(2, 1) NOT NULL,
+    content VARCHAR(1000),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Couriers and their fees: df 1 = the receiver pays (到付); otherwise pyprice to the remote
+-- provinces listed in pydq, bsprice within 北京, wdprice elsewhere.
+CREATE TABLE courier (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    df VARCHAR(2) DEFAULT '0' NOT NULL,
+    bsprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    wdprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    pydq VARCHAR(300) DEFAULT '' NOT NULL,
+    pyprice DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    state VARCHAR(2) DEFAULT '1' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Each user's cart: one line per medicine, unit_price taken from the medicine when added. Lines
+-- with a cf_num came from a doctor's prescription (the cart's yz lines).
+CREATE TABLE cart (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    medicinal_id INT NOT NULL,
+    num INT NOT NULL,
+    unit_price DECIMAL(10, 2) NOT NULL,
+    type VARCHAR(4),
+    cf_num VARCHAR(40),
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Medicine orders (the ledger's kind 'medicine', same id as in orders). state as the medicine
+-- order list reads it: 2 unpaid, 7 paid and waiting for the prescription review (cf 1), 3 paid
+-- and not shipped, 5 shipped, 9 received, 11 reviewed, 0 cancelled, 8 refunded. type_id 1 = from
+-- the mall (paid as type 8). price = goods_price + kdfy (courier) + fwf (service fee, way 1).
+-- cf 1 = holds prescription medicines; diagnosis, yyhis, pic (JSON list of stored pictures) come
+-- with them from 需求登记.
+CREATE TABLE medicine_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    type_id VARCHAR(2) DEFAULT '1' NOT NULL,
+    state VARCHAR(2) DEFAULT '2' NOT NULL,
+    cf VARCHAR(1) DEFAULT '0' NOT NULL,
+    contact VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    province VARCHAR(50),
+    city VARCHAR(50),
+    area VARCHAR(50),
+    address VARCHAR(200) NOT NULL,
+    way VARCHAR(2),
+    patient_id INT,
+    patient_name VARCHAR(50),
+    doctor_id INT,
+    diagnosis VARCHAR(1000),
+    yyhis VARCHAR(20),
+    pic VARCHAR(2000),
+    bz VARCHAR(500),
+    kdgs INT,
+    kdfy DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    fwf DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    goods_price DECIMAL(10, 2) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    total_num INT NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The lines of a medicine order, as they were when ordered; med_state 1 = reviewed.
+CREATE TABLE medicine_order_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_id INT NOT NULL,
+    medicinal_id INT NOT NULL,
+    medicinal_name VARCHAR(100) NOT NULL,
+    medicinal_spec VARCHAR(50),
+    basic_unit VARCHAR(10),
+    main_img VARCHAR(200),
+    cfy_type VARCHAR(2),
+    unit_price DECIMAL(10, 2) NOT NULL,
+    num INT NOT NULL,
+    med_state INT DEFAULT 0 NOT NULL
+);
+
+INSERT INTO medicine (id, medicinal_name, py, cfy_type, medicinal_spec, package_unit, basic_unit, rp_type, retail_price, stock, sale, is_hot, manufacturer_name, main_img, broad_img, detail_img) VALUES
+    (1, '阿莫西林胶囊', 'A', '1', '0.25g*24粒', '盒', '盒', '2', 15.80, 200, 320, 1, '华北制药', 'upload/medicine/type1.png', 'upload/medicine/type1.png#upload/medicine/detail.png', 'upload/medicine/detail.png#upload/medicine/detail.png'),
+    (2, '硝苯地平控释片', 'X', '1', '30mg*7片', '盒', '盒', '2', 32.50, 120, 210, 0, '拜耳医药', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (3, '二甲双胍缓释片', 'E', '1', '0.5g*30片', '盒', '盒', '2', 28.00, 150, 180, 0, '中美施贵宝', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (4, '头孢克肟分散片', 'T', '1', '50mg*12片', '盒', '盒', '2', 36.00, 80, 95, 0, '白云山制药', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (5, '奥美拉唑肠溶胶囊', 'A', '1', '20mg*14粒', '盒', '盒', '2', 24.60, 90, 140, 0, '阿斯利康', 'upload/medicine/type1.png', 'upload/medicine/type1.png', 'upload/medicine/detail.png'),
+    (6, '布洛芬缓释胶囊', 'B', '2', '0.3g*20粒', '盒', '盒', '2', 18.50, 300, 560, 1, '中美史克', 'upload/medicine/type2.png', 'upload/medicine/type2.png#upload/medicine/detail.png', 'upload/medicine/detail.png'),
+    (7, '板蓝根颗粒', 'B', '2', '10g*20袋', '盒', '盒', '3', 12.00, 260, 430, 1, '白云山和记黄埔', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (8, '维生素C泡腾片', 'W', '2', '1g*10片', '支', '支', '2', 9.90, 180, 150, 0, '拜耳医药', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (9, '感冒灵颗粒', 'G', '2', '10g*9袋', '盒', '盒', '3', 14.50, 220, 380, 0, '华润三九', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (10, '复方甘草片', 'F', '2', '100片', '瓶', '瓶', '2', 6.80, 140, 90, 0, '北京双鹤', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (11, '蒙脱石散', 'M', '2', '3g*10袋', '盒', '盒', '2', 16.00, 160, 120, 0, '博福-益普生', 'upload/medicine/type2.png', 'upload/medicine/type2.png', 'upload/medicine/detail.png'),
+    (12, '医用修复面膜', 'Y', '3', '25g*5片', '盒', '盒', '2', 68.00, 60, 45, 0, '敷尔佳', 'upload/medicine/type3.png', 'upload/medicine/type3.png', 'upload/medicine/detail.png'),
+    (13, '维生素E乳', 'W', '3', '100ml', '瓶', '瓶', '2', 15.00, 75, 60, 0, '上海家化', 'upload/medicine/type3.png', 'upload/medicine/type3.png', 'upload/medicine/detail.png'),
+    (14, '电子血压计', 'D', '4', '上臂式', '台', '台', '2', 199.00, 30, 25, 1, '欧姆龙', 'upload/medicine/type4.png', 'upload/medicine/type4.png', 'upload/medicine/detail.png'),
+    (15, '医用外科口罩', 'Y', '4', '10只', '包', '包', '2', 8.50, 500, 800, 0, '稳健医疗', 'upload/medicine/type4.png', 'upload/medicine/type4.png', 'upload/medicine/detail.png');
+
+INSERT INTO courier (id, name, df, bsprice, wdprice, pydq, pyprice) VALUES
+    (1, '顺丰速运', '0', 12.00, 18.00, '新疆,西藏,青海', 30.00),
+    (2, '中通快递', '0', 8.00, 10.00, '新疆,西藏', 20.00),
+    (3, '德邦快递（到付）', '1', 0, 0, '', 0);
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1800, 1, 'medicine', 38.50, 1, '5', '2024-04-12 09:20:00', '2024-04-12 09:18:00'),
+    (1801, 2, 'medicine', 44.50, 1, '5', '2024-04-20 15:02:00', '2024-04-20 15:00:00');
+
+INSERT INTO medicine_order (id, user_id, state, cf, contact, tel, province, city, area, address, way, kdgs, kdfy, goods_price, price, total_num, add_time) VALUES
+    (1800, 1, '11', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', 2, 8.00, 30.50, 38.50, 2, '2024-04-12 09:18:00'),
+    (1801, 2, '11', '0', '李娜', '13912345678', '上海市', '上海市', '浦东新区', '世纪大道100号', '2', 2, 10.00, 34.50, 44.50, 2, '2024-04-20 15:00:00');
+
+INSERT INTO medicine_order_line (order_id, medicinal_id, medicinal_name, medicinal_spec, basic_unit, main_img, cfy_type, unit_price, num, med_state) VALUES
+    (1800, 6, '布洛芬缓释胶囊', '0.3g*20粒', '盒', 'upload/medicine/type2.png', '2', 18.50, 1, 1),
+    (1800, 7, '板蓝根颗粒', '10g*20袋', '盒', 'upload/medicine/type2.png', '2', 12.00, 1, 1),
+    (1801, 6, '布洛芬缓释胶囊', '0.3g*20粒', '盒', 'upload/medicine/type2.png', '2', 18.50, 1, 1),
+    (1801, 11, '蒙脱石散', '3g*10袋', '盒', 'upload/medicine/type2.png', '2', 16.00, 1, 0);
+
+INSERT INTO medicine_review (medicinal_id, order_id, user_id, starts, content, date_add) VALUES
+    (6, 1800, 1, 5.0, '退烧效果很好，发货也快。', '2024-04-15 20:10:00'),
+    (7, 1800, 1, 4.0, '家里常备，包装完好。', '2024-04-15 20:12:00'),
+    (6, 1801, 2, 4.5, '缓释的，一天两次，比较方便。', '2024-04-23 08:45:00');
+
+-- The notice PayMentActivity shows before a medicine order is paid (zf/getwxts).
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('wxts', '支付须知', '购药订单支付须知', '处方药须经药师审核后发货；未发货的订单可申请退款，款项退回余额。', '2024-03-01 08:00:00');
 
 -- ===== end 18 =====
 
@@ -375,7 +629,162 @@ INSERT INTO news (type_id, typename, title, content, date_add) VALUES
 -- ===== end 19 =====
 
 -- ===== 20 Records, questionnaires, lectures =====
+-- Visits (诊疗记录) of a user's patient with a doctor; code_id names the visit, its prescriptions'
+-- lines carry it.
+CREATE TABLE visit (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    code_id VARCHAR(30) NOT NULL UNIQUE,
+    date_plan VARCHAR(30) NOT NULL
+);
 
+-- A line of one of a visit's prescriptions (rp_id): type_id 1 western and 2 Chinese medicine,
+-- 3 examination and 4 laboratory test; content_id = the medicine, or the examination (check_id).
+CREATE TABLE visit_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    code_id VARCHAR(30) NOT NULL,
+    rp_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    content_id VARCHAR(10) NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    spec VARCHAR(50) DEFAULT '' NOT NULL,
+    usage VARCHAR(50) DEFAULT '' NOT NULL,
+    frequency VARCHAR(30) DEFAULT '' NOT NULL,
+    dose VARCHAR(10) DEFAULT '' NOT NULL,
+    dose_unit VARCHAR(10) DEFAULT '' NOT NULL,
+    num INT DEFAULT 1 NOT NULL,
+    price_retail DECIMAL(10, 2) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The report of an examination line (rp_id, check_id); findings one per line; pictures joined by '#'.
+CREATE TABLE check_report (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    rp_id INT NOT NULL,
+    check_id VARCHAR(10) NOT NULL,
+    findings VARCHAR(2000) NOT NULL,
+    conclusion VARCHAR(500) NOT NULL,
+    report_doctor VARCHAR(50) NOT NULL,
+    pic_url VARCHAR(1000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Questionnaires (问卷) of a doctor (office_id).
+CREATE TABLE wj (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    office_id INT NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    content VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+-- Its questions: ttype 1 single choice, 2 multiple choice, 3 text, 4 score 0-100 (the scale);
+-- options joined by '#-#'; type_id / type_name = the section; is_fill 1 = an answer is required.
+CREATE TABLE wj_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    code INT NOT NULL,
+    title VARCHAR(200) NOT NULL,
+    bz VARCHAR(200) DEFAULT '' NOT NULL,
+    ttype VARCHAR(2) NOT NULL,
+    options VARCHAR(500) DEFAULT '' NOT NULL,
+    type_id VARCHAR(4) DEFAULT '' NOT NULL,
+    type_name VARCHAR(50) DEFAULT '' NOT NULL,
+    is_fill INT DEFAULT 0 NOT NULL
+);
+
+-- One sending of a questionnaire for a patient (orderid = id); pics = stored photos joined by '#'.
+CREATE TABLE wj_record (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    pics VARCHAR(4000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Its answers: option_id = the chosen positions ("1", "0#2"), the text or the score.
+CREATE TABLE wj_answer (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    orderid INT NOT NULL,
+    title_id INT NOT NULL,
+    option_id VARCHAR(2000) NOT NULL
+);
+
+-- Hospitals that take referrals (医院转诊); content is HTML.
+CREATE TABLE hospital (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100) NOT NULL,
+    typename VARCHAR(50) NOT NULL,
+    content VARCHAR(2000) NOT NULL,
+    logo VARCHAR(200) DEFAULT '' NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Insurance (保险服务): user_type '2' = insured, with the doctor of the insurance and the video
+-- consultations left.
+ALTER TABLE users ADD COLUMN user_type VARCHAR(4) DEFAULT '1' NOT NULL;
+ALTER TABLE users ADD COLUMN bx_doctor_id INT;
+ALTER TABLE users ADD COLUMN bx_num INT DEFAULT 0 NOT NULL;
+UPDATE users SET user_type = '2', bx_doctor_id = 101, bx_num = 3 WHERE id = 1;
+
+INSERT INTO visit (id, user_id, patient_id, doctor_id, code_id, date_plan) VALUES
+    (1, 1, 1, 101, 'MZ20240508001', '2024-05-08 09:00'),
+    (2, 1, 2, 103, 'MZ20240420002', '2024-04-20 14:30'),
+    (3, 2, 3, 101, 'MZ20240418003', '2024-04-18 10:00');
+
+INSERT INTO visit_line (code_id, rp_id, type_id, content_id, name, spec, usage, frequency, dose, dose_unit, num, price_retail, date_add) VALUES
+    ('MZ20240508001', 1, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 2, 32.50, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 1, '1', '302', '阿司匹林肠溶片', '100mg*30片', '口服', '每日', '1', '片', 1, 15.80, '2024-05-08 09:40:00'),
+    ('MZ20240508001', 2, '3', '7', '血常规', '', '', '', '', '', 1, 25.00, '2024-05-08 09:45:00'),
+    ('MZ20240508001', 2, '3', '44', '心电图', '', '', '', '', '', 1, 40.00, '2024-05-08 09:45:00'),
+    ('MZ20240420002', 3, '1', '305', '奥美拉唑肠溶胶囊', '20mg*14粒', '口服', '每日', '2', '粒', 1, 28.00, '2024-04-20 15:00:00'),
+    ('MZ20240420002', 3, '2', '410', '香砂养胃丸', '9g*10袋', '口服', '每日', '1', '袋', 1, 22.00, '2024-04-20 15:00:00'),
+    ('MZ20240418003', 4, '1', '301', '苯磺酸氨氯地平片', '5mg*28片', '口服', '每日', '1', '片', 1, 32.50, '2024-04-18 10:20:00');
+
+INSERT INTO check_report (rp_id, check_id, findings, conclusion, report_doctor, pic_url, date_add) VALUES
+    (2, '7', '白细胞 6.2 ×10^9/L（3.5-9.5）
+红细胞 4.8 ×10^12/L（4.3-5.8）
+血红蛋白 146 g/L（130-175）
+血小板 210 ×10^9/L（125-350）', '血常规各项指标在正常范围内。', '孙丽', 'upload/report/xcg1.png#upload/report/xcg2.png', '2024-05-08 11:30:00');
+
+INSERT INTO wj (id, office_id, name, content) VALUES
+    (1, 101, '高血压随访问卷', '请如实填写近期的血压与用药情况，医生将据此调整方案。'),
+    (2, 101, '睡眠质量自评', '了解您近一个月的睡眠情况。'),
+    (3, 102, '儿童生长发育问卷', '请家长根据孩子的日常情况填写。');
+
+INSERT INTO wj_question (id, vote_id, code, title, bz, ttype, options, type_id, type_name, is_fill) VALUES
+    (1, 1, 1, '您是否按时服用降压药？', '', '1', '是#-#否#-#偶尔漏服', '1', '用药情况', 1),
+    (2, 1, 2, '近一周您有哪些不适？', '可多选', '2', '头晕#-#头痛#-#心悸#-#乏力', '1', '用药情况', 0),
+    (3, 1, 3, '最近一次测量的血压是多少？', '例如 135/85', '3', '', '2', '血压记录', 1),
+    (4, 1, 4, '请为近一周的身体状况打分', '0 分最差，100 分最好', '4', '', '2', '血压记录', 0),
+    (5, 2, 1, '您通常几点入睡？', '', '1', '22点前#-#22-24点#-#24点后', '1', '睡眠习惯', 1),
+    (6, 2, 2, '请为您的睡眠质量打分', '', '4', '', '1', '睡眠习惯', 0),
+    (7, 3, 1, '孩子的身高（厘米）', '', '3', '', '1', '基本情况', 1),
+    (8, 3, 2, '孩子的饮食情况', '', '1', '良好#-#一般#-#挑食', '1', '基本情况', 0);
+
+INSERT INTO wj_record (id, vote_id, user_id, patient_id, doctor_id, pics, date_add) VALUES
+    (1, 1, 1, 1, 101, '', '2024-04-10 20:15:00'),
+    (2, 1, 1, 1, 101, '', '2024-05-01 21:00:00'),
+    (3, 2, 1, 2, 101, '', '2024-04-22 19:30:00');
+
+INSERT INTO wj_answer (orderid, title_id, option_id) VALUES
+    (1, 1, '2'), (1, 2, '0'), (1, 3, '155/98'), (1, 4, '50'),
+    (2, 1, '0'), (2, 2, '0#3'), (2, 3, '150/95'), (2, 4, '60'),
+    (3, 5, '2'), (3, 6, '40');
+
+INSERT INTO hospital (name, typename, content, logo, sort) VALUES
+    ('市第一人民医院', '三级甲等', '<p>综合性医院，心血管内科为省级重点专科。</p><p>地址：人民路1号</p>', 'upload/hospital/h1.png', 1),
+    ('市中心医院', '三级甲等', '<p>消化内科、骨科特色突出，可开展各类内镜诊疗。</p><p>地址：中山路88号</p>', 'upload/hospital/h2.png', 2),
+    ('市妇幼保健院', '三级甲等', '<p>妇产科、儿科专科医院。</p><p>地址：健康路20号</p>', 'upload/hospital/h3.png', 3);
+
+-- Videos of the health lectures (type 20): content is the video's path.
+UPDATE news SET content = 'upload/video/v1.mp4' WHERE id = 3;
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('20', '医疗专题', '家庭血压测量的正确方法', 'upload/news/n5.jpg', 'upload/video/v1.mp4', '', 101, 0, '2024-05-05 09:00:00'),
+    ('2', '健康讲堂', '幽门螺杆菌感染需要治疗吗', 'upload/news/n6.jpg', '并非所有感染者都需要根除治疗，应由医生评估后决定。', '', 103, 0, '2024-04-30 16:00:00');
 -- ===== end 20 =====
 
 -- ===== 21 Push and doctor side =====
