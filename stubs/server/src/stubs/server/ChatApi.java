@@ -42,7 +42,7 @@ class ChatApi {
         s.route("chat/getUserNumber", ChatApi::remaining);
         s.route("chat/add", ChatApi::buy);
         s.route("my/messagelist", ChatApi::systemMessages);
-        s.route("stub/doctorSay", r -> ok("发送成功", s.doctorSays(r.get("doctor_id"), r.get("user_id"), r.get("msg"))));
+        s.route("stub/doctorSay", ChatApi::doctorSay);
         PayApi.kind("chatcount", new PayApi.Kind() {
             @Override
             public void paid(Db db, String id) {
@@ -313,6 +313,19 @@ class ChatApi {
         Map<String, String> u = r.user();
         return ok("获取成功", r.db().query("SELECT id, content, date_add FROM sys_message WHERE type_id = ?"
                 + " AND (user_id = ? OR user_id IS NULL) ORDER BY date_add DESC, id DESC", r.get("type_id"), u.get("id")));
+    }
+
+    /**
+     * Not the app's: lets a run answer as a doctor, e.g. GET
+     * index.php?c=stub&a=doctorSay&doctor_id=101&user_id=1&msg=... (see doctorSays).
+     */
+    static Map<String, Object> doctorSay(Req r) {
+        Map<String, String> d = doctor(r, r.get("doctor_id"));
+        String user = r.db().value("SELECT id FROM users WHERE CAST(id AS VARCHAR) = ?", r.get("user_id"));
+        if (user == null || r.get("msg").isEmpty()) {
+            return fail("user_id 与 msg 必填");
+        }
+        return ok("发送成功", r.server.doctorSays(d.get("id"), user, r.get("msg")));
     }
 
     /**
