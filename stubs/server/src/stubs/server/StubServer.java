@@ -79,6 +79,7 @@ public class StubServer {
         RecordApi.register(this);
         WjApi.register(this);
         ShopApi.register(this);
+        DoctorSideApi.register(this);
         ChatApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
