@@ -131,7 +131,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = main();
         click(main, R.id.tv_tab_my);
         waitUntil(() -> "请登录".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_login)).getText()));
-        assertTrue(!server.online("1"));
+        waitUntil(() -> !server.online("1"));
     }
 
     @Test
