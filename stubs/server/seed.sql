@@ -454,7 +454,169 @@ INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is
 -- ===== end 15 =====
 
 -- ===== 16 Private doctor and accompany =====
+-- Private doctors (私人医生) are the doctors with type_persondoc '1'. Each sells service periods
+-- (persondoc_package.type '1' one month, '2' three months, '3' half a year) that include
+-- picture-text consultations (twzx) and phone consultations (dhwz) per month and accompany
+-- visits (pzfw) for the period; a *_type of '0' means not included.
+UPDATE doctor SET type_persondoc = '1' WHERE id IN (103, 107);
 
+CREATE TABLE persondoc_package (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type VARCHAR(4) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    twzx_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    twzx_num INT DEFAULT 0 NOT NULL,
+    dhwz_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    dhwz_num INT DEFAULT 0 NOT NULL,
+    pzfw_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    pzfw_num INT DEFAULT 0 NOT NULL
+);
+
+-- The hours in which a private doctor answers.
+CREATE TABLE persondoc_time (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    remark VARCHAR(50) NOT NULL,
+    start_time VARCHAR(10) NOT NULL,
+    end_time VARCHAR(10) NOT NULL
+);
+
+-- A bought period (persondoc/upAllInfo); id = its ledger id (orders). server_sort = the package
+-- type; state '1' unpaid, '2' paid (the period runs from start_time to end_time; once ended the
+-- lists show it as '9' done), '3' cancelled or refunded. twzx_num, dhwz_num, pzfw_num: what is
+-- left of the included services; the questions the patient answered.
+CREATE TABLE persondoc_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    server_sort VARCHAR(4) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    twzx_num INT DEFAULT 0 NOT NULL,
+    dhwz_num INT DEFAULT 0 NOT NULL,
+    pzfw_num INT DEFAULT 0 NOT NULL,
+    now_symptom VARCHAR(1000),
+    disease_time VARCHAR(20),
+    past_history VARCHAR(1000),
+    change_illness VARCHAR(20),
+    bqms VARCHAR(1000),
+    start_time TIMESTAMP,
+    end_time TIMESTAMP,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The accompany-to-hospital packages (陪诊服务套餐) the question form numbers 1-5 (tc), shown on
+-- html/pzServerInfo.html?type=1; package 5 is the visit a private-doctor period includes.
+CREATE TABLE pz_package (
+    id INT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(500)
+);
+
+-- A booked accompany service (pzServer/upInfo); id = its ledger id (orders). state '1' waiting
+-- for review, '2' reviewed and unpaid, '5' paid, '3' done, '0' cancelled or refunded. persondoc_id:
+-- the private-doctor period whose included visit it used (then it is paid at once, price 0).
+CREATE TABLE pz_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    persondoc_id INT,
+    sort_type VARCHAR(4),
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    bqzs VARCHAR(1000),
+    hospital VARCHAR(100),
+    subject VARCHAR(100),
+    date_plan VARCHAR(100),
+    address VARCHAR(200),
+    tc VARCHAR(20) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO persondoc_package (doctor_id, type, price, twzx_type, twzx_num, dhwz_type, dhwz_num, pzfw_type, pzfw_num) VALUES
+    (101, '1', 300.00, '1', 4, '1', 2, '0', 0),
+    (101, '2', 800.00, '1', 5, '1', 3, '1', 1),
+    (101, '3', 1500.00, '1', 8, '1', 4, '1', 2),
+    (103, '1', 200.00, '1', 4, '0', 0, '1', 1),
+    (103, '3', 1000.00, '1', 6, '1', 2, '1', 2),
+    (107, '1', 350.00, '1', 5, '1', 2, '0', 0),
+    (107, '2', 900.00, '1', 6, '1', 3, '1', 1);
+
+INSERT INTO persondoc_time (doctor_id, remark, start_time, end_time) VALUES
+    (101, '工作日', '08:30', '17:30'),
+    (101, '周末', '09:00', '12:00'),
+    (103, '工作日', '09:00', '18:00'),
+    (103, '周六', '09:00', '12:00'),
+    (107, '每天', '08:00', '20:00');
+
+INSERT INTO pz_package (id, name, price, content) VALUES
+    (1, '全程陪诊', 200.00, '陪诊员全程陪同挂号、候诊、检查、取药。'),
+    (2, '代办挂号', 50.00, '代为预约挂号，就诊当天陪同取号。'),
+    (3, '检查陪同', 100.00, '陪同完成各项检查，代取检查报告。'),
+    (4, '专车接送', 150.00, '就诊当天专车往返接送。'),
+    (5, '私人医生陪诊', 0.00, '私人医生服务期内包含的陪诊，由医生助理陪同就诊。');
+
+-- The about page (html/qyjkfw.html is static) and the accompany service's introduction (type 2) and
+-- terms (type 3) on html/pzServerInfo.html.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('pzfw2', '服务介绍', '陪诊服务介绍', '专业陪诊员陪同老人、孕妇、异地就医等不便独自就诊的患者完成就医全过程。', '2024-03-01 08:00:00'),
+    ('pzfw3', '服务说明', '陪诊服务说明', '提交后客服将在24小时内审核并确认费用；就诊前一天可取消，已支付的订单可申请退款。', '2024-03-01 08:00:00');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1600, 1, 'persondoc', 1500.00, 1, '5', DATEADD('DAY', -20, LOCALTIMESTAMP), DATEADD('DAY', -20, LOCALTIMESTAMP)),
+    (1601, 1, 'persondoc', 350.00, 1, '5', DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP)),
+    (1602, 1, 'persondoc', 200.00, 0, NULL, NULL, DATEADD('DAY', -2, LOCALTIMESTAMP)),
+    (1603, 1, 'persondoc', 300.00, 0, NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1604, 1, 'persondoc', 300.00, 1, '5', DATEADD('DAY', -100, LOCALTIMESTAMP), DATEADD('DAY', -100, LOCALTIMESTAMP)),
+    (1605, 1, 'persondoc', 900.00, 1, '5', DATEADD('DAY', -200, LOCALTIMESTAMP), DATEADD('DAY', -200, LOCALTIMESTAMP)),
+    (1606, 1, 'persondoc', 200.00, 3, NULL, NULL, DATEADD('DAY', -30, LOCALTIMESTAMP)),
+    (1607, 1, 'persondoc', 350.00, 2, '5', DATEADD('DAY', -40, LOCALTIMESTAMP), DATEADD('DAY', -40, LOCALTIMESTAMP)),
+    (1650, 1, 'peizhen', 250.00, 0, NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1651, 1, 'peizhen', 50.00, 0, NULL, NULL, DATEADD('DAY', -3, LOCALTIMESTAMP)),
+    (1652, 1, 'peizhen', 150.00, 0, NULL, NULL, DATEADD('DAY', -4, LOCALTIMESTAMP)),
+    (1653, 1, 'peizhen', 200.00, 0, NULL, NULL, DATEADD('DAY', -5, LOCALTIMESTAMP)),
+    (1654, 1, 'peizhen', 100.00, 1, '5', DATEADD('DAY', -6, LOCALTIMESTAMP), DATEADD('DAY', -7, LOCALTIMESTAMP)),
+    (1655, 1, 'peizhen', 0.00, 1, NULL, DATEADD('DAY', -12, LOCALTIMESTAMP), DATEADD('DAY', -12, LOCALTIMESTAMP)),
+    (1656, 1, 'peizhen', 200.00, 1, '5', '2024-04-02 10:00:00', '2024-04-01 09:00:00'),
+    (1657, 1, 'peizhen', 250.00, 1, '5', '2024-03-12 10:00:00', '2024-03-11 09:00:00'),
+    (1658, 1, 'peizhen', 50.00, 3, NULL, NULL, '2024-03-20 14:00:00'),
+    (1659, 1, 'peizhen', 200.00, 2, '5', '2024-02-26 10:00:00', '2024-02-25 16:00:00');
+
+INSERT INTO persondoc_order (id, user_id, doctor_id, patient_id, server_sort, price, state, twzx_num, dhwz_num, pzfw_num,
+        now_symptom, disease_time, past_history, change_illness, bqms, start_time, end_time, add_time) VALUES
+    (1600, 1, 101, 1, '3', 1500.00, '2', 45, 22, 1, '血压偏高，偶有头晕', '半年内', '高血压病史三年', '一月内', '近一个月血压波动在150/95左右',
+        DATEADD('DAY', -20, LOCALTIMESTAMP), DATEADD('DAY', 160, LOCALTIMESTAMP), DATEADD('DAY', -20, LOCALTIMESTAMP)),
+    (1601, 1, 107, 2, '1', 350.00, '2', 5, 2, 0, '心悸', '一月内', '无', '一周内', '活动后心慌气短',
+        DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', 20, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP)),
+    (1602, 1, 103, 2, '1', 200.00, '1', 4, 0, 1, '胃胀', '一月内', '慢性胃炎', '一周内', '饭后胃胀反酸',
+        NULL, NULL, DATEADD('DAY', -2, LOCALTIMESTAMP)),
+    (1603, 1, 101, 1, '1', 300.00, '1', 4, 2, 0, '血脂偏高', '大于半年', '无', '半年内', '体检发现血脂高',
+        NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1604, 1, 101, 2, '1', 300.00, '2', 0, 1, 0, '胸闷', '一月内', '冠心病', '一周内', '夜间胸闷',
+        DATEADD('DAY', -100, LOCALTIMESTAMP), DATEADD('DAY', -70, LOCALTIMESTAMP), DATEADD('DAY', -100, LOCALTIMESTAMP)),
+    (1605, 1, 107, 1, '2', 900.00, '2', 2, 0, 0, '早搏', '半年内', '无', '一月内', '心跳不齐',
+        DATEADD('DAY', -200, LOCALTIMESTAMP), DATEADD('DAY', -110, LOCALTIMESTAMP), DATEADD('DAY', -200, LOCALTIMESTAMP)),
+    (1606, 1, 103, 1, '1', 200.00, '3', 4, 0, 1, '腹泻', '一周内', '无', '一周内', '腹泻三天',
+        NULL, NULL, DATEADD('DAY', -30, LOCALTIMESTAMP)),
+    (1607, 1, 107, 1, '1', 350.00, '3', 5, 2, 0, '心慌', '一周内', '无', '一周内', '心慌乏力',
+        DATEADD('DAY', -40, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', -40, LOCALTIMESTAMP));
+
+INSERT INTO pz_order (id, user_id, patient_id, doctor_id, persondoc_id, sort_type, state, bqzs, hospital, subject, date_plan,
+        address, tc, price, add_time) VALUES
+    (1650, 1, 2, NULL, NULL, '1', '1', '膝关节疼痛，行走困难', '市第一人民医院骨科', '骨科孙立', '下周二上午', '需要', '1#2', 250.00, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1651, 1, 1, NULL, NULL, '1', '1', '复查胃镜', '市中心医院消化内科', '消化内科陈明', '本周五下午', '不需要', '2', 50.00, DATEADD('DAY', -3, LOCALTIMESTAMP)),
+    (1652, 1, 2, NULL, NULL, '1', '2', '白内障术前检查', '市第一人民医院眼科', '眼科', '5月20日上午', '需要', '4', 150.00, DATEADD('DAY', -4, LOCALTIMESTAMP)),
+    (1653, 1, 1, NULL, NULL, '1', '2', '年度体检', '市中心医院体检中心', '体检中心', '下周一上午', '不需要', '1', 200.00, DATEADD('DAY', -5, LOCALTIMESTAMP)),
+    (1654, 1, 2, NULL, NULL, '1', '5', '心脏彩超复查', '市第一人民医院', '心血管内科王建国', '下周三上午', '不需要', '3', 100.00, DATEADD('DAY', -7, LOCALTIMESTAMP)),
+    (1655, 1, 1, 101, 1600, '2', '5', '血压复诊', '市第一人民医院', '心血管内科王建国', '下周四上午', '不需要', '5', 0.00, DATEADD('DAY', -12, LOCALTIMESTAMP)),
+    (1656, 1, 2, NULL, NULL, '1', '3', '骨密度检查', '市第一人民医院', '骨科', '4月5日上午', '需要', '1', 200.00, '2024-04-01 09:00:00'),
+    (1657, 1, 1, NULL, NULL, '1', '3', '胃肠镜检查', '市中心医院', '消化内科', '3月15日上午', '需要', '1#2', 250.00, '2024-03-11 09:00:00'),
+    (1658, 1, 2, NULL, NULL, '1', '0', '眼科复查', '市第一人民医院', '眼科', '3月25日上午', '不需要', '2', 50.00, '2024-03-20 14:00:00'),
+    (1659, 1, 1, NULL, NULL, '1', '0', '牙科治疗', '市口腔医院', '口腔科', '3月1日下午', '不需要', '1', 200.00, '2024-02-25 16:00:00');
 -- ===== end 16 =====
 
 -- ===== 17 Special exams and surgery =====

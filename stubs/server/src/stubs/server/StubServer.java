@@ -77,6 +77,7 @@ public class StubServer {
         PayApi.register(this);
         OperationApi.register(this);
         DoctorApi.register(this);
+        PrivateApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

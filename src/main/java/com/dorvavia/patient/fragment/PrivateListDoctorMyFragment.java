@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.example.library.net.RetrofitUtils;
 import com.example.router.fragment.BaseFragment;
 import com.dorvavia.patient.R;
 
@@ -29,7 +30,7 @@ public class PrivateListDoctorMyFragment extends BaseFragment {
     public void loadData() {
         // Every call loads the same page. Because of LOAD_NO_CACHE, each load comes from the
         // network.
-        webWebNormal.loadUrl("https://clinic.example/HZDAPI/html/qyjkfw.html");
+        webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/qyjkfw.html");
     }
 
     @Override

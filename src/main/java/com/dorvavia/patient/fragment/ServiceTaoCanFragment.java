@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
+import com.example.library.net.RetrofitUtils;
 import com.example.router.fragment.BaseFragment;
 import com.dorvavia.patient.R;
 
@@ -24,7 +25,7 @@ public class ServiceTaoCanFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        webView.loadUrl("http://api.clinic.example/HZDAPI//html/pzServerInfo.html?type=" + (postion + 1));
+        webView.loadUrl(RetrofitUtils.baseUrl() + "html/pzServerInfo.html?type=" + (postion + 1));
 
     }
 

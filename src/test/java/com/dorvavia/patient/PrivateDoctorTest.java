@@ -1,0 +1,308 @@
+package com.dorvavia.patient;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.patient.activity.ChoicePatientActivity;
+import com.dorvavia.patient.activity.DoctorOnLineActivity;
+import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.PayMentActivity;
+import com.dorvavia.patient.activity.PaySucessActivity;
+import com.dorvavia.patient.activity.PeiZhenOrderListActivity;
+import com.dorvavia.patient.activity.PeiZhenServiceActivity;
+import com.dorvavia.patient.activity.PeiZhiListDetailActivity;
+import com.dorvavia.patient.activity.PeiZhiServerQuestionActivity;
+import com.dorvavia.patient.activity.PrivateDoctorActivity;
+import com.dorvavia.patient.activity.PrivateDoctorListActivity;
+import com.dorvavia.patient.activity.PrivateDoctorQuestionActivity;
+import com.dorvavia.patient.activity.PrivateListDoctorActivity;
+import com.dorvavia.patient.activity.YuYueOkActivity;
+import com.dorvavia.patient.adapter.PrivateDoctorDetailActivity;
+import com.example.router.adapter.FragmentAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J39-J42: private doctors, their orders, the accompany service and its orders (私人医生, 陪诊服务). */
+public class PrivateDoctorTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    /** From the start: the home tile 私人医生, its tab of this index. */
+    private View privateDoctors(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_private_doctor);
+        return tab(openStarted(DoctorOnLineActivity.class), index);
+    }
+
+    /** Opens the activity the app starts next, once it has started it (after an answer). */
+    private <T extends Activity> T next(Class<T> screen) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return openStarted(screen);
+    }
+
+    /** The row at this position of the list, once the server's rows are shown. */
+    private View row(Activity activity, int list, int position) {
+        return row(activity.getWindow().getDecorView(), list, position);
+    }
+
+    private View row(View root, int list, int position) {
+        RecyclerView rv = root.findViewById(list);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the pager's shown tab, after switching to the tab of this index. */
+    private static View tab(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    private static String text(View view, int id) {
+        return String.valueOf(((TextView) view.findViewById(id)).getText());
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The page the WebView loaded: its URL from the stored server address, and its text. */
+    private static String page(WebView web, String path) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + path, url);
+        ByteArrayOutputStream page = new ByteArrayOutputStream();
+        try (InputStream in = new URL(url).openStream()) {
+            for (int b; (b = in.read()) >= 0; ) {
+                page.write(b);
+            }
+        }
+        return page.toString("UTF-8");
+    }
+
+    /** Taps a row's button and confirms the box it opens. */
+    private void confirm(View row, int button) {
+        row.findViewById(button).performClick();
+        PopupWindow box = shadowOf(app).getLatestPopupWindow();
+        box.getContentView().findViewById(R.id.tv_app_cancel).performClick();
+    }
+
+    /** Pays the order PayMentActivity opened with by balance; the success screen opens. */
+    private PaySucessActivity payByBalance(String due) {
+        PayMentActivity payment = next(PayMentActivity.class);
+        waitUntil(() -> text(payment, R.id.tv_pay_money).equals(due + "元"));
+        click(payment, R.id.ll_pay_yue);
+        click(payment, R.id.tv_commit);
+        return next(PaySucessActivity.class);
+    }
+
+    private String balance() {
+        return server.db().value("SELECT money FROM users WHERE tel = ?", PHONE);
+    }
+
+    /**
+     * From the start to the questions of a 陈明 period of one month for 张伟: the online doctors,
+     * the doctor's periods, the patient.
+     */
+    private PrivateDoctorQuestionActivity questionsForChenMing() {
+        loggedIn(PHONE);
+        View online = privateDoctors(1);
+        View mine = row(online, R.id.recyclview, 0);
+        assertEquals("王建国", text(mine, R.id.tv_name));
+        assertEquals("[在线]", text(mine, R.id.tv_staus));
+        View other = row(online, R.id.recyclview, 1);
+        assertEquals("陈明", text(other, R.id.tv_name));
+        assertEquals("[离线]", text(other, R.id.tv_staus));
+        assertEquals(View.GONE, other.findViewById(R.id.tv_question).getVisibility());
+        other.performClick();
+        PrivateDoctorActivity periods = openStarted(PrivateDoctorActivity.class);
+        assertEquals("私人医生：陈明", text(periods, R.id.tv_private_name));
+        waitUntil(() -> "200.00元/一个月".equals(text(periods, R.id.tv_total_price)));
+        assertEquals("1000.00元/半年", text(row(periods, R.id.recyclview_server, 1), R.id.tv_server));
+        assertEquals("工作日(09:00-18:00)", text(row(periods, R.id.recyclview_time, 0), R.id.tv_time));
+        assertEquals("赠送陪诊服务1次", text(periods, R.id.tv_pzfw));
+        assertEquals(View.GONE, periods.findViewById(R.id.ll_three).getVisibility());
+        click(periods, R.id.tv_commit);
+        ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
+        row(choose, R.id.recyclview, 0).findViewById(R.id.ll_choice).performClick();
+        click(choose, R.id.tv_next);
+        return openStarted(PrivateDoctorQuestionActivity.class);
+    }
+
+    // J39
+    @Test
+    public void aPeriodIsBoughtAndPaidByBalanceAndTheDoctorIsThenMine() throws Exception {
+        PrivateDoctorQuestionActivity questions = questionsForChenMing();
+        type(questions, R.id.et_one, "反复胃痛");
+        click(questions, R.id.iv_two_two);
+        type(questions, R.id.et_three, "慢性胃炎");
+        click(questions, R.id.iv_four_one);
+        type(questions, R.id.et_five, "饭后上腹痛一月");
+        click(questions, R.id.tv_commit);
+        YuYueOkActivity confirm = next(YuYueOkActivity.class);
+        String id = confirm.getIntent().getStringExtra("id");
+        assertEquals("1", server.db().value("SELECT state FROM persondoc_order WHERE id = ? AND doctor_id = 103"
+                + " AND patient_id = 1 AND bqms = '饭后上腹痛一月'", id));
+        waitUntil(() -> "陈明".equals(text(confirm, R.id.tv_doctor)));
+        assertEquals("张伟", text(confirm, R.id.tv_name));
+        click(confirm, R.id.tv_commit);
+        PaySucessActivity paid = payByBalance("200.00");
+        assertEquals("0.00", balance());
+        assertEquals("2", server.db().value("SELECT state FROM persondoc_order WHERE id = ?", id));
+        waitUntil(() -> "张伟".equals(text(paid, R.id.tv_two_two)));
+        assertEquals("陈明-消化内科", text(paid, R.id.tv_four_four));
+        View myDoctors = privateDoctors(2);
+        View mine = row(myDoctors, R.id.recyclerview, 0);
+        assertEquals("陈明", text(mine, R.id.tv_name));
+        assertEquals("剩余次数: 4次 ", text(mine, R.id.tv_pic));
+        assertEquals("吴涛", text(row(myDoctors, R.id.recyclerview, 1), R.id.tv_name));
+    }
+
+    // J39, the code's own check: the questions are not sent with 既往病史 empty.
+    @Test
+    public void theQuestionsAreNotSentWithARequiredOneEmpty() {
+        PrivateDoctorQuestionActivity questions = questionsForChenMing();
+        type(questions, R.id.et_one, "反复胃痛");
+        click(questions, R.id.iv_two_two);
+        click(questions, R.id.iv_four_one);
+        type(questions, R.id.et_five, "饭后上腹痛一月");
+        click(questions, R.id.tv_commit);
+        assertEquals("请填写既往病史", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("8", server.db().value("SELECT COUNT(*) FROM persondoc_order"));
+    }
+
+    // J39: the about tab; a doctor of mine opens the chat; the private-doctor list (its manifest entry).
+    @Test
+    public void theAboutPageTheChatAndTheDoctorListOpen() throws Exception {
+        loggedIn(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_private_doctor);
+        DoctorOnLineActivity screen = openStarted(DoctorOnLineActivity.class);
+        assertTrue(page(tab(screen, 0).findViewById(R.id.webview), "html/qyjkfw.html").contains("签约一位私人医生"));
+        row(tab(screen, 1), R.id.recyclview, 0).findViewById(R.id.tv_question).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("101", chat.getStringExtra("doctor_id"));
+        assertEquals("1", chat.getStringExtra("patient_id"));
+        PrivateListDoctorActivity list = open(PrivateListDoctorActivity.class, new Intent(app, PrivateListDoctorActivity.class)).get();
+        View doctor = row(list, R.id.recyclview, 1);
+        assertEquals("陈明", text(doctor, R.id.tv_name));
+        doctor.findViewById(R.id.tv_persion_doctor).performClick();
+        assertEquals("私人医生：陈明", text(openStarted(PrivateDoctorActivity.class), R.id.tv_private_name));
+    }
+
+    // J40
+    @Test
+    public void periodOrdersShowByStateOpenTheirDetailAndAreCancelledOrPaid() {
+        loggedIn(PHONE);
+        PrivateDoctorListActivity orders = open(PrivateDoctorListActivity.class,
+                new Intent(app, PrivateDoctorListActivity.class).putExtra("type", 1)).get();
+        View paid = row(tab(orders, 1), R.id.recyclview, 0);
+        assertEquals("已付款", text(paid, R.id.tv_staus));
+        assertEquals("张秀兰", text(paid, R.id.tv_name));
+        assertEquals("一个月", text(paid, R.id.tv_type));
+        assertEquals("350.00元", text(paid, R.id.tv_price));
+        paid.performClick();
+        PrivateDoctorDetailActivity detail = openStarted(PrivateDoctorDetailActivity.class);
+        waitUntil(() -> "活动后心慌气短".equals(text(detail, R.id.tv_five)));
+        assertEquals("13800138001", text(detail, R.id.tv_phone));
+        View unpaidTab = tab(orders, 0);
+        View unpaid = row(unpaidTab, R.id.recyclview, 0);
+        assertEquals("待付款", text(unpaid, R.id.tv_staus));
+        confirm(unpaid, R.id.tv_cancel);
+        waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.db().value("SELECT state FROM persondoc_order WHERE id = 1603"));
+        assertEquals("3", server.db().value("SELECT pay_state FROM orders WHERE id = 1603"));
+        View other = row(unpaidTab, R.id.recyclview, 0);
+        assertEquals("张秀兰", text(other, R.id.tv_name));
+        other.findViewById(R.id.tv_pay).performClick();
+        payByBalance("200.00");
+        assertEquals("0.00", balance());
+        assertEquals("2", server.db().value("SELECT state FROM persondoc_order WHERE id = 1602"));
+    }
+
+    // J41
+    @Test
+    public void anAccompanyVisitOfAPeriodIsBookedForAPatient() throws Exception {
+        loggedIn(PHONE);
+        View mine = row(privateDoctors(2), R.id.recyclerview, 1);
+        assertEquals("王建国", text(mine, R.id.tv_name));
+        assertEquals("剩余次数: 1次 ", text(mine, R.id.tv_pz));
+        mine.findViewById(R.id.ll_pz).performClick();
+        PeiZhenServiceActivity service = openStarted(PeiZhenServiceActivity.class);
+        assertTrue(page(tab(service, 0).findViewById(R.id.webview), "html/pzServerInfo.html?type=1").contains("私人医生陪诊"));
+        click(service, R.id.ll_bottom);
+        ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
+        row(choose, R.id.recyclview, 1).findViewById(R.id.ll_choice).performClick();
+        click(choose, R.id.tv_next);
+        PeiZhiServerQuestionActivity questions = openStarted(PeiZhiServerQuestionActivity.class);
+        type(questions, R.id.et_one, "腰痛复查");
+        type(questions, R.id.et_two, "市第一人民医院骨科");
+        type(questions, R.id.et_three, "骨科孙立");
+        type(questions, R.id.et_four, "下周二上午");
+        type(questions, R.id.et_five, "需要");
+        click(questions, R.id.tv_commit);
+        PeiZhenOrderListActivity orders = next(PeiZhenOrderListActivity.class);
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.pager)).getCurrentItem());
+        View booked = row(tab(orders, 2), R.id.recyclview, 0);
+        assertEquals("张秀兰", text(booked, R.id.tv_name));
+        assertEquals("已支付", text(booked, R.id.tv_staus));
+        assertEquals("5", server.db().value("SELECT tc FROM pz_order WHERE id = ? AND patient_id = 2 AND state = '5'"
+                + " AND hospital = '市第一人民医院骨科'", text(booked, R.id.tv_id)));
+        assertEquals("0", server.db().value("SELECT pzfw_num FROM persondoc_order WHERE id = 1600"));
+    }
+
+    // J42
+    @Test
+    public void accompanyOrdersOpenTheirDetailAndAreCancelledPaidAndRefunded() {
+        loggedIn(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_tab_my);
+        click(main, R.id.ll_pzfw);
+        PeiZhenOrderListActivity orders = openStarted(PeiZhenOrderListActivity.class);
+        View review = row(tab(orders, 0), R.id.recyclview, 0);
+        assertEquals("待审核", text(review, R.id.tv_staus));
+        review.performClick();
+        PeiZhiListDetailActivity detail = openStarted(PeiZhiListDetailActivity.class);
+        waitUntil(() -> "膝关节疼痛，行走困难".equals(text(detail, R.id.tv_one)));
+        assertTrue(detail.findViewById(R.id.iv_two).isSelected());
+        confirm(review, R.id.tv_cancel);
+        waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.db().value("SELECT state FROM pz_order WHERE id = 1650"));
+        View unpaid = row(tab(orders, 1), R.id.recyclview, 0);
+        assertEquals("去支付", text(unpaid, R.id.tv_cancel));
+        unpaid.findViewById(R.id.tv_cancel).performClick();
+        payByBalance("150.00");
+        assertEquals("50.00", balance());
+        assertEquals("5", server.db().value("SELECT state FROM pz_order WHERE id = 1652"));
+        View paid = row(tab(orders, 2), R.id.recyclview, 0);
+        assertEquals("1654", text(paid, R.id.tv_id));
+        confirm(paid, R.id.tv_cancel);
+        waitUntil(() -> "150.00".equals(balance()));
+        assertEquals("0", server.db().value("SELECT state FROM pz_order WHERE id = 1654"));
+    }
+}
