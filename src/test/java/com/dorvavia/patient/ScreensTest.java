@@ -3,16 +3,14 @@ package com.dorvavia.patient;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.dorvavia.patient.activity.GouWuCheActivity;
+import com.dorvavia.patient.activity.DoctorDetailActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A screen of a job opens from its Intent with its bound views laid out. */
+/** The screen of one job opens from its Intent with its bound views laid out. */
 public class ScreensTest extends AppTestBase {
 
     private static void assertShown(Activity activity, int... ids) {
@@ -27,10 +25,10 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void cartScreen() {
-        loggedIn("13800138000");
-        Activity a = open(GouWuCheActivity.class, new Intent(app, GouWuCheActivity.class)).get();
-        assertShown(a, R.id.tv_topbar_title, R.id.iv_topbar_back);
-        assertEquals("购物车", ((TextView) a.findViewById(R.id.tv_topbar_title)).getText().toString());
+    public void doctorDetailScreen() {
+        Intent intent = new Intent(app, DoctorDetailActivity.class).putExtra("id", "101")
+                .putExtra("doctor_line", "").putExtra("num", "").putExtra("tel_num", "1");
+        Activity a = open(DoctorDetailActivity.class, intent).get();
+        assertShown(a, R.id.iv_topbar_back, R.id.iv_avator, R.id.tv_name, R.id.tv_hospical, R.id.tablayout, R.id.pager);
     }
 }
