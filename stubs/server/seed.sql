@@ -439,6 +439,99 @@ INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is
 
 -- ===== 12 Appointments and payment =====
 
+-- More times in the doctors' weekly schedule (section 11): a second video evening and the phone
+-- visits (type_id 18) of the doctors who take them.
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 2, 6, 2, 4, '视频问诊'),
+    (101, 18, 2, 2, 6, '电话问诊'),
+    (101, 18, 5, 2, 6, '电话问诊'),
+    (103, 18, 4, 1, 5, '电话问诊');
+
+-- A booked visit (预约), with the same id as its row in orders (kind 'plan').
+-- type_id 1 outpatient, 2 video, 3 voice, 11 surgery, 18 phone; plan_type 1 at the clinic,
+-- 2 online; dtype 1 first visit, 2 return visit. company_id: the doctor_schedule row booked.
+-- state: 1 unpaid, 5 paid (waiting), 14 in service, 3 done, 6 refunded, 9 cancelled, 12 appealed,
+-- 13 rejected. hang_type 2: the visit did not take place as booked, the user may appeal.
+-- jzh: the queue number given on payment. files: stored pictures (upload/...) joined by '#'.
+CREATE TABLE plan (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    plan_type VARCHAR(4) NOT NULL,
+    dtype VARCHAR(4) DEFAULT '1' NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    hang_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_plan VARCHAR(50) NOT NULL,
+    company_id INT,
+    count INT DEFAULT 1 NOT NULL,
+    time_slot INT DEFAULT 0 NOT NULL,
+    video_default INT DEFAULT 1 NOT NULL,
+    ghfy DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(4000),
+    files VARCHAR(4000),
+    jzh VARCHAR(10),
+    code_pic VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- A phone appointment request (TelyyActivity): the doctor's assistant calls back.
+CREATE TABLE plan_phone (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1200, 1, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 'plan', 80.00, 0, NULL, NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 'plan', 15.00, 1, '5', '2024-05-10 10:05:00', '2024-05-10 10:00:00'),
+    (1203, 1, 'plan', 80.00, 1, '5', '2024-05-11 20:05:00', '2024-05-11 20:00:00'),
+    (1204, 1, 'plan', 80.00, 1, '5', '2024-05-08 19:00:00', '2024-05-08 18:50:00'),
+    (1205, 1, 'plan', 50.00, 1, '5', '2024-05-08 19:30:00', '2024-05-08 19:20:00'),
+    (1206, 1, 'plan', 30.00, 1, '5', '2024-04-20 08:05:00', '2024-04-20 08:00:00'),
+    (1207, 1, 'plan', 15.00, 1, '5', '2024-04-22 08:05:00', '2024-04-22 08:00:00'),
+    (1208, 1, 'plan', 50.00, 2, '5', '2024-04-25 09:05:00', '2024-04-25 09:00:00'),
+    (1209, 1, 'plan', 80.00, 2, '5', '2024-04-26 09:05:00', '2024-04-26 09:00:00'),
+    (1210, 1, 'plan', 30.00, 3, NULL, NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 'plan', 40.00, 3, NULL, NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 'plan', 50.00, 1, '5', '2024-04-10 08:05:00', '2024-04-10 08:00:00'),
+    (1213, 1, 'plan', 15.00, 1, '5', '2024-04-12 08:05:00', '2024-04-12 08:00:00'),
+    (1214, 1, 'plan', 30.00, 1, '5', '2024-04-15 08:05:00', '2024-04-15 08:00:00'),
+    (1215, 1, 'plan', 40.00, 1, '5', '2024-04-16 08:05:00', '2024-04-16 08:00:00'),
+    (1216, 2, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 'plan', 80.00, 1, '5', '2024-05-02 11:05:00', '2024-05-02 11:00:00');
+
+INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype, state, hang_type, date_plan, count, time_slot, ghfy, content, jzh, date_add) VALUES
+    (1200, 1, 101, 1, '1', '1', '1', 1, '1', '2024-05-23 下午', 1, 0, 50.00, '血压控制不理想，想调整用药。', NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 101, 2, '2', '2', '1', 1, '1', '2024-05-22 晚上', 1, 15, 80.00, '头晕乏力。', NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 103, 1, '1', '1', '2', 5, '1', '2024-05-15 下午', 1, 0, 15.00, '胃镜复查后复诊。', '3', '2024-05-10 10:00:00'),
+    (1203, 1, 101, 2, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '心悸。', '1', '2024-05-11 20:00:00'),
+    (1204, 1, 101, 1, '2', '2', '1', 14, '1', '2024-05-08 晚上', 1, 15, 80.00, '复查血压记录。', '1', '2024-05-08 18:50:00'),
+    (1205, 1, 101, 2, '1', '1', '1', 14, '1', '2024-05-09 下午', 1, 0, 50.00, '胸闷。', '2', '2024-05-08 19:20:00'),
+    (1206, 1, 102, 2, '1', '1', '1', 3, '2', '2024-04-23 上午', 1, 0, 30.00, '咳嗽。', '5', '2024-04-20 08:00:00'),
+    (1207, 1, 103, 1, '1', '1', '2', 3, '1', '2024-04-24 下午', 1, 0, 15.00, '胃痛复诊。', '2', '2024-04-22 08:00:00'),
+    (1208, 1, 101, 1, '1', '1', '1', 6, '1', '2024-04-29 上午', 1, 0, 50.00, '胸闷。', '4', '2024-04-25 09:00:00'),
+    (1209, 1, 101, 2, '2', '2', '1', 6, '1', '2024-05-01 晚上', 1, 15, 80.00, '发热。', '1', '2024-04-26 09:00:00'),
+    (1210, 1, 102, 1, '1', '1', '1', 9, '1', '2024-05-03 上午', 1, 0, 30.00, '过敏。', NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 104, 2, '1', '1', '1', 9, '1', '2024-05-01 上午', 1, 0, 40.00, '复查。', NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 101, 1, '1', '1', '1', 12, '2', '2024-04-11 下午', 1, 0, 50.00, '医生停诊未通知。', '6', '2024-04-10 08:00:00'),
+    (1213, 1, 103, 2, '1', '1', '2', 12, '2', '2024-04-17 下午', 1, 0, 15.00, '未能就诊。', '2', '2024-04-12 08:00:00'),
+    (1214, 1, 102, 1, '1', '1', '1', 13, '1', '2024-04-16 上午', 1, 0, 30.00, '皮疹。', NULL, '2024-04-15 08:00:00'),
+    (1215, 1, 104, 2, '1', '1', '1', 13, '1', '2024-04-22 下午', 1, 0, 40.00, '腰痛。', NULL, '2024-04-16 08:00:00'),
+    (1216, 2, 101, 3, '1', '1', '1', 1, '1', '2024-05-20 上午', 1, 0, 50.00, '术后复查。', NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 101, 3, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '伤口疼痛。', '2', '2024-05-02 11:00:00');
+
+-- The payment tips (zf/getwxts, the page html/wxts.html?news_id=) and the video booking
+-- reminders (plan/gettx).
+INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
+    ('wxts', '温馨提示', '支付须知', '预约成功后请按时就诊；未就诊的订单可在“我的预约”中申请退款。', NULL, '2024-03-01 08:00:00'),
+    ('yytx', '预约提醒', '视频问诊须知', '请在预约时间前10分钟打开应用，保持网络通畅，医生将发起视频通话。', NULL, '2024-03-01 08:00:00');
+
 -- ===== end 12 =====
 
 -- ===== 13 Consultations =====
@@ -1041,6 +1134,151 @@ INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is
 -- ===== end 20 =====
 
 -- ===== 21 Push and doctor side =====
+-- The doctor-side screens of the shared chat and user modules, for the account of the token.
+-- Quick replies (onmed/mouldnew, addmouldnew, delmouldnew).
+CREATE TABLE quick_reply (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    content VARCHAR(500) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- What a prescriber must confirm before prescribing (onmed/getOnmedWarn).
+CREATE TABLE onmed_warn (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    content VARCHAR(500) NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Dosage choices (ysd getMedMsg): kind 'unit', 'frequency' or 'usage'.
+CREATE TABLE med_dict (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    kind VARCHAR(20) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+-- Prescription templates (one per diagnosis) and their medicines (ysd editMbMed; dia_id = template id).
+CREATE TABLE med_template (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    diagnosis_name VARCHAR(200) NOT NULL
+);
+
+CREATE TABLE med_template_med (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    template_id INT NOT NULL,
+    medicinal_id VARCHAR(20),
+    medicinal_name VARCHAR(100) NOT NULL,
+    medicinal_spec VARCHAR(100),
+    manufacturer VARCHAR(100),
+    num VARCHAR(10),
+    usage VARCHAR(50),
+    dose VARCHAR(20),
+    dose_unit VARCHAR(20),
+    frequency VARCHAR(50),
+    day_num VARCHAR(10),
+    count_unit VARCHAR(20),
+    retail_price DECIMAL(10, 2),
+    bz VARCHAR(200)
+);
+
+-- Prescriptions made by ysd addCf (user_id = the prescriber's account) and their medicines.
+CREATE TABLE prescription (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    cf_num VARCHAR(30),
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    username VARCHAR(50),
+    sex VARCHAR(2),
+    age VARCHAR(10),
+    tel VARCHAR(20),
+    zd VARCHAR(1000) NOT NULL,
+    pic_sign VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+CREATE TABLE prescription_med (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    prescription_id INT NOT NULL,
+    medicinal_id VARCHAR(20),
+    medicinal_name VARCHAR(100) NOT NULL,
+    count VARCHAR(10),
+    count_unit VARCHAR(20),
+    dose VARCHAR(20),
+    dose_unit VARCHAR(20),
+    usage VARCHAR(50),
+    medicinal_frequency VARCHAR(50),
+    day_num VARCHAR(10),
+    retail_price DECIMAL(10, 2),
+    bz VARCHAR(200)
+);
+
+-- Doctors' titles (sh/Init classArr; the departments are the subject table).
+CREATE TABLE doctor_title (
+    id INT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL
+);
+
+-- Qualification requests (sh/SH); pics = JSON list of the stored photos; state 0 waiting, 1 passed, 2 refused.
+CREATE TABLE qualification (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    hospital VARCHAR(100) NOT NULL,
+    subject_id INT NOT NULL,
+    title_id INT NOT NULL,
+    register_msg VARCHAR(500),
+    content VARCHAR(1000),
+    pics VARCHAR(2000),
+    state INT DEFAULT 0 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO quick_reply (user_id, content, date_add) VALUES
+    (1, '您好，请描述一下您的症状和持续时间。', '2024-05-01 09:00:00'),
+    (1, '请按时服药，一周后复诊。', '2024-05-02 09:00:00'),
+    (2, '检查结果已收到，稍后给您回复。', '2024-05-03 09:00:00');
+
+INSERT INTO onmed_warn (content, sort) VALUES
+    ('请核对患者姓名、性别、年龄无误。', 1),
+    ('请确认患者无相关药物过敏史。', 2),
+    ('处方药品须在医生指导下使用。', 3);
+
+INSERT INTO med_dict (kind, name, sort) VALUES
+    ('unit', '片', 1), ('unit', '粒', 2), ('unit', 'mg', 3), ('unit', 'ml', 4),
+    ('frequency', '每日一次', 1), ('frequency', '每日两次', 2), ('frequency', '每日三次', 3),
+    ('usage', '口服', 1), ('usage', '含服', 2), ('usage', '外用', 3);
+
+INSERT INTO med_template (id, user_id, diagnosis_name) VALUES
+    (2101, 1, '原发性高血压'),
+    (2102, 1, '急性上呼吸道感染');
+
+INSERT INTO med_template_med (template_id, medicinal_id, medicinal_name, medicinal_spec, manufacturer, num, usage, dose,
+        dose_unit, frequency, day_num, count_unit, retail_price, bz) VALUES
+    (2101, '5001', '苯磺酸氨氯地平片', '5mg*28片', '辉瑞制药', '1', '口服', '5', 'mg', '每日一次', '28', '盒', 32.50, ''),
+    (2101, '5002', '阿司匹林肠溶片', '100mg*30片', '拜耳医药', '1', '口服', '100', 'mg', '每日一次', '30', '盒', 16.80, '饭后服用'),
+    (2102, '5003', '连花清瘟胶囊', '0.35g*24粒', '以岭药业', '2', '口服', '4', '粒', '每日三次', '5', '盒', 14.90, '');
+
+INSERT INTO prescription (id, cf_num, user_id, patient_id, username, sex, age, tel, zd, pic_sign, date_add) VALUES
+    (2101, 'CF2024050802101', 1, 1, '张伟', '1', '38', '13800138000', '原发性高血压', 'sign1', '2024-05-08 10:00:00'),
+    (2102, 'CF2024042002102', 1, 2, '张秀兰', '2', '66', '13800138001', '2型糖尿病,高脂血症', 'sign1', '2024-04-20 15:00:00');
+
+INSERT INTO prescription_med (prescription_id, medicinal_id, medicinal_name, count, count_unit, dose, dose_unit, usage,
+        medicinal_frequency, day_num, retail_price, bz) VALUES
+    (2101, '5001', '苯磺酸氨氯地平片', '1', '盒', '5.0', 'mg', '口服', '每日一次', '28', 32.50, ''),
+    (2102, '5004', '盐酸二甲双胍片', '2', '盒', '0.5', 'g', '口服', '每日两次', '30', 21.00, '随餐服用'),
+    (2102, '5005', '阿托伐他汀钙片', '1', '盒', '20.0', 'mg', '口服', '每日一次', '28', 45.00, '睡前服用');
+
+INSERT INTO doctor_title (id, name) VALUES
+    (1, '主任医师'),
+    (2, '副主任医师'),
+    (3, '主治医师'),
+    (4, '住院医师');
+
+INSERT INTO qualification (user_id, name, hospital, subject_id, title_id, register_msg, content, pics, state, date_add) VALUES
+    (2, '李娜', '市第一人民医院', 11, 3, '医师资格证书编号 110000000000001', '高血压、冠心病的诊治', '[]', 2, '2024-04-01 09:00:00'),
+    (2, '李娜', '市第一人民医院', 11, 3, '医师资格证书编号 110000000000001，执业证书已补充', '高血压、冠心病的诊治', '[]', 0, '2024-04-10 09:00:00');
 
 -- ===== end 21 =====
 

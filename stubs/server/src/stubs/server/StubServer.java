@@ -79,7 +79,9 @@ public class StubServer {
         RecordApi.register(this);
         WjApi.register(this);
         DoctorApi.register(this);
+        PlanApi.register(this);
         ShopApi.register(this);
+        DoctorSideApi.register(this);
         PrivateApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
