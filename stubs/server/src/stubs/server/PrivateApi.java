@@ -58,7 +58,7 @@ class PrivateApi {
             @Override
             public Map<String, Object> summary(Db db, String id) {
                 return new LinkedHashMap<>(db.one("SELECT o.start_time AS date_plan, p.name AS username, p.tel,"
-                        + " d.name AS doctor, COALESCE(s.name, '') AS subject, o.doctor_id, o.patient_id, '' AS type,"
+                        + " d.name AS doctor, COALESCE(s.name, '') AS subject, o.doctor_id, o.patient_id,"
                         + " CASE d.doctor_line WHEN 1 THEN '1' ELSE '2' END AS line_type FROM persondoc_order o"
                         + " JOIN patient p ON p.id = o.patient_id JOIN doctor d ON d.id = o.doctor_id"
                         + " LEFT JOIN subject s ON s.id = d.subject_id WHERE o.id = ?", id));
@@ -87,7 +87,7 @@ class PrivateApi {
             @Override
             public Map<String, Object> summary(Db db, String id) {
                 return new LinkedHashMap<>(db.one("SELECT o.date_plan, p.name AS username, p.tel, o.hospital AS doctor,"
-                        + " o.subject, o.patient_id, '' AS type, '2' AS line_type FROM pz_order o"
+                        + " o.subject, o.patient_id, '2' AS line_type FROM pz_order o"
                         + " JOIN patient p ON p.id = o.patient_id WHERE o.id = ?", id));
             }
         });
@@ -207,17 +207,6 @@ class PrivateApi {
                 + " o.now_symptom, o.disease_time, o.past_history, o.change_illness, o.bqms FROM persondoc_order o"
                 + " JOIN patient p ON p.id = o.patient_id WHERE CAST(o.id AS VARCHAR) = ? AND o.user_id = ?", r.get("plan_id"), u.get("id"));
         return o == null ? fail("订单不存在") : ok("获取成功", java.util.Collections.singletonMap("data", o));
-    }
-
-    /**
-     * What YuYueOkActivity shows of a new period (plan/sure, type 2): doctor_name, add_time,
-     * patient_name, tel; null when the id is no period.
-     */
-    static Map<String, Object> sure(Db db, String id) {
-        Map<String, String> o = db.one("SELECT CAST(o.id AS VARCHAR) AS id, d.name AS doctor_name, o.add_time,"
-                + " p.name AS patient_name, p.tel FROM persondoc_order o JOIN doctor d ON d.id = o.doctor_id"
-                + " JOIN patient p ON p.id = o.patient_id WHERE CAST(o.id AS VARCHAR) = ?", id);
-        return o == null ? null : new LinkedHashMap<>(o);
     }
 
     /**
