@@ -83,6 +83,7 @@ public class StubServer {
         ShopApi.register(this);
         DoctorSideApi.register(this);
         ChatApi.register(this);
+        PrivateApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
