@@ -524,6 +524,115 @@ INSERT INTO news (type_id, typename, title, content, date_add) VALUES
 
 -- ===== 15 Huizhen =====
 
+-- A doctor's fee for taking part in a huizhen (multi-disciplinary consultation), in whole yuan
+-- as the app adds them up; NULL = the doctor takes no huizhen.
+ALTER TABLE doctor ADD COLUMN hzprice INT;
+UPDATE doctor SET hzprice = 100 WHERE id IN (101, 109);
+UPDATE doctor SET hzprice = 80 WHERE id IN (102, 107);
+UPDATE doctor SET hzprice = 60 WHERE id IN (103, 106);
+UPDATE doctor SET hzprice = 90 WHERE id = 104;
+UPDATE doctor SET hzprice = 70 WHERE id IN (105, 110);
+UPDATE doctor SET hzprice = 50 WHERE id = 108;
+
+-- A huizhen of the user's patient; id = its ledger id (orders, kind 'huizhen'), which is also its
+-- group chat's group_id. form_type '1' applied for by the user, '2' started by the doctor
+-- doctor_id, awaiting the user's consent while jt_state is '1'. plan_state: '1' applied (unpaid),
+-- '7' started by a doctor, '5' paid and waiting, '3' held, '6' refunded, '9' cancelled or refused.
+-- bqms the illness, hzmd the purpose, date_plan the chosen time(s), time_slot its minutes.
+CREATE TABLE huizhen (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    form_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    doctor_id INT,
+    bqms VARCHAR(2000) DEFAULT '' NOT NULL,
+    hzmd VARCHAR(1000) DEFAULT '' NOT NULL,
+    date_plan VARCHAR(200) DEFAULT '' NOT NULL,
+    time_slot VARCHAR(10) DEFAULT '30' NOT NULL,
+    plan_state VARCHAR(4) DEFAULT '1' NOT NULL,
+    jt_state VARCHAR(4) DEFAULT '0' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The chosen doctors of a huizhen, who with its user are the members of its group chat.
+-- state: '1' invited, '2' agreed, '3' refused.
+CREATE TABLE huizhen_doctor (
+    plan_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    PRIMARY KEY (plan_id, doctor_id)
+);
+
+-- The images sent with a huizhen (a stored path under upload/huizhen/).
+CREATE TABLE huizhen_pic (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    plan_id INT NOT NULL,
+    path VARCHAR(200) NOT NULL
+);
+
+-- What happened to a huizhen: state '1' applied, '2' agreed, '3' refused, '4' paid, '5'
+-- cancelled, '6' refunded; type '1' by a doctor, '2' by the patient (name).
+CREATE TABLE huizhen_log (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    plan_id INT NOT NULL,
+    state VARCHAR(4) NOT NULL,
+    type VARCHAR(4) NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The group chat of a huizhen: doctor_id = the doctor who wrote, NULL = the user; type '0' text;
+-- is_read = read by the user.
+CREATE TABLE huizhen_news (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    plan_id INT NOT NULL,
+    doctor_id INT,
+    type VARCHAR(4) DEFAULT '0' NOT NULL,
+    msg VARCHAR(4000) NOT NULL,
+    is_read INT DEFAULT 0 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- 张伟's huizhens: 1500 for his mother, paid and waiting, with its group chat; 1501 started by
+-- 王建国, waiting for his consent; 1502 applied, unpaid, one doctor refused; 1503 held.
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1500, 1, 'huizhen', 160.00, 1, '5', '2024-06-15 10:20:00', '2024-06-15 10:00:00'),
+    (1501, 1, 'huizhen', 190.00, 0, NULL, NULL, '2024-06-16 16:00:00'),
+    (1502, 1, 'huizhen', 140.00, 0, NULL, NULL, '2024-06-17 09:30:00'),
+    (1503, 1, 'huizhen', 130.00, 1, '5', '2024-05-02 11:00:00', '2024-05-02 10:40:00');
+
+INSERT INTO huizhen (id, user_id, patient_id, form_type, doctor_id, bqms, hzmd, date_plan, time_slot, plan_state, jt_state, date_add) VALUES
+    (1500, 1, 2, '1', NULL, '反复胸闷气短半年，伴上腹部不适，心电图提示ST段改变。', '明确胸闷原因，制定心内科与消化科联合治疗方案。',
+        '2024-06-20 14:00', '30', '5', '0', '2024-06-15 10:00:00'),
+    (1501, 1, 1, '2', 101, '高血压十年，近期血压控制不佳，伴头晕。', '调整降压方案，评估靶器官损害。',
+        '2024-06-22 09:30', '30', '7', '1', '2024-06-16 16:00:00'),
+    (1502, 1, 1, '1', NULL, '体检发现甲状腺结节，伴轻度贫血。', '评估结节性质及贫血原因。',
+        '2024-06-25 15:00', '30', '1', '0', '2024-06-17 09:30:00'),
+    (1503, 1, 2, '1', NULL, '膝关节疼痛伴胃部不适，长期服用止痛药。', '调整止痛用药，保护胃黏膜。',
+        '2024-05-06 10:00', '30', '3', '0', '2024-05-02 10:40:00');
+
+INSERT INTO huizhen_doctor (plan_id, doctor_id, state) VALUES
+    (1500, 101, '2'), (1500, 103, '2'),
+    (1501, 101, '2'), (1501, 104, '1'),
+    (1502, 102, '3'), (1502, 103, '2'),
+    (1503, 103, '2'), (1503, 105, '2');
+
+INSERT INTO huizhen_log (plan_id, state, type, name, add_time) VALUES
+    (1500, '1', '2', '张秀兰', '2024-06-15 10:00:00'),
+    (1500, '4', '2', '张秀兰', '2024-06-15 10:20:00'),
+    (1500, '2', '1', '王建国', '2024-06-15 14:00:00'),
+    (1500, '2', '1', '陈明', '2024-06-15 15:30:00'),
+    (1501, '1', '1', '王建国', '2024-06-16 16:00:00'),
+    (1502, '1', '2', '张伟', '2024-06-17 09:30:00'),
+    (1502, '3', '1', '刘芳', '2024-06-17 11:00:00'),
+    (1503, '1', '2', '张秀兰', '2024-05-02 10:40:00'),
+    (1503, '4', '2', '张秀兰', '2024-05-02 11:00:00');
+
+INSERT INTO huizhen_news (plan_id, doctor_id, type, msg, is_read, date_add) VALUES
+    (1500, 101, '0', '张女士您好，我是心内科王建国，已看过您上传的心电图。', 1, '2024-06-18 09:00:00'),
+    (1500, NULL, '0', '谢谢王主任，她最近胸闷比以前频繁。', 1, '2024-06-18 09:05:00'),
+    (1500, 103, '0', '我是消化内科陈明，建议会诊前先做一次胃镜检查。', 0, '2024-06-18 10:00:00');
+
 -- ===== end 15 =====
 
 -- ===== 16 Private doctor and accompany =====

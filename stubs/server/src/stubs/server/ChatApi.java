@@ -170,6 +170,9 @@ class ChatApi {
      * audioPatientSrc}. Nothing is sent once the replies ran out (the service has no limit).
      */
     static Map<String, Object> send(Req r) {
+        if ("1".equals(r.get("way"))) { // to a huizhen's group chat (QChatActivity)
+            return HuizhenApi.groupSend(r);
+        }
         Map<String, String> u = r.user();
         Map<String, String> d = doctor(r, r.get("send_id"));
         JsonObject m;

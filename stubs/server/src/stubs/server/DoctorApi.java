@@ -25,7 +25,7 @@ class DoctorApi {
     private static final String ROW = "SELECT d.id, d.name, COALESCE(s.name, '') AS subject, d.subject_id, d.hospital,"
             + " d.class_name, d.class_name AS classname, d.pic_personal AS pic, d.content, d.date_work, d.menzhen_num,"
             + " d.shipin_num, d.shipin_num AS date_num, d.tel_num, d.telgation, d.yinpin_state, d.twzx_state,"
-            + " d.health_state, d.doctor_line, d.twzx_price AS price, d.type_persondoc, d.video_price, d.voice_price"
+            + " d.health_state, d.doctor_line, d.twzx_price AS price, d.type_persondoc, d.video_price, d.voice_price, d.hzprice"
             + " FROM doctor d LEFT JOIN subject s ON s.id = d.subject_id LEFT JOIN subject p ON p.id = s.pid";
 
     static void register(StubServer s) {

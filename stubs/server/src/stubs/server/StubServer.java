@@ -80,6 +80,7 @@ public class StubServer {
         WjApi.register(this);
         DoctorApi.register(this);
         ChatApi.register(this);
+        HuizhenApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -137,6 +138,14 @@ public class StubServer {
      */
     public long doctorSays(String doctorId, String userId, String text) {
         return ChatApi.doctorSays(this, doctorId, userId, text);
+    }
+
+    /**
+     * A doctor of the huizhen (groupId) writes in its group chat, as the doctor's app would: stored
+     * and pushed to the user's socket as hzgroupNews. Returns the message's id.
+     */
+    public long doctorSaysInGroup(String groupId, String doctorId, String text) {
+        return HuizhenApi.doctorSays(this, groupId, doctorId, text);
     }
 
     /** Whether the user (id) has an open socket. */

@@ -124,8 +124,12 @@ public class HuiZhenPlanD extends BaseFragment implements NetWorkListener {
     public void onResume() {
         Log.i("第二次","第二次");
         super.onResume();
-        // Reloads with whatever page is current, without resetting it to 1.
-        loadData();
+        // The first page was just asked for when the view was made; a later resume (back from
+        // an order) asks for it again, so that the list shows the orders as they are now.
+        if (adapter.getItemCount() > 0) {
+            page = 1;
+            loadData();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -116,7 +116,11 @@ public class HuiZhenPlanW extends BaseFragment implements NetWorkListener {
     public void onResume() {
         Log.i("第二次", "第二次");
         super.onResume();
-        // Requests again on every resume, using whatever page is current at that moment.
-        loadData();
+        // The first page was just asked for when the view was made; a later resume (back from
+        // an order) asks for it again, so that the list shows the orders as they are now.
+        if (adapter.getItemCount() > 0) {
+            page = 1;
+            loadData();
+        }
     }
 }
