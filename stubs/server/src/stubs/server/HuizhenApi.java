@@ -58,6 +58,7 @@ class HuizhenApi {
         s.route("plan/gethzxx", HuizhenApi::bill);
         s.route("plan/uphzxx", HuizhenApi::confirmBill);
         s.route("chat/getQCurrentNews", HuizhenApi::groupHistory);
+        s.route("stub/doctorSayInGroup", HuizhenApi::doctorSayInGroup);
         PayApi.kind("huizhen", new PayApi.Kind() {
             @Override
             public void paid(Db db, String id) {
@@ -343,8 +344,8 @@ class HuizhenApi {
     static long doctorSays(StubServer s, String groupId, String doctorId, String text) {
         Map<String, String> h = s.db().one("SELECT h.id, h.user_id, h.patient_id FROM huizhen h JOIN huizhen_doctor hd"
                 + " ON hd.plan_id = h.id WHERE CAST(h.id AS VARCHAR) = ? AND CAST(hd.doctor_id AS VARCHAR) = ?", groupId, doctorId);
-        if (h == null) {
-            throw new IllegalArgumentException("doctor " + doctorId + " is not in group " + groupId);
+        if (h == null || text.trim().isEmpty()) {
+            throw new IllegalArgumentException("doctor " + doctorId + " is not in group " + groupId + ", or no text");
         }
         long id = s.db().insert("INSERT INTO huizhen_news (plan_id, doctor_id, type, msg) VALUES (?, ?, '0', ?)",
                 h.get("id"), doctorId, text);
@@ -356,6 +357,18 @@ class HuizhenApi {
         frame.put("news_id", String.valueOf(id));
         s.push(h.get("user_id"), frame);
         return id;
+    }
+
+    /**
+     * Not the app's: lets a run write as a doctor in a group, e.g. GET
+     * index.php?c=stub&a=doctorSayInGroup&group_id=1500&doctor_id=101&msg=... (see doctorSays).
+     */
+    static Map<String, Object> doctorSayInGroup(Req r) {
+        try {
+            return ok("发送成功", doctorSays(r.server, r.get("group_id"), r.get("doctor_id"), r.get("msg")));
+        } catch (IllegalArgumentException e) {
+            return fail(e.getMessage());
+        }
     }
 
     /** The doctors of doctor_id ('#'-joined ids) who take huizhen; two at least, or the answer saying so. */

@@ -78,6 +78,8 @@ public class StubServer {
         OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
+        ShopApi.register(this);
+        DoctorSideApi.register(this);
         DoctorApi.register(this);
         ChatApi.register(this);
         HuizhenApi.register(this);
