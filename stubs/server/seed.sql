@@ -439,6 +439,99 @@ INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is
 
 -- ===== 12 Appointments and payment =====
 
+-- More times in the doctors' weekly schedule (section 11): a second video evening and the phone
+-- visits (type_id 18) of the doctors who take them.
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 2, 6, 2, 4, '视频问诊'),
+    (101, 18, 2, 2, 6, '电话问诊'),
+    (101, 18, 5, 2, 6, '电话问诊'),
+    (103, 18, 4, 1, 5, '电话问诊');
+
+-- A booked visit (预约), with the same id as its row in orders (kind 'plan').
+-- type_id 1 outpatient, 2 video, 3 voice, 11 surgery, 18 phone; plan_type 1 at the clinic,
+-- 2 online; dtype 1 first visit, 2 return visit. company_id: the doctor_schedule row booked.
+-- state: 1 unpaid, 5 paid (waiting), 14 in service, 3 done, 6 refunded, 9 cancelled, 12 appealed,
+-- 13 rejected. hang_type 2: the visit did not take place as booked, the user may appeal.
+-- jzh: the queue number given on payment. files: stored pictures (upload/...) joined by '#'.
+CREATE TABLE plan (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    plan_type VARCHAR(4) NOT NULL,
+    dtype VARCHAR(4) DEFAULT '1' NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    hang_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_plan VARCHAR(50) NOT NULL,
+    company_id INT,
+    count INT DEFAULT 1 NOT NULL,
+    time_slot INT DEFAULT 0 NOT NULL,
+    video_default INT DEFAULT 1 NOT NULL,
+    ghfy DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(4000),
+    files VARCHAR(4000),
+    jzh VARCHAR(10),
+    code_pic VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- A phone appointment request (TelyyActivity): the doctor's assistant calls back.
+CREATE TABLE plan_phone (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1200, 1, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 'plan', 80.00, 0, NULL, NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 'plan', 15.00, 1, '5', '2024-05-10 10:05:00', '2024-05-10 10:00:00'),
+    (1203, 1, 'plan', 80.00, 1, '5', '2024-05-11 20:05:00', '2024-05-11 20:00:00'),
+    (1204, 1, 'plan', 80.00, 1, '5', '2024-05-08 19:00:00', '2024-05-08 18:50:00'),
+    (1205, 1, 'plan', 50.00, 1, '5', '2024-05-08 19:30:00', '2024-05-08 19:20:00'),
+    (1206, 1, 'plan', 30.00, 1, '5', '2024-04-20 08:05:00', '2024-04-20 08:00:00'),
+    (1207, 1, 'plan', 15.00, 1, '5', '2024-04-22 08:05:00', '2024-04-22 08:00:00'),
+    (1208, 1, 'plan', 50.00, 2, '5', '2024-04-25 09:05:00', '2024-04-25 09:00:00'),
+    (1209, 1, 'plan', 80.00, 2, '5', '2024-04-26 09:05:00', '2024-04-26 09:00:00'),
+    (1210, 1, 'plan', 30.00, 3, NULL, NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 'plan', 40.00, 3, NULL, NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 'plan', 50.00, 1, '5', '2024-04-10 08:05:00', '2024-04-10 08:00:00'),
+    (1213, 1, 'plan', 15.00, 1, '5', '2024-04-12 08:05:00', '2024-04-12 08:00:00'),
+    (1214, 1, 'plan', 30.00, 1, '5', '2024-04-15 08:05:00', '2024-04-15 08:00:00'),
+    (1215, 1, 'plan', 40.00, 1, '5', '2024-04-16 08:05:00', '2024-04-16 08:00:00'),
+    (1216, 2, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 'plan', 80.00, 1, '5', '2024-05-02 11:05:00', '2024-05-02 11:00:00');
+
+INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype, state, hang_type, date_plan, count, time_slot, ghfy, content, jzh, date_add) VALUES
+    (1200, 1, 101, 1, '1', '1', '1', 1, '1', '2024-05-23 下午', 1, 0, 50.00, '血压控制不理想，想调整用药。', NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 101, 2, '2', '2', '1', 1, '1', '2024-05-22 晚上', 1, 15, 80.00, '头晕乏力。', NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 103, 1, '1', '1', '2', 5, '1', '2024-05-15 下午', 1, 0, 15.00, '胃镜复查后复诊。', '3', '2024-05-10 10:00:00'),
+    (1203, 1, 101, 2, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '心悸。', '1', '2024-05-11 20:00:00'),
+    (1204, 1, 101, 1, '2', '2', '1', 14, '1', '2024-05-08 晚上', 1, 15, 80.00, '复查血压记录。', '1', '2024-05-08 18:50:00'),
+    (1205, 1, 101, 2, '1', '1', '1', 14, '1', '2024-05-09 下午', 1, 0, 50.00, '胸闷。', '2', '2024-05-08 19:20:00'),
+    (1206, 1, 102, 2, '1', '1', '1', 3, '2', '2024-04-23 上午', 1, 0, 30.00, '咳嗽。', '5', '2024-04-20 08:00:00'),
+    (1207, 1, 103, 1, '1', '1', '2', 3, '1', '2024-04-24 下午', 1, 0, 15.00, '胃痛复诊。', '2', '2024-04-22 08:00:00'),
+    (1208, 1, 101, 1, '1', '1', '1', 6, '1', '2024-04-29 上午', 1, 0, 50.00, '胸闷。', '4', '2024-04-25 09:00:00'),
+    (1209, 1, 101, 2, '2', '2', '1', 6, '1', '2024-05-01 晚上', 1, 15, 80.00, '发热。', '1', '2024-04-26 09:00:00'),
+    (1210, 1, 102, 1, '1', '1', '1', 9, '1', '2024-05-03 上午', 1, 0, 30.00, '过敏。', NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 104, 2, '1', '1', '1', 9, '1', '2024-05-01 上午', 1, 0, 40.00, '复查。', NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 101, 1, '1', '1', '1', 12, '2', '2024-04-11 下午', 1, 0, 50.00, '医生停诊未通知。', '6', '2024-04-10 08:00:00'),
+    (1213, 1, 103, 2, '1', '1', '2', 12, '2', '2024-04-17 下午', 1, 0, 15.00, '未能就诊。', '2', '2024-04-12 08:00:00'),
+    (1214, 1, 102, 1, '1', '1', '1', 13, '1', '2024-04-16 上午', 1, 0, 30.00, '皮疹。', NULL, '2024-04-15 08:00:00'),
+    (1215, 1, 104, 2, '1', '1', '1', 13, '1', '2024-04-22 下午', 1, 0, 40.00, '腰痛。', NULL, '2024-04-16 08:00:00'),
+    (1216, 2, 101, 3, '1', '1', '1', 1, '1', '2024-05-20 上午', 1, 0, 50.00, '术后复查。', NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 101, 3, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '伤口疼痛。', '2', '2024-05-02 11:00:00');
+
+-- The payment tips (zf/getwxts, the page html/wxts.html?news_id=) and the video booking
+-- reminders (plan/gettx).
+INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
+    ('wxts', '温馨提示', '支付须知', '预约成功后请按时就诊；未就诊的订单可在“我的预约”中申请退款。', NULL, '2024-03-01 08:00:00'),
+    ('yytx', '预约提醒', '视频问诊须知', '请在预约时间前10分钟打开应用，保持网络通畅，医生将发起视频通话。', NULL, '2024-03-01 08:00:00');
+
 -- ===== end 12 =====
 
 -- ===== 13 Consultations =====

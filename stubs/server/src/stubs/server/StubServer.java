@@ -78,9 +78,10 @@ public class StubServer {
         OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
+        DoctorApi.register(this);
+        PlanApi.register(this);
         ShopApi.register(this);
         DoctorSideApi.register(this);
-        DoctorApi.register(this);
         ChatApi.register(this);
         HuizhenApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
