@@ -4,7 +4,8 @@
  * chosen doctors, needs, images and times (an order of kind "huizhen" in PayApi's ledger, priced
  * as the doctors' fees), the user's huizhens with their doctors, detail, bill and log, consenting
  * to or refusing one a doctor started, choosing doctors again, and its group chat (the group is
- * the huizhen; a doctor's message is pushed as hzgroupNews).
+ * the huizhen; a doctor's message, posted by a test (StubServer.doctorSaysInGroup) or a run
+ * (stub/doctorSayInGroup), is stored and pushed as hzgroupNews).
  */
 package stubs.server;
 
