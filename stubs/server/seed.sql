@@ -625,6 +625,148 @@ INSERT INTO news (type_id, typename, title, content, date_add) VALUES
 -- ===== end 18 =====
 
 -- ===== 19 Medicine orders and delivery =====
+-- Medicine orders (section 18) gain: logistic_code, the courier's tracking number once shipped;
+-- cf_num, the doctor's prescription the order was made from; verify_msg, why the pharmacist
+-- turned the prescription down (state 6); date_end, when it was received. Orders of type_id 2 are
+-- delivery bookings (预约寄药: order/JYsub, my/post), paid as type 9 (or 2 from my/post): the
+-- pharmacist reviews them first (state 7 waiting, 6 turned down, then 2 to pay); their pic is the
+-- JSON list of the prescription pictures sent with them. The states are one set for both lists:
+-- 7 waiting for review, 6 turned down, 2 unpaid, 3 paid, 4 dispensed, 5 shipped, 9 received,
+-- 11 reviewed, 0 cancelled, 8 refunded (my/post shows 7 as its 1 and 11 as its 9).
+ALTER TABLE medicine_order ADD COLUMN logistic_code VARCHAR(40);
+ALTER TABLE medicine_order ADD COLUMN cf_num VARCHAR(40);
+ALTER TABLE medicine_order ADD COLUMN verify_msg VARCHAR(200);
+ALTER TABLE medicine_order ADD COLUMN date_end TIMESTAMP;
+
+-- The couriers' service numbers (物流信息).
+ALTER TABLE courier ADD COLUMN phone VARCHAR(20);
+UPDATE courier SET phone = '95338' WHERE id = 1;
+UPDATE courier SET phone = '95311' WHERE id = 2;
+UPDATE courier SET phone = '95353' WHERE id = 3;
+
+-- The courier's tracking steps of a shipped order.
+CREATE TABLE logistics_step (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_id INT NOT NULL,
+    accept_time TIMESTAMP NOT NULL,
+    accept_station VARCHAR(200) NOT NULL
+);
+
+-- Messages about an order between the user (type '1') and the pharmacy (type '2'); is_read: the
+-- user has seen the pharmacy's message.
+CREATE TABLE order_message (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_id INT NOT NULL,
+    type VARCHAR(2) NOT NULL,
+    content VARCHAR(1000) NOT NULL,
+    is_read INT DEFAULT 0 NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Doctors' prescriptions for a user's patient (the chat's prescription card names one by cf_num).
+-- A line names a medicine of the mall (medicinal_id) or one the mall does not sell, at the
+-- prescription's own price.
+CREATE TABLE prescription (
+    cf_num VARCHAR(40) PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    diagnose VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+CREATE TABLE prescription_line (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    cf_num VARCHAR(40) NOT NULL,
+    medicinal_id INT NOT NULL,
+    medicinal_name VARCHAR(100) NOT NULL,
+    medicinal_spec VARCHAR(50),
+    count_unit VARCHAR(10),
+    rp_type VARCHAR(2) DEFAULT '2' NOT NULL,
+    retail_price DECIMAL(10, 2) NOT NULL,
+    num INT NOT NULL
+);
+
+-- CF1400001 is the card in 张伟's chat with 王建国 (section 14); the others are for his mother.
+INSERT INTO prescription (cf_num, user_id, patient_id, doctor_id, diagnose, date_add) VALUES
+    ('CF1400001', 1, 1, 101, '原发性高血压', '2024-05-06 10:40:00'),
+    ('CF1900001', 1, 2, 103, '慢性胃炎', '2024-05-10 09:30:00'),
+    ('CF1900002', 1, 2, 103, '慢性胃炎', '2024-04-20 15:00:00'),
+    ('CF1900003', 1, 1, 101, '原发性高血压', '2024-04-28 10:00:00');
+
+INSERT INTO prescription_line (cf_num, medicinal_id, medicinal_name, medicinal_spec, count_unit, rp_type, retail_price, num) VALUES
+    ('CF1400001', 301, '苯磺酸氨氯地平片', '5mg*7片', '盒', '1', 28.00, 2),
+    ('CF1900001', 5, '奥美拉唑肠溶胶囊', '20mg*14粒', '盒', '2', 24.60, 2),
+    ('CF1900001', 11, '蒙脱石散', '3g*10袋', '盒', '2', 16.00, 1),
+    ('CF1900002', 5, '奥美拉唑肠溶胶囊', '20mg*14粒', '盒', '2', 24.60, 1),
+    ('CF1900003', 2, '硝苯地平控释片', '30mg*7片', '盒', '2', 32.50, 2);
+
+-- 张伟's orders in each state: 1900 unpaid, 1901 paid, 1902 shipped, 1903 received, 1904
+-- reviewed, 1905 waiting for its prescription review, 1907 cancelled, 1908 refunded; delivery
+-- bookings 1906 turned down, 1909 approved and unpaid, 1910 waiting for review, 1911 shipped.
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1900, 1, 'medicine', 46.90, 0, NULL, NULL, '2024-05-13 08:30:00'),
+    (1901, 1, 'medicine', 24.00, 1, '5', '2024-05-12 10:05:00', '2024-05-12 10:00:00'),
+    (1902, 1, 'medicine', 207.00, 1, '5', '2024-05-10 16:05:00', '2024-05-10 16:00:00'),
+    (1903, 1, 'medicine', 43.50, 1, '5', '2024-05-02 11:05:00', '2024-05-02 11:00:00'),
+    (1904, 1, 'medicine', 20.00, 1, '5', '2024-04-25 09:05:00', '2024-04-25 09:00:00'),
+    (1905, 1, 'medicine', 39.60, 1, '5', '2024-05-13 09:05:00', '2024-05-13 09:00:00'),
+    (1906, 1, 'medicine', 54.60, 0, NULL, NULL, '2024-04-21 10:00:00'),
+    (1907, 1, 'medicine', 16.50, 3, NULL, NULL, '2024-04-18 14:00:00'),
+    (1908, 1, 'medicine', 27.80, 2, '5', '2024-04-16 12:05:00', '2024-04-16 12:00:00'),
+    (1909, 1, 'medicine', 95.00, 0, NULL, NULL, '2024-04-29 09:00:00'),
+    (1910, 1, 'medicine', 58.00, 0, NULL, NULL, '2024-05-12 20:00:00'),
+    (1911, 1, 'medicine', 62.50, 1, '5', '2024-05-08 10:05:00', '2024-05-08 10:00:00');
+
+INSERT INTO medicine_order (id, user_id, type_id, state, cf, contact, tel, province, city, area, address, way, patient_id, patient_name, doctor_id, diagnosis, pic, kdgs, kdfy, fwf, goods_price, price, total_num, logistic_code, cf_num, verify_msg, add_time) VALUES
+    (1900, 1, '1', '2', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 38.90, 46.90, 3, NULL, NULL, NULL, '2024-05-13 08:30:00'),
+    (1901, 1, '1', '3', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 16.00, 24.00, 1, NULL, NULL, NULL, '2024-05-12 10:00:00'),
+    (1902, 1, '1', '5', '0', '张伟', '13800138000', '北京市', '北京市', '海淀区', '中关村大街27号公司前台', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 199.00, 207.00, 1, 'ZT7512345678', NULL, NULL, '2024-05-10 16:00:00'),
+    (1903, 1, '1', '9', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 35.50, 43.50, 3, 'ZT7512340001', NULL, NULL, '2024-05-02 11:00:00'),
+    (1904, 1, '1', '11', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 12.00, 20.00, 1, 'ZT7512330002', NULL, NULL, '2024-04-25 09:00:00'),
+    (1905, 1, '1', '7', '1', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', 1, '张伟', NULL, '急性扁桃体炎', '[]', 2, 8.00, 0, 31.60, 39.60, 2, NULL, NULL, NULL, '2024-05-13 09:00:00'),
+    (1906, 1, '2', '6', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '1', 2, '张秀兰', 103, NULL, '["upload/medicine/detail.png"]', NULL, 0, 30.00, 24.60, 54.60, 1, NULL, 'CF1900002', '处方照片不清晰，请重新上传', '2024-04-21 10:00:00'),
+    (1907, 1, '1', '0', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 8.50, 16.50, 1, NULL, NULL, NULL, '2024-04-18 14:00:00'),
+    (1908, 1, '1', '8', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '2', NULL, '', NULL, NULL, '[]', 2, 8.00, 0, 19.80, 27.80, 2, NULL, NULL, NULL, '2024-04-16 12:00:00'),
+    (1909, 1, '2', '2', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '1', 1, '张伟', 101, NULL, '["upload/medicine/detail.png"]', NULL, 0, 30.00, 65.00, 95.00, 2, NULL, 'CF1900003', NULL, '2024-04-29 09:00:00'),
+    (1910, 1, '2', '7', '0', '张伟', '13800138000', '北京市', '北京市', '海淀区', '中关村大街27号公司前台', '1', 2, '张秀兰', 103, NULL, '["upload/medicine/detail.png"]', NULL, 0, 30.00, 28.00, 58.00, 1, NULL, NULL, NULL, '2024-05-12 20:00:00'),
+    (1911, 1, '2', '5', '0', '张伟', '13800138000', '北京市', '北京市', '朝阳区', '建国路88号3单元502', '1', 1, '张伟', 101, NULL, '["upload/medicine/detail.png"]', 1, 0, 30.00, 32.50, 62.50, 1, 'SF1300000001', NULL, NULL, '2024-05-08 10:00:00');
+
+UPDATE medicine_order SET date_end = '2024-05-04 18:20:00' WHERE id = 1903;
+UPDATE medicine_order SET date_end = '2024-04-27 17:00:00' WHERE id = 1904;
+
+INSERT INTO medicine_order_line (order_id, medicinal_id, medicinal_name, medicinal_spec, basic_unit, main_img, cfy_type, unit_price, num, med_state) VALUES
+    (1900, 9, '感冒灵颗粒', '10g*9袋', '盒', 'upload/medicine/type2.png', '2', 14.50, 2, 0),
+    (1900, 8, '维生素C泡腾片', '1g*10片', '支', 'upload/medicine/type2.png', '2', 9.90, 1, 0),
+    (1901, 11, '蒙脱石散', '3g*10袋', '盒', 'upload/medicine/type2.png', '2', 16.00, 1, 0),
+    (1902, 14, '电子血压计', '上臂式', '台', 'upload/medicine/type4.png', '4', 199.00, 1, 0),
+    (1903, 6, '布洛芬缓释胶囊', '0.3g*20粒', '盒', 'upload/medicine/type2.png', '2', 18.50, 1, 0),
+    (1903, 15, '医用外科口罩', '10只', '包', 'upload/medicine/type4.png', '4', 8.50, 2, 0),
+    (1904, 7, '板蓝根颗粒', '10g*20袋', '盒', 'upload/medicine/type2.png', '2', 12.00, 1, 1),
+    (1905, 1, '阿莫西林胶囊', '0.25g*24粒', '盒', 'upload/medicine/type1.png', '1', 15.80, 2, 0),
+    (1906, 5, '奥美拉唑肠溶胶囊', '20mg*14粒', '盒', 'upload/medicine/type1.png', '1', 24.60, 1, 0),
+    (1907, 15, '医用外科口罩', '10只', '包', 'upload/medicine/type4.png', '4', 8.50, 1, 0),
+    (1908, 8, '维生素C泡腾片', '1g*10片', '支', 'upload/medicine/type2.png', '2', 9.90, 2, 0),
+    (1909, 2, '硝苯地平控释片', '30mg*7片', '盒', 'upload/medicine/type1.png', '1', 32.50, 2, 0),
+    (1910, 3, '二甲双胍缓释片', '0.5g*30片', '盒', 'upload/medicine/type1.png', '1', 28.00, 1, 0),
+    (1911, 2, '硝苯地平控释片', '30mg*7片', '盒', 'upload/medicine/type1.png', '1', 32.50, 1, 0);
+
+INSERT INTO medicine_review (medicinal_id, order_id, user_id, starts, content, date_add) VALUES
+    (7, 1904, 1, 4.0, '冲泡方便，味道不苦。', '2024-04-28 21:00:00');
+
+INSERT INTO logistics_step (order_id, accept_time, accept_station) VALUES
+    (1902, '2024-05-10 18:30:00', '【北京市】中通快递 已揽收'),
+    (1902, '2024-05-11 06:40:00', '【北京市】快件已到达 北京分拨中心'),
+    (1902, '2024-05-11 09:10:00', '【北京市海淀区】快件正在派送中，派送员 王师傅 13700001234'),
+    (1903, '2024-05-03 09:00:00', '【北京市】中通快递 已揽收'),
+    (1903, '2024-05-04 18:20:00', '【北京市朝阳区】快件已签收，签收人 本人'),
+    (1911, '2024-05-08 17:00:00', '【北京市】顺丰速运 已收取快件'),
+    (1911, '2024-05-09 08:30:00', '【北京市朝阳区】快件交给 李师傅，正在派送途中');
+
+INSERT INTO order_message (order_id, type, content, is_read, add_time) VALUES
+    (1905, '1', '请问处方什么时候能审核完？', 1, '2024-05-13 09:30:00'),
+    (1905, '2', '您好，药师正在审核，预计今天内完成。', 0, '2024-05-13 10:10:00'),
+    (1910, '1', '麻烦尽快审核，谢谢。', 1, '2024-05-12 20:05:00');
 
 -- ===== end 19 =====
 

@@ -22,7 +22,7 @@ import static stubs.server.StubServer.ok;
 class ShopApi {
     private static final int PAGE = 10;
     /** The service fee of an order that a doctor's delivery request (way 1) makes. */
-    private static final BigDecimal SERVICE_FEE = new BigDecimal("30");
+    static final BigDecimal SERVICE_FEE = new BigDecimal("30");
     private static final String MED = "m.id, m.medicinal_name, m.medicinal_spec, m.package_unit, m.basic_unit,"
             + " m.retail_price, m.py, m.cfy_type, m.cfy_type AS type, m.main_img";
 
@@ -232,6 +232,10 @@ class ShopApi {
      */
     static Map<String, Object> checkout(Req r) {
         Map<String, String> u = r.user();
+        Map<String, Object> order = ShopOrderApi.registration(r, u);   // 需求登记 names an order
+        if (order != null) {
+            return order;
+        }
         List<Map<String, String>> lines = lines(r, u);
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("shop_med", pics(r, lines));

@@ -80,6 +80,7 @@ public class StubServer {
         WjApi.register(this);
         ShopApi.register(this);
         ChatApi.register(this);
+        ShopOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -335,9 +335,10 @@ public class MallTest extends AppTestBase {
         submitCart(7);
         PayOrderListActivity order = checkoutScreen();
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_noaddress).getVisibility());
+        String orders = server.db().value("SELECT COUNT(*) FROM medicine_order");
         click(order, R.id.tv_commit);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", server.db().value("SELECT COUNT(*) FROM medicine_order"));
+        assertEquals(orders, server.db().value("SELECT COUNT(*) FROM medicine_order"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

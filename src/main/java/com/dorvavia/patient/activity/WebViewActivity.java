@@ -172,7 +172,7 @@ public class WebViewActivity extends BaseActivity {
                 webWebNormal.loadUrl(url);
                 break;
             case 4:
-                webWebNormal.loadUrl("https://www.ickd.cn/");
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/ickd.html");
                 break;
             case 5:
                 webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/guhaobook.html");

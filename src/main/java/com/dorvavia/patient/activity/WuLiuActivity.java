@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
 import com.example.router.sqlite.UserUtils;
@@ -115,7 +116,7 @@ public class WuLiuActivity extends BaseActivity implements NetWorkListener {
         tvName.setText(TextUtils.isEmpty(planBean.getName()) ? "暂无" : planBean.getName());
         tvPhone.setText(TextUtils.isEmpty(planBean.getPhone()) ? "暂无" : planBean.getPhone());
 
-        GlideUtils.getInstance(this,"http://img.hospital.example/hosp/pic_med/normal/" + planBean.getPic(), ivLogo, null);
+        GlideUtils.getInstance(this, RetrofitUtils.baseUrl() + planBean.getPic(), ivLogo, null);
         tvCount.setText(planBean.getTotal_num() + "件商品");
     }
 

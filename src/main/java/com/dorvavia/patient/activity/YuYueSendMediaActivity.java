@@ -3,6 +3,7 @@ package com.dorvavia.patient.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import butterknife.OnClick;
 
 import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
+import com.example.library.net.RetrofitUtils;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
@@ -140,6 +142,11 @@ public class YuYueSendMediaActivity extends BaseActivity implements NetWorkListe
         setTopBar(40, llMainTopbar);
         // placeholder entry for the "add picture" item, always kept last
         choices.add("2131624126");
+        // the pictures of the prescription (sendMedia requires one), picked as in 需求登记
+        adapter = new PhotoChoiceAdapter(choices, this);
+        RecyclerView photos = findViewById(R.id.recyclview1);
+        photos.setLayoutManager(new GridLayoutManager(this, 3));
+        photos.setAdapter(adapter);
         choiceadapter = new ChoicePatientAdapter(this);
         // Registered so an "addpatient" event reloads the data through Event().
         EventBus.getDefault().register(this);
@@ -193,13 +200,13 @@ public class YuYueSendMediaActivity extends BaseActivity implements NetWorkListe
                 break;
             case R.id.tv_lookone:
                 Intent intent1 = new Intent(this,WebViewActivity.class);
-                intent1.putExtra("url","http://apinew.example/HZDAPI//html/wts.html");
+                intent1.putExtra("url", RetrofitUtils.baseUrl() + "html/wts.html");
                 intent1.putExtra("type",2);
                 startActivity(intent1);
                 break;
             case R.id.tv_look:
                 Intent intent = new Intent(this,WebViewActivity.class);
-                intent.putExtra("url","http://apinew.example/HZDAPI//html/wts.html");
+                intent.putExtra("url", RetrofitUtils.baseUrl() + "html/wts.html");
                 intent.putExtra("type",2);
                 startActivity(intent);
                 break;
@@ -508,6 +515,8 @@ public class YuYueSendMediaActivity extends BaseActivity implements NetWorkListe
     private void setDetail(Object o) {
         chuFangAdapter.cleanData();
         YuYueZhenLiaoDetail doctorSubject = (YuYueZhenLiaoDetail) o;
+        // the chosen prescription, which sendMedia sends as cf_num
+        cf_num = doctorSubject.getEntity().getCf_num();
         List<YuYueZhenLiaoDetail.EntityBean.DataBean> data = doctorSubject.getEntity().getData();
         List<Users> dataList = new ArrayList<>();
         if (data.size() >0){

@@ -90,9 +90,9 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         holder.getTextView(R.id.tv_tel).setText(entityBean.getTel());
         holder.getTextView(R.id.tv_address).setText(entityBean.getAddress());
 
-        // State groups: 7/6 等待审核, 10/1/2 等待付款, 3/4 未发货, 5 等待收货, 9/11 交易完成, 0 已取消, 8 已退款. Any other
-        // state changes neither the status text nor the buttons.
-        if(state.equals("7")||state.equals("6")){
+        // State groups: 7 等待审核, 6 审核未通过, 10/1/2 等待付款, 3/4 未发货, 5 等待收货, 9/11 交易完成, 0 已取消, 8 已退款.
+        // Any other state changes neither the status text nor the buttons.
+        if(state.equals("7")){
             //等待审核
             if(ly_num.equals("1")){
                 // When ly_num is "1", ly_msg is shown and the tv_ly label is left as it is. Any
@@ -136,7 +136,7 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
             tvCancel.setVisibility(View.GONE);
             tvStaus.setText("审核未通过");
             // The resubmit button is offered only when type_id is "2". It reopens
-            // ChuFangDengJiActivity with plan_id passed as "id".
+            // ChuFangDengJiActivity with plan_id passed as "id" and the order's way.
             if(type_id.equals("2")){
                 holder.getTextView(R.id.tv_sub).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
@@ -145,6 +145,7 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
                         //重新提交
                         Intent cofirmIntent = new Intent(context, ChuFangDengJiActivity.class);
                         cofirmIntent.putExtra("id",entityBean.getPlan_id());
+                        cofirmIntent.putExtra("way",entityBean.getWay());
                         context.startActivity(cofirmIntent);
                     }
                 });

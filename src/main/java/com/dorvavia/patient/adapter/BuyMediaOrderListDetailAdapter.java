@@ -68,10 +68,9 @@ public class BuyMediaOrderListDetailAdapter extends BaseAdapter{
         holder.getTextView(R.id.tv_count).setText("X"+entityBean.getNum());
 
         if(type==1){
-            entityBean.getMed_state();
-
            final TextView tvPingJia = holder.getTextView(R.id.tv_pingjia);
-           tvPingJia.setText("立即评价");
+           // med_state "1": this medicine is reviewed, and its review opens read-only
+           tvPingJia.setText("1".equals(entityBean.getMed_state()) ? "查看评价" : "立即评价");
             ((LinearLayout) holder.getView(R.id.ll_pingjia)).setVisibility(View.VISIBLE);
 
             tvPingJia.setOnClickListener(new View.OnClickListener() {

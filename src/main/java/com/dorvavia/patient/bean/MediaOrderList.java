@@ -29,6 +29,7 @@ public class MediaOrderList extends BaseBean {
         private String tel;
         private String total_num;
         private String type_id;
+        private String way;
 
         public String getAdd_time() {
             return add_time;
@@ -80,6 +81,10 @@ public class MediaOrderList extends BaseBean {
 
         public String getType_id() {
             return type_id;
+        }
+
+        public String getWay() {
+            return way;
         }
 
         public static class ShopMedBean {
