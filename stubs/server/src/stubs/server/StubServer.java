@@ -79,8 +79,8 @@ public class StubServer {
         RecordApi.register(this);
         WjApi.register(this);
         ShopApi.register(this);
-        ChatApi.register(this);
         DoctorSideApi.register(this);
+        ChatApi.register(this);
         ShopOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
