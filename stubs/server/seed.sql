@@ -663,10 +663,12 @@ CREATE TABLE order_message (
     add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
 
--- Doctors' prescriptions for a user's patient (the chat's prescription card names one by cf_num).
+-- The prescriptions a user's patient holds from the doctors (doctor table), which the patient side
+-- orders from: the chat's prescription card names one by cf_num, delivery bookings pick one by
+-- patient and doctor (section 21's prescription is the doctor side's own, by prescriber account).
 -- A line names a medicine of the mall (medicinal_id) or one the mall does not sell, at the
 -- prescription's own price.
-CREATE TABLE prescription (
+CREATE TABLE patient_prescription (
     cf_num VARCHAR(40) PRIMARY KEY,
     user_id INT NOT NULL,
     patient_id INT NOT NULL,
@@ -675,7 +677,7 @@ CREATE TABLE prescription (
     date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
 
-CREATE TABLE prescription_line (
+CREATE TABLE patient_prescription_line (
     id INT AUTO_INCREMENT PRIMARY KEY,
     cf_num VARCHAR(40) NOT NULL,
     medicinal_id INT NOT NULL,
@@ -688,13 +690,13 @@ CREATE TABLE prescription_line (
 );
 
 -- CF1400001 is the card in 张伟's chat with 王建国 (section 14); the others are for his mother.
-INSERT INTO prescription (cf_num, user_id, patient_id, doctor_id, diagnose, date_add) VALUES
+INSERT INTO patient_prescription (cf_num, user_id, patient_id, doctor_id, diagnose, date_add) VALUES
     ('CF1400001', 1, 1, 101, '原发性高血压', '2024-05-06 10:40:00'),
     ('CF1900001', 1, 2, 103, '慢性胃炎', '2024-05-10 09:30:00'),
     ('CF1900002', 1, 2, 103, '慢性胃炎', '2024-04-20 15:00:00'),
     ('CF1900003', 1, 1, 101, '原发性高血压', '2024-04-28 10:00:00');
 
-INSERT INTO prescription_line (cf_num, medicinal_id, medicinal_name, medicinal_spec, count_unit, rp_type, retail_price, num) VALUES
+INSERT INTO patient_prescription_line (cf_num, medicinal_id, medicinal_name, medicinal_spec, count_unit, rp_type, retail_price, num) VALUES
     ('CF1400001', 301, '苯磺酸氨氯地平片', '5mg*7片', '盒', '1', 28.00, 2),
     ('CF1900001', 5, '奥美拉唑肠溶胶囊', '20mg*14粒', '盒', '2', 24.60, 2),
     ('CF1900001', 11, '蒙脱石散', '3g*10袋', '盒', '2', 16.00, 1),

@@ -263,7 +263,7 @@ class ShopOrderApi {
     /** patient_id, doctor_id: entity{data[]{cf_num, date_add, diagnose}}, that doctor's prescriptions for the patient. */
     static Map<String, Object> prescriptions(Req r) {
         Map<String, String> u = r.user();
-        return ok("获取成功", Collections.singletonMap("data", r.db().query("SELECT cf_num, date_add, diagnose FROM prescription"
+        return ok("获取成功", Collections.singletonMap("data", r.db().query("SELECT cf_num, date_add, diagnose FROM patient_prescription"
                         + " WHERE user_id = ? AND CAST(patient_id AS VARCHAR) = ? AND CAST(doctor_id AS VARCHAR) = ?"
                         + " ORDER BY date_add DESC", u.get("id"), r.get("patient_id"), r.get("doctor_id"))));
     }
@@ -275,7 +275,7 @@ class ShopOrderApi {
         e.put("cf_num", p.get("cf_num"));
         e.put("msg", p.get("diagnose"));
         e.put("data", r.db().query("SELECT medicinal_id AS content_id, medicinal_id, medicinal_name, medicinal_spec,"
-                + " count_unit, rp_type, retail_price, num FROM prescription_line WHERE cf_num = ? ORDER BY id", p.get("cf_num")));
+                + " count_unit, rp_type, retail_price, num FROM patient_prescription_line WHERE cf_num = ? ORDER BY id", p.get("cf_num")));
         return ok("获取成功", e);
     }
 
@@ -419,7 +419,7 @@ class ShopOrderApi {
     private static long newOrder(Req r, Map<String, String> u, String typeId, String state, Map<String, String> a,
                                  Map<String, String> patient, String doctorId, String cf, String pics, BigDecimal fee) {
         List<Map<String, String>> lines = r.db().query("SELECT l.*, COALESCE(m.main_img, '') AS main_img,"
-                + " COALESCE(m.cfy_type, '1') AS cfy_type, m.stock FROM prescription_line l LEFT JOIN medicine m"
+                + " COALESCE(m.cfy_type, '1') AS cfy_type, m.stock FROM patient_prescription_line l LEFT JOIN medicine m"
                 + " ON m.id = l.medicinal_id WHERE l.cf_num = ? ORDER BY l.id", cf);
         BigDecimal goods = BigDecimal.ZERO;
         int units = 0;
@@ -461,7 +461,7 @@ class ShopOrderApi {
 
     /** The user's prescription of this number, or the answer "处方不存在". */
     private static Map<String, String> prescriptionOf(Req r, String cf) {
-        Map<String, String> p = r.db().one("SELECT * FROM prescription WHERE cf_num = ? AND user_id = ?", cf, r.user().get("id"));
+        Map<String, String> p = r.db().one("SELECT * FROM patient_prescription WHERE cf_num = ? AND user_id = ?", cf, r.user().get("id"));
         if (p == null) {
             throw new StubServer.Reply(fail("处方不存在"));
         }
