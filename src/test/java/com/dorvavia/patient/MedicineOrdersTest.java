@@ -168,6 +168,7 @@ public class MedicineOrdersTest extends AppTestBase {
         WuLiuActivity logistics = openStarted(WuLiuActivity.class);
         RecyclerView steps = logistics.findViewById(R.id.recyclview);
         waitUntil(() -> steps.getAdapter().getItemCount() == 3);
+        assertEquals("ZT7512345678", text(logistics, R.id.tv_code));
         assertEquals("中通快递", text(logistics, R.id.tv_name));
         assertEquals("95311", text(logistics, R.id.tv_phone));
 
@@ -185,11 +186,12 @@ public class MedicineOrdersTest extends AppTestBase {
         waitUntil(() -> "8".equals(value("SELECT state FROM medicine_order WHERE id = 1901")));
         assertEquals("224.00", value("SELECT money FROM users WHERE id = 1"));
 
-        tap(row(tab(list, 1, 2), 0), R.id.tv_pay);   // 立即支付 of 1900, after the stock check
+        View unpaidOrder = row(tab(orderList(), 1, 2), 0);   // entered again: 1900 under 待付款
+        tap(unpaidOrder, R.id.tv_pay);   // 立即支付, after the stock check
         PayMentActivity pay = waitStarted(PayMentActivity.class);
         assertEquals("1900", pay.getIntent().getStringExtra("order_id"));
         assertEquals("8", pay.getIntent().getStringExtra("type"));
-        tap(row(tab(list, 1, 2), 0), R.id.tv_cancel);
+        tap(unpaidOrder, R.id.tv_cancel);
         confirm();
         waitUntil(() -> "0".equals(value("SELECT state FROM medicine_order WHERE id = 1900")));
     }
@@ -208,7 +210,7 @@ public class MedicineOrdersTest extends AppTestBase {
         waitUntil(() -> "7".equals(value("SELECT state FROM medicine_order WHERE id = 1906")));
         String pic = value("SELECT pic FROM medicine_order WHERE id = 1906");
         assertTrue(server.stored(pic.substring(2, pic.length() - 2)).isFile());
-        waitUntil(() -> "您的需求登记已提交,我们将尽快审核".equals(
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && "您的需求登记已提交,我们将尽快审核".equals(
                 text(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.tv_des)));
     }
 
@@ -301,7 +303,11 @@ public class MedicineOrdersTest extends AppTestBase {
         fromMe(R.id.ll_zixun_recorder);
         YuYueSendMediaActivity send = openStarted(YuYueSendMediaActivity.class);
         waitUntil(() -> text(send, R.id.address).equals("北京市北京市朝阳区建国路88号3单元502"));
-        click(send, R.id.tv_patient);
+        waitUntil(() -> {   // the patients come with the screen
+            click(send, R.id.tv_patient);
+            return ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview))
+                    .getAdapter().getItemCount() == 2;
+        });
         RecyclerView patients = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview);
         assertEquals("张秀兰  女  66岁", text(row(patients, 1), R.id.tv_name));
         row(patients, 1).performClick();
