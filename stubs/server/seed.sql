@@ -10,6 +10,15 @@ CREATE TABLE subject (
     sort INT DEFAULT 0 NOT NULL
 );
 
+-- What each doctor offers and its price (issue 11 owns these columns; the flags are 1 = offered):
+-- memos the introduction, content the speciality, date_work the visiting times as shown
+-- ('电话预约' = phone booking only), czdd the visiting place, doctor_line 1 = online now;
+-- menzhen_num outpatient booking, ghfy / ghfy_fz first-visit / return-visit fee, cz_zk / fz_zk
+-- their discounts; telgation video consultation ('1'), shipin_num video slots bookable,
+-- video_price per video_minutes; yinpin_state voice, voice_price; tel_num phone appointment,
+-- tel_price per tel_minutes; twzx_state picture-text, twzx_price for twzx_count questions;
+-- health_state health services (priced by the video, voice and picture-text prices);
+-- type_persondoc private doctor ('1').
 CREATE TABLE doctor (
     id INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(50) NOT NULL,
@@ -20,7 +29,30 @@ CREATE TABLE doctor (
     pic_personal VARCHAR(200),
     content VARCHAR(1000),
     is_kf INT DEFAULT 0 NOT NULL,
-    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    memos VARCHAR(2000),
+    date_work VARCHAR(100),
+    czdd VARCHAR(100),
+    doctor_line INT DEFAULT 0 NOT NULL,
+    menzhen_num INT DEFAULT 0 NOT NULL,
+    ghfy DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    ghfy_fz DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    cz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    fz_zk DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    telgation VARCHAR(2) DEFAULT '0' NOT NULL,
+    shipin_num INT DEFAULT 0 NOT NULL,
+    video_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    video_minutes INT DEFAULT 0 NOT NULL,
+    yinpin_state INT DEFAULT 0 NOT NULL,
+    voice_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_num INT DEFAULT 0 NOT NULL,
+    tel_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    tel_minutes INT DEFAULT 0 NOT NULL,
+    twzx_state INT DEFAULT 0 NOT NULL,
+    twzx_price DECIMAL(10, 2) DEFAULT 0 NOT NULL,
+    twzx_count INT DEFAULT 0 NOT NULL,
+    health_state INT DEFAULT 0 NOT NULL,
+    type_persondoc VARCHAR(2) DEFAULT '0' NOT NULL
 );
 
 CREATE TABLE users (
@@ -187,12 +219,24 @@ INSERT INTO subject (id, name, pid, sort) VALUES
     (12, '消化内科', 1, 2),
     (21, '骨科', 2, 1);
 
-INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf) VALUES
-    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.jpg', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0),
-    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.jpg', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0),
-    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.jpg', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0),
-    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.jpg', '擅长孕期保健、高危妊娠管理。', 0),
-    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1);
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (101, '王建国', '13600000101', 11, '市第一人民医院', '主任医师', 'd101.png', '从事心血管内科临床工作三十年，擅长高血压、冠心病的诊治。', 0,
+        '王建国，医学博士，市第一人民医院心血管内科主任，曾赴北京阜外医院进修冠脉介入治疗。', '周一上午、周四下午', '市第一人民医院门诊楼3楼', 1, 1, 50.00, 30.00, 0, 0,
+        '1', 1, 80.00, 15, 1, 60.00, 1, 40.00, 10, 1, 30.00, 5, 1, '1'),
+    (102, '刘芳', '13600000102', 3, '市妇幼保健院', '副主任医师', 'd102.png', '擅长小儿呼吸道感染、哮喘及儿童生长发育评估。', 0,
+        '刘芳，儿科副主任医师，从事儿科临床工作二十年。', '周二上午、周五上午', '市妇幼保健院儿科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 0, 60.00, 15, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (103, '陈明', '13600000103', 12, '市中心医院', '主治医师', 'd103.png', '擅长胃炎、胃溃疡、肠易激综合征的诊治。', 0,
+        '陈明，消化内科主治医师，熟练开展胃肠镜检查。', '周三下午', '市中心医院消化内科门诊', 0, 1, 25.00, 15.00, 5.00, 0,
+        '0', 0, 0, 0, 1, 40.00, 1, 30.00, 10, 1, 25.00, 3, 1, '0'),
+    (104, '赵静', '13600000104', 4, '市妇幼保健院', '主任医师', 'd104.png', '擅长孕期保健、高危妊娠管理。', 0,
+        '赵静，妇产科主任医师，从事产科临床工作二十五年。', '周一下午、周三上午', '市妇幼保健院产科门诊', 1, 0, 40.00, 25.00, 0, 0,
+        '1', 1, 70.00, 20, 0, 0, 0, 0, 0, 1, 35.00, 5, 1, '0'),
+    (611, '客服', '4008000611', NULL, NULL, NULL, '', '在线客服，工作时间 8:30-17:30。', 1,
+        NULL, NULL, NULL, 1, 0, 0, 0, 0, 0, '0', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, '0');
 
 INSERT INTO users (id, tel, password, nc, name, sex, money, from_type, doctor_id, date_add) VALUES
     (1, '13800138000', RAWTOHEX(HASH('SHA-256', '123456')), '小张', '张伟', '1', 200.00, '1', NULL, '2024-03-02 10:15:00'),
@@ -275,9 +319,218 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 
 -- ===== 11 Doctors =====
 
+-- More doctors, several per subject (105-110).
+INSERT INTO doctor (id, name, tel, subject_id, hospital, class_name, pic_personal, content, is_kf,
+        memos, date_work, czdd, doctor_line, menzhen_num, ghfy, ghfy_fz, cz_zk, fz_zk,
+        telgation, shipin_num, video_price, video_minutes, yinpin_state, voice_price,
+        tel_num, tel_price, tel_minutes, twzx_state, twzx_price, twzx_count, health_state, type_persondoc) VALUES
+    (105, '孙立', '13600000105', 21, '市第一人民医院', '副主任医师', 'd105.png', '擅长骨折创伤、颈腰椎病的诊治。', 0,
+        '孙立，骨科副主任医师，擅长关节镜微创手术。', '周二下午、周六上午', '市第一人民医院骨科门诊', 0, 1, 35.00, 20.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 20.00, 3, 0, '0'),
+    (106, '周敏', '13600000106', 2, '市中心医院', '主治医师', 'd106.png', '擅长甲状腺、乳腺疾病及下肢静脉曲张的手术治疗。', 0,
+        '周敏，普外科主治医师。', '周四上午', '市中心医院外科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 25.00, 10, 0, 0, 0, 0, '0'),
+    (107, '吴涛', '13600000107', 11, '市中心医院', '副主任医师', 'd107.png', '擅长心律失常、心力衰竭的诊治。', 0,
+        '吴涛，心血管内科副主任医师，心脏电生理专业。', '周五下午', '市中心医院心内科门诊', 1, 1, 35.00, 20.00, 0, 5.00,
+        '1', 1, 60.00, 15, 1, 50.00, 0, 0, 0, 1, 25.00, 5, 1, '0'),
+    (108, '郑雪', '13600000108', 3, '市妇幼保健院', '主治医师', 'd108.png', '擅长新生儿黄疸、小儿腹泻的诊治。', 0,
+        '郑雪，儿科主治医师，新生儿专业。', '周三上午、周日上午', '市妇幼保健院儿科门诊', 0, 1, 20.00, 15.00, 0, 0,
+        '0', 0, 0, 0, 0, 0, 0, 0, 0, 1, 15.00, 3, 0, '0'),
+    (109, '黄磊', '13600000109', 12, '市第一人民医院', '主任医师', 'd109.png', '擅长消化道早癌筛查及内镜诊治。', 0,
+        '黄磊，消化内科主任医师，只接受电话预约。', '电话预约', '', 0, 0, 0, 0, 0, 0,
+        '0', 0, 0, 0, 0, 0, 1, 50.00, 15, 0, 0, 0, 0, '0'),
+    (110, '林慧', '13600000110', 4, '市第一人民医院', '副主任医师', 'd110.png', '擅长月经不调、更年期综合征的诊治。', 0,
+        '林慧，妇科副主任医师。', '周二上午', '市第一人民医院妇科门诊', 1, 1, 30.00, 20.00, 0, 0,
+        '1', 1, 50.00, 15, 1, 40.00, 0, 0, 0, 1, 20.00, 3, 1, '0');
+
+-- Visiting schedule, week by week: type_id 1 outpatient, 2 video; weekday 1 (Monday) .. 7;
+-- slot 1 morning, 2 afternoon, 3 evening; num = places left.
+CREATE TABLE doctor_schedule (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type_id INT NOT NULL,
+    weekday INT NOT NULL,
+    slot INT NOT NULL,
+    num INT DEFAULT 0 NOT NULL,
+    address VARCHAR(100)
+);
+
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 1, 1, 1, 8, '市第一人民医院门诊楼3楼'),
+    (101, 1, 4, 2, 5, '市第一人民医院门诊楼3楼'),
+    (102, 1, 2, 1, 10, '市妇幼保健院儿科门诊'),
+    (102, 1, 5, 1, 6, '市妇幼保健院儿科门诊'),
+    (103, 1, 3, 2, 8, '市中心医院消化内科门诊'),
+    (104, 1, 1, 2, 0, '市妇幼保健院产科门诊'),
+    (104, 1, 3, 1, 0, '市妇幼保健院产科门诊'),
+    (105, 1, 2, 2, 6, '市第一人民医院骨科门诊'),
+    (105, 1, 6, 1, 4, '市第一人民医院骨科门诊'),
+    (106, 1, 4, 1, 8, '市中心医院外科门诊'),
+    (107, 1, 5, 2, 6, '市中心医院心内科门诊'),
+    (108, 1, 3, 1, 10, '市妇幼保健院儿科门诊'),
+    (108, 1, 7, 1, 5, '市妇幼保健院儿科门诊'),
+    (110, 1, 2, 1, 6, '市第一人民医院妇科门诊'),
+    (101, 2, 3, 3, 4, '视频问诊'),
+    (104, 2, 6, 2, 3, '视频问诊'),
+    (107, 2, 2, 3, 4, '视频问诊'),
+    (110, 2, 4, 3, 2, '视频问诊');
+
+-- Doctor teams (医生集团, and the 专家团队 rows of the department list) and their members.
+CREATE TABLE team (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    subject_id INT,
+    pic VARCHAR(200),
+    memos VARCHAR(1000),
+    sort INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE team_doctor (
+    team_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    sort INT DEFAULT 0 NOT NULL
+);
+
+INSERT INTO team (id, name, subject_id, pic, memos, sort) VALUES
+    (1, '心血管病诊疗团队', 11, 'upload/team/t1.png', '由王建国主任领衔，提供高血压、冠心病的规范诊疗与长期随访。', 1),
+    (2, '儿童健康成长团队', 3, 'upload/team/t2.png', '关注儿童呼吸系统疾病与生长发育，提供从新生儿到青少年的全程健康管理。', 2),
+    (3, '女性健康团队', 4, 'upload/team/t3.png', '为女性提供孕期保健、妇科疾病诊治与更年期健康管理。', 3);
+
+INSERT INTO team_doctor (team_id, doctor_id, sort) VALUES
+    (1, 101, 1), (1, 107, 2),
+    (2, 102, 1), (2, 108, 2),
+    (3, 104, 1), (3, 110, 2);
+
+-- Doctors a user follows (关注).
+CREATE TABLE doctor_gz (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO doctor_gz (user_id, doctor_id, date_add) VALUES
+    (1, 101, '2024-04-02 09:00:00'),
+    (1, 102, '2024-04-20 15:30:00');
+
+-- Messages left to a doctor (留言) and the doctor's answers, shown on the doctor's page.
+CREATE TABLE zx_question (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    user_id INT,
+    patient_name VARCHAR(50),
+    question VARCHAR(2000) NOT NULL,
+    answer VARCHAR(2000),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP,
+    date_answer TIMESTAMP
+);
+
+INSERT INTO zx_question (doctor_id, user_id, patient_name, question, answer, date_add, date_answer) VALUES
+    (101, 1, '张伟', '降压药需要长期吃吗？血压正常了能不能停药？', '高血压需要长期管理，血压正常是药物控制的结果，请勿自行停药。', '2024-04-12 20:10:00', '2024-04-13 08:45:00'),
+    (101, 2, '李娜', '早上起床头晕，是不是血压低？', '建议起床前先测量血压并记录，复诊时带上记录。', '2024-05-02 07:30:00', '2024-05-02 12:00:00'),
+    (102, 1, '张秀兰', '孩子咳嗽一周了，需要做什么检查？', NULL, '2024-05-06 21:00:00', NULL);
+
+-- The doctors' own health lectures (健康讲堂 on the doctor's page: news type 1).
+INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is_top, date_add) VALUES
+    ('1', '健康讲堂', '高血压患者如何科学服药', '', '按时按量服药，不要随意停药或换药。', '', 101, 0, '2024-05-04 09:00:00'),
+    ('1', '健康讲堂', '冠心病的早期信号', '', '活动后胸闷、胸痛要及时就医。', '', 101, 0, '2024-04-21 09:00:00');
+
 -- ===== end 11 =====
 
 -- ===== 12 Appointments and payment =====
+
+-- More times in the doctors' weekly schedule (section 11): a second video evening and the phone
+-- visits (type_id 18) of the doctors who take them.
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 2, 6, 2, 4, '视频问诊'),
+    (101, 18, 2, 2, 6, '电话问诊'),
+    (101, 18, 5, 2, 6, '电话问诊'),
+    (103, 18, 4, 1, 5, '电话问诊');
+
+-- A booked visit (预约), with the same id as its row in orders (kind 'plan').
+-- type_id 1 outpatient, 2 video, 3 voice, 11 surgery, 18 phone; plan_type 1 at the clinic,
+-- 2 online; dtype 1 first visit, 2 return visit. company_id: the doctor_schedule row booked.
+-- state: 1 unpaid, 5 paid (waiting), 14 in service, 3 done, 6 refunded, 9 cancelled, 12 appealed,
+-- 13 rejected. hang_type 2: the visit did not take place as booked, the user may appeal.
+-- jzh: the queue number given on payment. files: stored pictures (upload/...) joined by '#'.
+CREATE TABLE plan (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    type_id VARCHAR(4) NOT NULL,
+    plan_type VARCHAR(4) NOT NULL,
+    dtype VARCHAR(4) DEFAULT '1' NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    hang_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    date_plan VARCHAR(50) NOT NULL,
+    company_id INT,
+    count INT DEFAULT 1 NOT NULL,
+    time_slot INT DEFAULT 0 NOT NULL,
+    video_default INT DEFAULT 1 NOT NULL,
+    ghfy DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(4000),
+    files VARCHAR(4000),
+    jzh VARCHAR(10),
+    code_pic VARCHAR(200),
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- A phone appointment request (TelyyActivity): the doctor's assistant calls back.
+CREATE TABLE plan_phone (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    name VARCHAR(50) NOT NULL,
+    tel VARCHAR(20) NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1200, 1, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 'plan', 80.00, 0, NULL, NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 'plan', 15.00, 1, '5', '2024-05-10 10:05:00', '2024-05-10 10:00:00'),
+    (1203, 1, 'plan', 80.00, 1, '5', '2024-05-11 20:05:00', '2024-05-11 20:00:00'),
+    (1204, 1, 'plan', 80.00, 1, '5', '2024-05-08 19:00:00', '2024-05-08 18:50:00'),
+    (1205, 1, 'plan', 50.00, 1, '5', '2024-05-08 19:30:00', '2024-05-08 19:20:00'),
+    (1206, 1, 'plan', 30.00, 1, '5', '2024-04-20 08:05:00', '2024-04-20 08:00:00'),
+    (1207, 1, 'plan', 15.00, 1, '5', '2024-04-22 08:05:00', '2024-04-22 08:00:00'),
+    (1208, 1, 'plan', 50.00, 2, '5', '2024-04-25 09:05:00', '2024-04-25 09:00:00'),
+    (1209, 1, 'plan', 80.00, 2, '5', '2024-04-26 09:05:00', '2024-04-26 09:00:00'),
+    (1210, 1, 'plan', 30.00, 3, NULL, NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 'plan', 40.00, 3, NULL, NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 'plan', 50.00, 1, '5', '2024-04-10 08:05:00', '2024-04-10 08:00:00'),
+    (1213, 1, 'plan', 15.00, 1, '5', '2024-04-12 08:05:00', '2024-04-12 08:00:00'),
+    (1214, 1, 'plan', 30.00, 1, '5', '2024-04-15 08:05:00', '2024-04-15 08:00:00'),
+    (1215, 1, 'plan', 40.00, 1, '5', '2024-04-16 08:05:00', '2024-04-16 08:00:00'),
+    (1216, 2, 'plan', 50.00, 0, NULL, NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 'plan', 80.00, 1, '5', '2024-05-02 11:05:00', '2024-05-02 11:00:00');
+
+INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype, state, hang_type, date_plan, count, time_slot, ghfy, content, jzh, date_add) VALUES
+    (1200, 1, 101, 1, '1', '1', '1', 1, '1', '2024-05-23 下午', 1, 0, 50.00, '血压控制不理想，想调整用药。', NULL, '2024-05-12 09:00:00'),
+    (1201, 1, 101, 2, '2', '2', '1', 1, '1', '2024-05-22 晚上', 1, 15, 80.00, '头晕乏力。', NULL, '2024-05-12 09:30:00'),
+    (1202, 1, 103, 1, '1', '1', '2', 5, '1', '2024-05-15 下午', 1, 0, 15.00, '胃镜复查后复诊。', '3', '2024-05-10 10:00:00'),
+    (1203, 1, 101, 2, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '心悸。', '1', '2024-05-11 20:00:00'),
+    (1204, 1, 101, 1, '2', '2', '1', 14, '1', '2024-05-08 晚上', 1, 15, 80.00, '复查血压记录。', '1', '2024-05-08 18:50:00'),
+    (1205, 1, 101, 2, '1', '1', '1', 14, '1', '2024-05-09 下午', 1, 0, 50.00, '胸闷。', '2', '2024-05-08 19:20:00'),
+    (1206, 1, 102, 2, '1', '1', '1', 3, '2', '2024-04-23 上午', 1, 0, 30.00, '咳嗽。', '5', '2024-04-20 08:00:00'),
+    (1207, 1, 103, 1, '1', '1', '2', 3, '1', '2024-04-24 下午', 1, 0, 15.00, '胃痛复诊。', '2', '2024-04-22 08:00:00'),
+    (1208, 1, 101, 1, '1', '1', '1', 6, '1', '2024-04-29 上午', 1, 0, 50.00, '胸闷。', '4', '2024-04-25 09:00:00'),
+    (1209, 1, 101, 2, '2', '2', '1', 6, '1', '2024-05-01 晚上', 1, 15, 80.00, '发热。', '1', '2024-04-26 09:00:00'),
+    (1210, 1, 102, 1, '1', '1', '1', 9, '1', '2024-05-03 上午', 1, 0, 30.00, '过敏。', NULL, '2024-04-27 10:00:00'),
+    (1211, 1, 104, 2, '1', '1', '1', 9, '1', '2024-05-01 上午', 1, 0, 40.00, '复查。', NULL, '2024-04-28 10:00:00'),
+    (1212, 1, 101, 1, '1', '1', '1', 12, '2', '2024-04-11 下午', 1, 0, 50.00, '医生停诊未通知。', '6', '2024-04-10 08:00:00'),
+    (1213, 1, 103, 2, '1', '1', '2', 12, '2', '2024-04-17 下午', 1, 0, 15.00, '未能就诊。', '2', '2024-04-12 08:00:00'),
+    (1214, 1, 102, 1, '1', '1', '1', 13, '1', '2024-04-16 上午', 1, 0, 30.00, '皮疹。', NULL, '2024-04-15 08:00:00'),
+    (1215, 1, 104, 2, '1', '1', '1', 13, '1', '2024-04-22 下午', 1, 0, 40.00, '腰痛。', NULL, '2024-04-16 08:00:00'),
+    (1216, 2, 101, 3, '1', '1', '1', 1, '1', '2024-05-20 上午', 1, 0, 50.00, '术后复查。', NULL, '2024-05-12 11:00:00'),
+    (1217, 2, 101, 3, '2', '2', '1', 5, '1', '2024-05-15 晚上', 1, 15, 80.00, '伤口疼痛。', '2', '2024-05-02 11:00:00');
+
+-- The payment tips (zf/getwxts, the page html/wxts.html?news_id=) and the video booking
+-- reminders (plan/gettx).
+INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
+    ('wxts', '温馨提示', '支付须知', '预约成功后请按时就诊；未就诊的订单可在“我的预约”中申请退款。', NULL, '2024-03-01 08:00:00'),
+    ('yytx', '预约提醒', '视频问诊须知', '请在预约时间前10分钟打开应用，保持网络通畅，医生将发起视频通话。', NULL, '2024-03-01 08:00:00');
 
 -- ===== end 12 =====
 
@@ -363,7 +616,169 @@ INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_
 -- ===== end 15 =====
 
 -- ===== 16 Private doctor and accompany =====
+-- Private doctors (私人医生) are the doctors with type_persondoc '1'. Each sells service periods
+-- (persondoc_package.type '1' one month, '2' three months, '3' half a year) that include
+-- picture-text consultations (twzx) and phone consultations (dhwz) per month and accompany
+-- visits (pzfw) for the period; a *_type of '0' means not included.
+UPDATE doctor SET type_persondoc = '1' WHERE id IN (103, 107);
 
+CREATE TABLE persondoc_package (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    type VARCHAR(4) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    twzx_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    twzx_num INT DEFAULT 0 NOT NULL,
+    dhwz_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    dhwz_num INT DEFAULT 0 NOT NULL,
+    pzfw_type VARCHAR(4) DEFAULT '0' NOT NULL,
+    pzfw_num INT DEFAULT 0 NOT NULL
+);
+
+-- The hours in which a private doctor answers.
+CREATE TABLE persondoc_time (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    doctor_id INT NOT NULL,
+    remark VARCHAR(50) NOT NULL,
+    start_time VARCHAR(10) NOT NULL,
+    end_time VARCHAR(10) NOT NULL
+);
+
+-- A bought period (persondoc/upAllInfo); id = its ledger id (orders). server_sort = the package
+-- type; state '1' unpaid, '2' paid (the period runs from start_time to end_time; once ended the
+-- lists show it as '9' done), '3' cancelled or refunded. twzx_num, dhwz_num, pzfw_num: what is
+-- left of the included services; the questions the patient answered.
+CREATE TABLE persondoc_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    server_sort VARCHAR(4) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    twzx_num INT DEFAULT 0 NOT NULL,
+    dhwz_num INT DEFAULT 0 NOT NULL,
+    pzfw_num INT DEFAULT 0 NOT NULL,
+    now_symptom VARCHAR(1000),
+    disease_time VARCHAR(20),
+    past_history VARCHAR(1000),
+    change_illness VARCHAR(20),
+    bqms VARCHAR(1000),
+    start_time TIMESTAMP,
+    end_time TIMESTAMP,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The accompany-to-hospital packages (陪诊服务套餐) the question form numbers 1-5 (tc), shown on
+-- html/pzServerInfo.html?type=1; package 5 is the visit a private-doctor period includes.
+CREATE TABLE pz_package (
+    id INT PRIMARY KEY,
+    name VARCHAR(50) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    content VARCHAR(500)
+);
+
+-- A booked accompany service (pzServer/upInfo); id = its ledger id (orders). state '1' waiting
+-- for review, '2' reviewed and unpaid, '5' paid, '3' done, '0' cancelled or refunded. persondoc_id:
+-- the private-doctor period whose included visit it used (then it is paid at once, price 0).
+CREATE TABLE pz_order (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    doctor_id INT,
+    persondoc_id INT,
+    sort_type VARCHAR(4),
+    state VARCHAR(4) DEFAULT '1' NOT NULL,
+    bqzs VARCHAR(1000),
+    hospital VARCHAR(100),
+    subject VARCHAR(100),
+    date_plan VARCHAR(100),
+    address VARCHAR(200),
+    tc VARCHAR(20) NOT NULL,
+    price DECIMAL(10, 2) NOT NULL,
+    add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+INSERT INTO persondoc_package (doctor_id, type, price, twzx_type, twzx_num, dhwz_type, dhwz_num, pzfw_type, pzfw_num) VALUES
+    (101, '1', 300.00, '1', 4, '1', 2, '0', 0),
+    (101, '2', 800.00, '1', 5, '1', 3, '1', 1),
+    (101, '3', 1500.00, '1', 8, '1', 4, '1', 2),
+    (103, '1', 200.00, '1', 4, '0', 0, '1', 1),
+    (103, '3', 1000.00, '1', 6, '1', 2, '1', 2),
+    (107, '1', 350.00, '1', 5, '1', 2, '0', 0),
+    (107, '2', 900.00, '1', 6, '1', 3, '1', 1);
+
+INSERT INTO persondoc_time (doctor_id, remark, start_time, end_time) VALUES
+    (101, '工作日', '08:30', '17:30'),
+    (101, '周末', '09:00', '12:00'),
+    (103, '工作日', '09:00', '18:00'),
+    (103, '周六', '09:00', '12:00'),
+    (107, '每天', '08:00', '20:00');
+
+INSERT INTO pz_package (id, name, price, content) VALUES
+    (1, '全程陪诊', 200.00, '陪诊员全程陪同挂号、候诊、检查、取药。'),
+    (2, '代办挂号', 50.00, '代为预约挂号，就诊当天陪同取号。'),
+    (3, '检查陪同', 100.00, '陪同完成各项检查，代取检查报告。'),
+    (4, '专车接送', 150.00, '就诊当天专车往返接送。'),
+    (5, '私人医生陪诊', 0.00, '私人医生服务期内包含的陪诊，由医生助理陪同就诊。');
+
+-- The about page (html/qyjkfw.html is static) and the accompany service's introduction (type 2) and
+-- terms (type 3) on html/pzServerInfo.html.
+INSERT INTO news (type_id, typename, title, content, date_add) VALUES
+    ('pzfw2', '服务介绍', '陪诊服务介绍', '专业陪诊员陪同老人、孕妇、异地就医等不便独自就诊的患者完成就医全过程。', '2024-03-01 08:00:00'),
+    ('pzfw3', '服务说明', '陪诊服务说明', '提交后客服将在24小时内审核并确认费用；就诊前一天可取消，已支付的订单可申请退款。', '2024-03-01 08:00:00');
+
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1600, 1, 'persondoc', 1500.00, 1, '5', DATEADD('DAY', -20, LOCALTIMESTAMP), DATEADD('DAY', -20, LOCALTIMESTAMP)),
+    (1601, 1, 'persondoc', 350.00, 1, '5', DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP)),
+    (1602, 1, 'persondoc', 200.00, 0, NULL, NULL, DATEADD('DAY', -2, LOCALTIMESTAMP)),
+    (1603, 1, 'persondoc', 300.00, 0, NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1604, 1, 'persondoc', 300.00, 1, '5', DATEADD('DAY', -100, LOCALTIMESTAMP), DATEADD('DAY', -100, LOCALTIMESTAMP)),
+    (1605, 1, 'persondoc', 900.00, 1, '5', DATEADD('DAY', -200, LOCALTIMESTAMP), DATEADD('DAY', -200, LOCALTIMESTAMP)),
+    (1606, 1, 'persondoc', 200.00, 3, NULL, NULL, DATEADD('DAY', -30, LOCALTIMESTAMP)),
+    (1607, 1, 'persondoc', 350.00, 2, '5', DATEADD('DAY', -40, LOCALTIMESTAMP), DATEADD('DAY', -40, LOCALTIMESTAMP)),
+    (1650, 1, 'peizhen', 250.00, 0, NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1651, 1, 'peizhen', 50.00, 0, NULL, NULL, DATEADD('DAY', -3, LOCALTIMESTAMP)),
+    (1652, 1, 'peizhen', 150.00, 0, NULL, NULL, DATEADD('DAY', -4, LOCALTIMESTAMP)),
+    (1653, 1, 'peizhen', 200.00, 0, NULL, NULL, DATEADD('DAY', -5, LOCALTIMESTAMP)),
+    (1654, 1, 'peizhen', 100.00, 1, '5', DATEADD('DAY', -6, LOCALTIMESTAMP), DATEADD('DAY', -7, LOCALTIMESTAMP)),
+    (1655, 1, 'peizhen', 0.00, 1, NULL, DATEADD('DAY', -12, LOCALTIMESTAMP), DATEADD('DAY', -12, LOCALTIMESTAMP)),
+    (1656, 1, 'peizhen', 200.00, 1, '5', '2024-04-02 10:00:00', '2024-04-01 09:00:00'),
+    (1657, 1, 'peizhen', 250.00, 1, '5', '2024-03-12 10:00:00', '2024-03-11 09:00:00'),
+    (1658, 1, 'peizhen', 50.00, 3, NULL, NULL, '2024-03-20 14:00:00'),
+    (1659, 1, 'peizhen', 200.00, 2, '5', '2024-02-26 10:00:00', '2024-02-25 16:00:00');
+
+INSERT INTO persondoc_order (id, user_id, doctor_id, patient_id, server_sort, price, state, twzx_num, dhwz_num, pzfw_num,
+        now_symptom, disease_time, past_history, change_illness, bqms, start_time, end_time, add_time) VALUES
+    (1600, 1, 101, 1, '3', 1500.00, '2', 45, 22, 1, '血压偏高，偶有头晕', '半年内', '高血压病史三年', '一月内', '近一个月血压波动在150/95左右',
+        DATEADD('DAY', -20, LOCALTIMESTAMP), DATEADD('DAY', 160, LOCALTIMESTAMP), DATEADD('DAY', -20, LOCALTIMESTAMP)),
+    (1601, 1, 107, 2, '1', 350.00, '2', 5, 2, 0, '心悸', '一月内', '无', '一周内', '活动后心慌气短',
+        DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', 20, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP)),
+    (1602, 1, 103, 2, '1', 200.00, '1', 4, 0, 1, '胃胀', '一月内', '慢性胃炎', '一周内', '饭后胃胀反酸',
+        NULL, NULL, DATEADD('DAY', -2, LOCALTIMESTAMP)),
+    (1603, 1, 101, 1, '1', 300.00, '1', 4, 2, 0, '血脂偏高', '大于半年', '无', '半年内', '体检发现血脂高',
+        NULL, NULL, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1604, 1, 101, 2, '1', 300.00, '2', 0, 1, 0, '胸闷', '一月内', '冠心病', '一周内', '夜间胸闷',
+        DATEADD('DAY', -100, LOCALTIMESTAMP), DATEADD('DAY', -70, LOCALTIMESTAMP), DATEADD('DAY', -100, LOCALTIMESTAMP)),
+    (1605, 1, 107, 1, '2', 900.00, '2', 2, 0, 0, '早搏', '半年内', '无', '一月内', '心跳不齐',
+        DATEADD('DAY', -200, LOCALTIMESTAMP), DATEADD('DAY', -110, LOCALTIMESTAMP), DATEADD('DAY', -200, LOCALTIMESTAMP)),
+    (1606, 1, 103, 1, '1', 200.00, '3', 4, 0, 1, '腹泻', '一周内', '无', '一周内', '腹泻三天',
+        NULL, NULL, DATEADD('DAY', -30, LOCALTIMESTAMP)),
+    (1607, 1, 107, 1, '1', 350.00, '3', 5, 2, 0, '心慌', '一周内', '无', '一周内', '心慌乏力',
+        DATEADD('DAY', -40, LOCALTIMESTAMP), DATEADD('DAY', -10, LOCALTIMESTAMP), DATEADD('DAY', -40, LOCALTIMESTAMP));
+
+INSERT INTO pz_order (id, user_id, patient_id, doctor_id, persondoc_id, sort_type, state, bqzs, hospital, subject, date_plan,
+        address, tc, price, add_time) VALUES
+    (1650, 1, 2, NULL, NULL, '1', '1', '膝关节疼痛，行走困难', '市第一人民医院骨科', '骨科孙立', '下周二上午', '需要', '1#2', 250.00, DATEADD('DAY', -1, LOCALTIMESTAMP)),
+    (1651, 1, 1, NULL, NULL, '1', '1', '复查胃镜', '市中心医院消化内科', '消化内科陈明', '本周五下午', '不需要', '2', 50.00, DATEADD('DAY', -3, LOCALTIMESTAMP)),
+    (1652, 1, 2, NULL, NULL, '1', '2', '白内障术前检查', '市第一人民医院眼科', '眼科', '5月20日上午', '需要', '4', 150.00, DATEADD('DAY', -4, LOCALTIMESTAMP)),
+    (1653, 1, 1, NULL, NULL, '1', '2', '年度体检', '市中心医院体检中心', '体检中心', '下周一上午', '不需要', '1', 200.00, DATEADD('DAY', -5, LOCALTIMESTAMP)),
+    (1654, 1, 2, NULL, NULL, '1', '5', '心脏彩超复查', '市第一人民医院', '心血管内科王建国', '下周三上午', '不需要', '3', 100.00, DATEADD('DAY', -7, LOCALTIMESTAMP)),
+    (1655, 1, 1, 101, 1600, '2', '5', '血压复诊', '市第一人民医院', '心血管内科王建国', '下周四上午', '不需要', '5', 0.00, DATEADD('DAY', -12, LOCALTIMESTAMP)),
+    (1656, 1, 2, NULL, NULL, '1', '3', '骨密度检查', '市第一人民医院', '骨科', '4月5日上午', '需要', '1', 200.00, '2024-04-01 09:00:00'),
+    (1657, 1, 1, NULL, NULL, '1', '3', '胃肠镜检查', '市中心医院', '消化内科', '3月15日上午', '需要', '1#2', 250.00, '2024-03-11 09:00:00'),
+    (1658, 1, 2, NULL, NULL, '1', '0', '眼科复查', '市第一人民医院', '眼科', '3月25日上午', '不需要', '2', 50.00, '2024-03-20 14:00:00'),
+    (1659, 1, 1, NULL, NULL, '1', '0', '牙科治疗', '市口腔医院', '口腔科', '3月1日下午', '不需要', '1', 200.00, '2024-02-25 16:00:00');
 -- ===== end 16 =====
 
 -- ===== 17 Special exams and surgery =====

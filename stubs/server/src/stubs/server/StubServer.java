@@ -78,9 +78,12 @@ public class StubServer {
         OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
+        DoctorApi.register(this);
+        PlanApi.register(this);
         ShopApi.register(this);
         DoctorSideApi.register(this);
         ChatApi.register(this);
+        PrivateApi.register(this);
         ShopOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
