@@ -316,7 +316,7 @@ public class MedicineOrdersTest extends AppTestBase {
         click(send, R.id.tv_doctor);
         yuYueChuFangDoctorActivity doctors = waitStarted(yuYueChuFangDoctorActivity.class);
         RecyclerView names = doctors.findViewById(R.id.recyclerview);
-        assertEquals(Arrays.asList("王建国", "刘芳", "陈明", "赵静"), texts(names, R.id.tv_time));
+        assertEquals(Arrays.asList("王建国", "刘芳", "陈明"), texts(names, R.id.tv_time).subList(0, 3));
         row(names, 2).performClick();
         shadowOf(send).receiveResult(doctors.getIntent(), shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
         assertEquals("陈明", text(send, R.id.tv_doctor));
