@@ -85,6 +85,7 @@ public class StubServer {
         ChatApi.register(this);
         PrivateApi.register(this);
         HuizhenApi.register(this);
+        ShopOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
