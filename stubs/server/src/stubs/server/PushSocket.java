@@ -50,6 +50,14 @@ class PushSocket extends WebSocketServer {
         return true;
     }
 
+    /** Closes every open socket, as a restarted server would. */
+    void closeAll() {
+        for (WebSocket conn : getConnections()) {
+            conn.close(CloseFrame.GOING_AWAY, "server reset");
+        }
+        byUser.clear();
+    }
+
     boolean online(String userId) {
         WebSocket conn = byUser.get(userId);
         return conn != null && conn.isOpen();

@@ -187,6 +187,13 @@ public class StubServer {
         db.close();
     }
 
+    /** Back to the seed data, with no socket open and no unhandled call noted. */
+    public void reset() {
+        db.reset();
+        socket.closeAll();
+        unhandled.clear();
+    }
+
     /** The "c/a" of every call that found no handler since the last call of this method. */
     public List<String> takeUnhandled() {
         List<String> calls = new ArrayList<>(unhandled);

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app under Robolectric against the stand-in server: one server for the run, its data back to
- * the seed before each test, and the app's stored server address pointed at it.
+ * the seed and no socket open before each test, and the app's stored server address pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -54,8 +54,7 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtServer() {
-        server.db().reset();
-        server.takeUnhandled();
+        server.reset();
         app = RuntimeEnvironment.getApplication();
         BaseApplication.getAppbaseurl().getAppUrlsDao().insert(new AppUrls(null, server.baseUrl()));
     }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -289,7 +290,7 @@ public class MallTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("73.0元", text(order, R.id.tv_price));
 
-        click(order, R.id.tv_commit);
+        commit(order);
         PayMentActivity pay = waitStarted(PayMentActivity.class);
         String id = pay.getIntent().getStringExtra("order_id");
         assertEquals("73.00", server.db().value("SELECT price FROM medicine_order WHERE id = ?", id));
@@ -321,7 +322,7 @@ public class MallTest extends AppTestBase {
         PayOrderListActivity order = checkoutScreen();
         ((Spinner) order.findViewById(R.id.Spinner01)).setSelection(1);   // 中通快递, 8.00 within 北京
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        click(order, R.id.tv_commit);
+        commit(order);
         PayMentActivity pay = waitStarted(PayMentActivity.class);
         assertEquals("{cf=1, patient_name=张伟, diagnosis=社区获得性肺炎, yyhis=1#2#2, price=39.60}",
                 server.db().one("SELECT cf, patient_name, diagnosis, yyhis, price FROM medicine_order WHERE id = ?",
@@ -336,10 +337,25 @@ public class MallTest extends AppTestBase {
         PayOrderListActivity order = checkoutScreen();
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_noaddress).getVisibility());
         String orders = server.db().value("SELECT COUNT(*) FROM medicine_order");
-        click(order, R.id.tv_commit);
+        commit(order);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.db().value("SELECT COUNT(*) FROM medicine_order"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Taps 提交订单. The screen ignores a tap within a second of the last one it took, in any
+     * screen of the run (a static time), so the test starts that second over.
+     */
+    private static void commit(PayOrderListActivity order) {
+        try {
+            Field last = PayOrderListActivity.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(order, R.id.tv_commit);
     }
 
     /** Waits for the app to start this activity and opens it. */
