@@ -529,7 +529,7 @@ INSERT INTO plan (id, user_id, doctor_id, patient_id, type_id, plan_type, dtype,
 -- The payment tips (zf/getwxts, the page html/wxts.html?news_id=) and the video booking
 -- reminders (plan/gettx).
 INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
-    ('wxts', '温馨提示', '支付须知', '预约成功后请按时就诊；未就诊的订单可在“我的预约”中申请退款。', NULL, '2024-03-01 08:00:00'),
+    ('wxts', '温馨提示', '支付须知', '支付成功后可在订单列表中查看订单状态；尚未使用的订单可申请退款，款项退回账户余额。', NULL, '2024-03-01 08:00:00'),
     ('yytx', '预约提醒', '视频问诊须知', '请在预约时间前10分钟打开应用，保持网络通畅，医生将发起视频通话。', NULL, '2024-03-01 08:00:00');
 
 -- ===== end 12 =====

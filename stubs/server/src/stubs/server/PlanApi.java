@@ -36,12 +36,15 @@ class PlanApi {
 
     private static final String[] SLOTS = {"", "上午", "下午", "晚上"};
 
-    /** The fields of a visit that the lists, the detail and the confirmation read. */
+    /**
+     * The fields of a visit that the lists, the detail and the confirmation read; line_type "1"
+     * when the doctor is online.
+     */
     private static final String ROW = "SELECT p.id, CAST(p.id AS VARCHAR) AS orderid, p.user_id, p.doctor_id,"
             + " p.patient_id, p.type_id, p.plan_type, p.dtype, CAST(p.state AS VARCHAR) AS state, p.hang_type,"
             + " p.date_plan, p.company_id, p.count, p.time_slot, p.video_default, p.ghfy, p.content, p.files,"
             + " p.jzh, p.code_pic, p.date_add, d.name AS doctor, d.name AS doctor_name, d.class_name AS name,"
-            + " d.subject_id, COALESCE(s.name, '') AS subject, pa.name AS username, pa.tel, pa.pcode, pa.sex,"
+            + " d.subject_id, CAST(d.doctor_line AS VARCHAR) AS line_type, COALESCE(s.name, '') AS subject, pa.name AS username, pa.tel, pa.pcode, pa.sex,"
             + " CAST(pa.age AS VARCHAR) AS age, COALESCE(sc.address, '') AS company_name"
             + " FROM plan p JOIN doctor d ON d.id = p.doctor_id LEFT JOIN subject s ON s.id = d.subject_id"
             + " JOIN patient pa ON pa.id = p.patient_id LEFT JOIN doctor_schedule sc ON sc.id = p.company_id";
@@ -84,7 +87,7 @@ class PlanApi {
                 Map<String, String> p = db.one(ROW + " WHERE p.id = ?", id);
                 Map<String, Object> e = new LinkedHashMap<>();
                 for (String k : new String[]{"date_plan", "username", "tel", "doctor", "subject", "doctor_id",
-                        "patient_id", "plan_type"}) {
+                        "patient_id", "plan_type", "line_type"}) {
                     e.put(k, p.get(k));
                 }
                 e.put("address", p.get("company_name"));
@@ -292,7 +295,6 @@ class PlanApi {
         for (Map<String, String> p : rows) {
             Map<String, Object> e = new LinkedHashMap<>(p);
             e.put("files", urls(r, p.get("files")));
-            e.put("line_type", r.server.online(p.get("doctor_id")) ? "1" : "2");
             e.remove("code_pic");
             out.add(e);
         }
