@@ -536,6 +536,130 @@ INSERT INTO news (type_id, typename, title, content, doctor_id, date_add) VALUES
 
 -- ===== 13 Consultations =====
 
+-- The questionnaire filled in before a picture-text consultation (wj/data, wj/sub): doctor_id NULL
+-- = the one every doctor uses, else that doctor's own. Its questions (code = the number shown):
+-- ttype 1 single choice, 2 multiple choice, 3 text; options joined by '#-#'. Every question must
+-- be answered. (TuWenQuestionActivity gives its questions no earlier answer, which a multiple-choice
+-- question needs to be shown, so these are single-choice and text questions.)
+CREATE TABLE tw_vote (
+    id INT PRIMARY KEY,
+    doctor_id INT,
+    name VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE tw_question (
+    id INT PRIMARY KEY,
+    vote_id INT NOT NULL,
+    code INT NOT NULL,
+    title VARCHAR(200) NOT NULL,
+    bz VARCHAR(200) DEFAULT '' NOT NULL,
+    ttype VARCHAR(2) NOT NULL,
+    options VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+-- A picture-text consultation (图文咨询) with the same id as its row in orders (kind 'twzx').
+-- state as my/TW reads it: 1 unpaid, 2 paid, 10 refunded, 9 done, 3 cancelled. num = the replies it
+-- buys (the doctor's twzx_count), added to the chat's count (chat_count) when it is paid and taken
+-- back on a refund. pics: stored pictures joined by '#'.
+CREATE TABLE twzx (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    vote_id INT NOT NULL,
+    num INT NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    pics VARCHAR(4000) DEFAULT '' NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- Its answers: option_id = the chosen position from 0, or the text.
+CREATE TABLE twzx_answer (
+    twzx_id INT NOT NULL,
+    question_id INT NOT NULL,
+    option_id VARCHAR(2000) NOT NULL
+);
+
+-- A health consultation (健康咨询) with the same id as its row in orders (kind 'health'): type 5
+-- video, 6 voice, 7 picture-text, priced by the doctor's video, voice and picture-text prices.
+-- state 1 new (unpaid), 5 paid, 14 in service, 3 done, 9 cancelled, 12 appealed; hang_type 2 = it
+-- did not take place as ordered (the user may appeal); plan_time = minutes of a call.
+CREATE TABLE health_plan (
+    id INT PRIMARY KEY,
+    user_id INT NOT NULL,
+    doctor_id INT NOT NULL,
+    patient_id INT NOT NULL,
+    type VARCHAR(2) NOT NULL,
+    state INT DEFAULT 1 NOT NULL,
+    hang_type VARCHAR(2) DEFAULT '1' NOT NULL,
+    plan_time INT DEFAULT 0 NOT NULL,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
+
+-- The free questions (留言, section 11's zx_question) name the patient they are about.
+ALTER TABLE zx_question ADD COLUMN patient_id INT;
+UPDATE zx_question SET patient_id = CASE patient_name WHEN '张伟' THEN 1 WHEN '张秀兰' THEN 2 ELSE 3 END;
+
+INSERT INTO tw_vote (id, doctor_id, name) VALUES
+    (1, NULL, '图文咨询问卷'),
+    (2, 102, '儿科图文咨询问卷');
+
+INSERT INTO tw_question (id, vote_id, code, title, bz, ttype, options) VALUES
+    (1, 1, 1, '症状持续多久了？', '', '1', '3天以内#-#1周以内#-#1个月以内#-#1个月以上'),
+    (2, 1, 2, '目前最主要的不适是？', '', '1', '头痛头晕#-#胸闷心悸#-#咳嗽发热#-#腹痛腹泻#-#其他'),
+    (3, 1, 3, '请描述您的病情和想咨询的问题', '病情、用药情况、检查结果等', '3', ''),
+    (4, 2, 1, '孩子的年龄段', '', '1', '1岁以内#-#1-3岁#-#3-6岁#-#6岁以上'),
+    (5, 2, 2, '请描述孩子的症状', '', '3', '');
+
+-- 张伟's picture-text consultations, two in each state (the replies of the paid ones are among his
+-- replies left with 王建国 in section 14).
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1300, 1, 'twzx', 30.00, 0, NULL, NULL, '2024-05-13 08:00:00'),
+    (1301, 1, 'twzx', 20.00, 0, NULL, NULL, '2024-05-12 21:00:00'),
+    (1302, 1, 'twzx', 30.00, 1, '5', '2024-05-06 09:02:00', '2024-05-06 09:00:00'),
+    (1303, 1, 'twzx', 30.00, 1, '5', '2024-05-04 10:03:00', '2024-05-04 10:00:00'),
+    (1304, 1, 'twzx', 20.00, 2, '5', '2024-04-20 14:01:00', '2024-04-20 14:00:00'),
+    (1305, 1, 'twzx', 25.00, 2, '5', '2024-04-18 16:01:00', '2024-04-18 16:00:00'),
+    (1306, 1, 'twzx', 30.00, 1, '5', '2024-04-02 11:01:00', '2024-04-02 11:00:00'),
+    (1307, 1, 'twzx', 25.00, 1, '5', '2024-03-28 19:01:00', '2024-03-28 19:00:00'),
+    (1308, 1, 'twzx', 25.00, 3, NULL, NULL, '2024-04-25 08:30:00'),
+    (1309, 1, 'twzx', 35.00, 3, NULL, NULL, '2024-04-26 12:00:00');
+
+INSERT INTO twzx (id, user_id, doctor_id, patient_id, vote_id, num, state, pics, date_add) VALUES
+    (1300, 1, 101, 1, 1, 5, 1, '', '2024-05-13 08:00:00'),
+    (1301, 1, 102, 2, 2, 3, 1, '', '2024-05-12 21:00:00'),
+    (1302, 1, 101, 1, 1, 5, 2, 'upload/chat/bp_chart.png', '2024-05-06 09:00:00'),
+    (1303, 1, 101, 2, 1, 5, 2, '', '2024-05-04 10:00:00'),
+    (1304, 1, 102, 2, 2, 3, 10, '', '2024-04-20 14:00:00'),
+    (1305, 1, 103, 1, 1, 3, 10, '', '2024-04-18 16:00:00'),
+    (1306, 1, 101, 1, 1, 5, 9, '', '2024-04-02 11:00:00'),
+    (1307, 1, 107, 1, 1, 5, 9, '', '2024-03-28 19:00:00'),
+    (1308, 1, 103, 2, 1, 3, 3, '', '2024-04-25 08:30:00'),
+    (1309, 1, 104, 1, 1, 5, 3, '', '2024-04-26 12:00:00');
+
+INSERT INTO twzx_answer (twzx_id, question_id, option_id)
+    SELECT t.id, q.id, CASE q.id WHEN 1 THEN '1' WHEN 2 THEN '1' WHEN 4 THEN '2'
+        WHEN 3 THEN '血压150/95左右，早上头晕，正在服用硝苯地平，想咨询是否需要调整用药。'
+        ELSE '咳嗽一周，夜间加重，无发热，精神食欲尚可。' END
+    FROM twzx t JOIN tw_question q ON q.vote_id = t.vote_id;
+
+-- Health consultations of 张伟 (one in each state) and of 李娜.
+INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
+    (1320, 1, 'health', 30.00, 1, '5', '2024-05-10 09:01:00', '2024-05-10 09:00:00'),
+    (1321, 1, 'health', 70.00, 0, NULL, NULL, '2024-05-12 10:00:00'),
+    (1322, 1, 'health', 40.00, 1, '5', '2024-05-01 15:01:00', '2024-05-01 15:00:00'),
+    (1323, 1, 'health', 60.00, 3, NULL, NULL, '2024-04-28 18:00:00'),
+    (1324, 1, 'health', 60.00, 1, '5', '2024-04-20 10:01:00', '2024-04-20 10:00:00'),
+    (1325, 2, 'health', 30.00, 1, '5', '2024-05-03 20:01:00', '2024-05-03 20:00:00');
+
+INSERT INTO health_plan (id, user_id, doctor_id, patient_id, type, state, hang_type, plan_time, date_add) VALUES
+    (1320, 1, 101, 1, '7', 5, '1', 0, '2024-05-10 09:00:00'),
+    (1321, 1, 104, 2, '5', 1, '1', 20, '2024-05-12 10:00:00'),
+    (1322, 1, 103, 1, '6', 3, '2', 10, '2024-05-01 15:00:00'),
+    (1323, 1, 107, 1, '5', 9, '1', 15, '2024-04-28 18:00:00'),
+    (1324, 1, 101, 2, '6', 12, '2', 15, '2024-04-20 10:00:00'),
+    (1325, 2, 101, 3, '7', 5, '1', 0, '2024-05-03 20:00:00');
+
 -- ===== end 13 =====
 
 -- ===== 14 Chat =====

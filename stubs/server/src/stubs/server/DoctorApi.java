@@ -52,7 +52,8 @@ class DoctorApi {
      * type_id 1 appointment doctors, 2 health-service doctors, 3 online-consult doctors; subject_id
      * or subject (name) a department with its sub-departments; name a keyword in the name,
      * speciality, hospital or department (searches send it); page. Browsing appointment doctors
-     * (no name field) lists the department's teams after them (type "corps").
+     * (no name field) lists the department's teams after them (type "corps"). In the health list
+     * health_state is "1" when the user has a health consultation under way with the doctor.
      */
     static Map<String, Object> doctors(Req r) {
         String type = r.get("type_id");
@@ -78,6 +79,9 @@ class DoctorApi {
             row.put("project_type", projects(d));
             row.remove("video_price");
             row.remove("voice_price");
+            if (type.equals("2")) {
+                row.put("health_state", ConsultApi.inHealthPlan(r.db(), user, d.get("id")));
+            }
             list.add(row);
         }
         if ((type.isEmpty() || type.equals("1")) && !r.p.containsKey("name")) {

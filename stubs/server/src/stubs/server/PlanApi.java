@@ -321,9 +321,12 @@ class PlanApi {
 
     /**
      * code_id (or order_id): appeals a visit that did not take place as booked (hang_type 2);
-     * it moves to the appealed state.
+     * it moves to the appealed state. type 2: a health consultation's appeal (ConsultApi).
      */
     static Map<String, Object> appeal(Req r) {
+        if ("2".equals(r.get("type"))) {
+            return ConsultApi.appealHealthPlan(r);
+        }
         Map<String, String> p = own(r, r.get("code_id").isEmpty() ? r.get("order_id") : r.get("code_id"));
         if (!"2".equals(p.get("hang_type")) || r.db().update("UPDATE plan SET state = ? WHERE id = ?"
                 + " AND state IN (5, 14, 3)", APPEALED, p.get("id")) == 0) {

@@ -83,6 +83,7 @@ public class StubServer {
         DoctorApi.register(this);
         PlanApi.register(this);
         ChatApi.register(this);
+        ConsultApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

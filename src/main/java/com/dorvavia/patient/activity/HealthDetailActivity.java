@@ -1,5 +1,6 @@
 package com.dorvavia.patient.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.library.bean.MessageEvent;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 健康咨询医生详情：选咨询方式（视频 5、语音 6、图文 7）和患者，提交后加健康计划（plan/addhealth），
- * 再按计划类型打开视频、语音或聊天页面，与 HealthChoicePatientActivity 的 "health" 流程相同。
+ * 再按计划类型（PayMentActivity type 5/6/7）支付，支付成功页打开视频、语音或聊天页面。
  * Extras: doctor_id, doctor_line ("1" = online).
  */
 public class HealthDetailActivity extends BaseActivity implements NetWorkListener {
@@ -242,8 +242,8 @@ public class HealthDetailActivity extends BaseActivity implements NetWorkListene
     }
 
     /**
-     * Each plan opens its screen by route (the chat module's screens): 5 video call, 6 voice call,
-     * 7 chat, with the extras HealthChoicePatientActivity sends.
+     * The new plan is paid on PayMentActivity, with the plan's type (5, 6, 7) as the health plan
+     * list pays it; the success page then opens the call or the chat.
      */
     private void setAddHealth(AddHealthP c) {
         if (c.getStatus() != 1) {
@@ -251,23 +251,13 @@ public class HealthDetailActivity extends BaseActivity implements NetWorkListene
             return;
         }
         for (AddHealthP.EntityBean bean : c.getEntity()) {
-            String path = "5".equals(bean.getType()) ? "/chat/CallVideoActivity"
-                    : "6".equals(bean.getType()) ? "/chat/CallVoiceActivity"
-                    : "7".equals(bean.getType()) ? "/chat/ChatActivity" : null;
-            if (path == null) {
-                continue;
-            }
-            ARouter.getInstance().build(path)
-                    .withString("doctor_id", bean.getDoctor_id())
-                    .withString("patient_id", bean.getPatient_id())
-                    .withString("news_id", "")
-                    .withString("name", TextUtils.isEmpty(bean.getDoctor()) ? name : bean.getDoctor())
-                    .withString("pic", "")
-                    .withString("plan_id", bean.getPlan_id())
-                    .withString("sortType", "4")
-                    .withString("planTime", bean.getPlanTime())
-                    .withString("type", "qk")
-                    .navigation();
+            Intent intent = new Intent(this, PayMentActivity.class);
+            intent.putExtra("order_id", bean.getPlan_id());
+            intent.putExtra("type", bean.getType());
+            intent.putExtra("doctor_id", bean.getDoctor_id());
+            intent.putExtra("patient_id", bean.getPatient_id());
+            intent.putExtra("name", TextUtils.isEmpty(bean.getDoctor()) ? name : bean.getDoctor());
+            startActivity(intent);
         }
     }
 

@@ -178,10 +178,10 @@ public class WebViewActivity extends BaseActivity {
                 webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/guhaobook.html");
                 break;
             case 6:
-                webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/zjzxbook.html");
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/zjzxbook.html");
                 break;
             case 7:
-                webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/jkzxbook.html");
+                webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/jkzxbook.html");
                 break;
             case 8:
                 webWebNormal.loadUrl("http://apinew.hospital.example/HZDAPI/html/tjxq.html?id=" + id);

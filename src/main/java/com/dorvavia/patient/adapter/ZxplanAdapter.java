@@ -344,7 +344,7 @@ public class ZxplanAdapter extends BaseAdapter {
                     new DoctorGroupPresenter(new NetWorkListener() {
                         @Override
                         public void Sucess(Object object) {
-                            if (object instanceof HealthPlanState) {
+                            if (object instanceof CancelOrder) {
                                 CancelOrder zxPlanState = (CancelOrder) object;
                                 if (zxPlanState.getStatus() == 1) {
                                     MessageEvent messageEvent = new MessageEvent();

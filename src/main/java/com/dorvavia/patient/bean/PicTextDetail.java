@@ -66,7 +66,8 @@ public class PicTextDetail extends BaseBean {
             }
         }
 
-        public static class WjArrBean {
+        /** An answer as PicTextDetailWjAdapter reads it (MyOrderDetail's answer rows). */
+        public static class WjArrBean extends MyOrderDetail.EntityBean.AnswerBean {
         }
     }
 }
