@@ -23,12 +23,11 @@ import static stubs.server.StubServer.ok;
 
 class ConsultApi {
     private static final int PAGE = 10;
-    /** twzx states as my/TW reads them, and as the expert hub's lists read them (plan states). */
-    private static final int UNPAID = 1;
+    /** twzx states (as my/TW reads them) that its ledger changes lead to. */
     private static final int PAID = 2;
     private static final int REFUNDED = 10;
     private static final int CANCELLED = 3;
-    /** health_plan states. */
+    /** health_plan states that its ledger changes and appeals lead to. */
     private static final int H_PAID = 5;
     private static final int H_CANCELLED = 9;
     private static final int H_APPEALED = 12;
