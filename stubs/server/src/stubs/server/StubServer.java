@@ -78,14 +78,15 @@ public class StubServer {
         OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
-        DoctorApi.register(this);
-        PlanApi.register(this);
         ShopApi.register(this);
         DoctorSideApi.register(this);
+        DoctorApi.register(this);
+        PlanApi.register(this);
         ChatApi.register(this);
         PrivateApi.register(this);
         HuizhenApi.register(this);
         ShopOrderApi.register(this);
+        ConsultApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
