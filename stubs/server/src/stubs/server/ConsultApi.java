@@ -68,6 +68,7 @@ class ConsultApi {
         s.route("plan/HealthPlan", ConsultApi::healthPlans);
         s.route("order/HealthPlanUp", ConsultApi::cancelHealthPlan);
         s.route("my/upuser", ConsultApi::acceptFollowUp);
+        s.route("doctor/health_plan", ConsultApi::healthPlansUnderWay);
         PayApi.kind("twzx", new PayApi.Kind() {
             @Override
             public void paid(Db db, String id) {
@@ -503,6 +504,17 @@ class ConsultApi {
      * "1" when the user has a paid health consultation with the doctor that is not over (the health
      * doctor list's health_state: the app then resumes it), else "0".
      */
+    /**
+     * doctor_id: the user's health consultations with this doctor that are under way (paid or in
+     * service), entity[]{project_type, patient_id, plan_id, planTime}, for going on with one.
+     */
+    static Map<String, Object> healthPlansUnderWay(Req r) {
+        Map<String, String> u = r.user();
+        return ok("获取成功", r.db().query("SELECT type AS project_type, patient_id, id AS plan_id,"
+                + " CAST(plan_time AS VARCHAR) AS planTime FROM health_plan WHERE user_id = ? AND doctor_id = ?"
+                + " AND state IN (5, 14) ORDER BY id", u.get("id"), r.get("doctor_id")));
+    }
+
     static String inHealthPlan(Db db, String userId, String doctorId) {
         return userId != null && db.value("SELECT id FROM health_plan WHERE user_id = ? AND doctor_id = ?"
                 + " AND state IN (5, 14) LIMIT 1", userId, doctorId) != null ? "1" : "0";

@@ -402,6 +402,12 @@ public class ConsultationsTest extends AppTestBase {
         RecyclerView doctors = rows(page(health, 0), R.id.recyclview, 5);
         assertEquals(Arrays.asList("王建国", "陈明", "赵静", "吴涛", "林慧"), texts(doctors, R.id.tv_name));
         assertEquals(Arrays.asList("立即咨询", "在线问诊", "在线问诊", "在线问诊", "在线问诊"), texts(doctors, R.id.tv_sub));
+        // 王建国's picture-text consultation is under way: 立即咨询 goes on with it in the chat.
+        row(doctors, 0).findViewById(R.id.tv_sub).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent goOn = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), goOn.getComponent().getClassName());
+        assertEquals("1320", goOn.getStringExtra("plan_id"));
         row(doctors, 4).findViewById(R.id.tv_sub).performClick();
 
         HealthDetailActivity detail = openStarted(HealthDetailActivity.class);
