@@ -566,7 +566,39 @@ INSERT INTO news (type_id, typename, title, pic, content, thelink, doctor_id, is
 -- ===== end 21 =====
 
 -- ===== 22 Calls =====
+-- A voice (type 1) or video (type 2) call between a user and a doctor; its id is the news_id the
+-- app sends back. caller 'user' or 'doctor'; state ringing, talking, cancelled, refused, ended;
+-- length in seconds talked; chat_id the chat_news row (type '7' voice, '8' video) that shows the
+-- call in the chat once it is over.
+CREATE TABLE calls (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    channel_id VARCHAR(40) NOT NULL UNIQUE,
+    user_id INT NOT NULL,
+    doctor_id INT,
+    patient_id INT,
+    caller VARCHAR(8) NOT NULL,
+    type INT NOT NULL,
+    sort_type VARCHAR(4) DEFAULT '1' NOT NULL,
+    plan_id VARCHAR(20),
+    state VARCHAR(10) DEFAULT 'ringing' NOT NULL,
+    hang_type VARCHAR(4),
+    date_start TIMESTAMP,
+    date_end TIMESTAMP,
+    length INT DEFAULT 0 NOT NULL,
+    chat_id INT,
+    date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
+);
 
+INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read, sort_type, date_add) VALUES
+    (1, 101, 1, 1, '7', '通话时长 05:12', 1, '1', '2024-05-06 19:00:00'),
+    (1, 101, 1, 0, '8', '已取消', 1, '1', '2024-05-07 20:30:00');
+
+INSERT INTO calls (channel_id, user_id, doctor_id, patient_id, caller, type, state, hang_type, date_start, date_end,
+        length, chat_id, date_add) VALUES
+    ('seed-call-1', 1, 101, 1, 'user', 1, 'ended', '1', '2024-05-06 18:54:48', '2024-05-06 19:00:00', 312,
+        (SELECT id FROM chat_news WHERE type = '7' AND date_add = '2024-05-06 19:00:00'), '2024-05-06 18:54:40'),
+    ('seed-call-2', 1, 101, 1, 'doctor', 2, 'cancelled', NULL, NULL, '2024-05-07 20:30:00', 0,
+        (SELECT id FROM chat_news WHERE type = '8' AND date_add = '2024-05-07 20:30:00'), '2024-05-07 20:29:45');
 -- ===== end 22 =====
 
 -- New orders are numbered after every seeded one.

@@ -33,4 +33,12 @@ public class AliRtcAuthInfo {
     public void setConferenceId(String conferenceId) {
         this.conferenceId = conferenceId;
     }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getConferenceId() {
+        return conferenceId;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun RTC SDK's AliRtcEngineEventListener: results of the engine's own calls.
-// The stand-in engine reports only onJoinChannelResult and onLeaveChannelResult.
+// The stand-in engine reports onJoinChannelResult, onLeaveChannelResult and onSubscribeResult.
 package com.alivc.rtc;
 
 import org.webrtc.alirtcInterface.ALI_RTC_INTERFACE;

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun RTC SDK's AliRtcEngineNotify: events about the other people in the
-// channel. The stand-in engine has no remote users, so none of these is called.
+// channel. The stand-in engine calls onRemoteUserOnLineNotify and onRemoteUserOffLineNotify.
 package com.alivc.rtc;
 
 import org.webrtc.alirtcInterface.ALI_RTC_INTERFACE;

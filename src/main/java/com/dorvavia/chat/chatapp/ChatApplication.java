@@ -465,10 +465,13 @@ public class ChatApplication extends BaseApplication implements Application.Acti
                                 ARouter.getInstance().build("/app/MainActivity").navigation();
                                 ARouter.getInstance().build("/chat/ReciveVoiceActivity")
                                         .withString("user_id", soceketOpenBean.getDoctor_id())
+                                        .withString("sortType", soceketOpenBean.getSortType())
                                         .withString("doctor_id", soceketOpenBean.getDoctor_id())
                                         .withString("channel_id", soceketOpenBean.getChannel_id())
                                         .withString("patient_id1", soceketOpenBean.getPatient_id())
                                         .withString("news_id", soceketOpenBean.getNews_id() + "")
+                                        .withString("plan_id", soceketOpenBean.getPlan_id())
+                                        .withString("planTime", soceketOpenBean.getPlanTime())
                                         .navigation();
                             }
 
@@ -495,7 +498,8 @@ public class ChatApplication extends BaseApplication implements Application.Acti
                                 intent.putExtra("plan_id", soceketOpenBean.getPlan_id());
                                 intent.putExtra("planTime", soceketOpenBean.getPlanTime());
                                 intent.putExtra("user_id", soceketOpenBean.getDoctor_id());
-                                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                // The tap goes to NotificationClickReceiver, a broadcast receiver.
+                                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 Notification.Builder builder;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     builder = new Notification.Builder(ChatApplication.this.context, "5996773");

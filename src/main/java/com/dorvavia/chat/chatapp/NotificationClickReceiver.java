@@ -11,8 +11,6 @@ import android.util.Log;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
 
-import org.webrtc.ali.ContextUtils;
-
 public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -23,12 +21,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         String notify=R.raw.tishi+"";
         String uriPath = "android.resource://" + packageName + "/" + notify;
         Uri uri = Uri.parse(uriPath);
-        Ringtone ringtone = RingtoneManager.getRingtone(ContextUtils.getApplicationContext(), uri);
+        Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
         // Stops the Ringtone object just obtained from RingtoneManager.
         ringtone.stop();
         // FLAG_ACTIVITY_NEW_TASK is needed because a receiver's context is not an activity. The
-        // doctor_id extra is only logged and is not passed on.
-        Intent intent2=new Intent(context,ReceiveVideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // call's extras go on to the call screen.
+        Intent intent2=new Intent(context,ReceiveVideoActivity.class).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent2);
     }
 }

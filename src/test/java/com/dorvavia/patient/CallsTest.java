@@ -1,0 +1,209 @@
+package com.dorvavia.patient;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorvavia.chat.activity.CallVideoActivity;
+import com.dorvavia.chat.activity.CallVoiceActivity;
+import com.dorvavia.chat.activity.ReceiveVideoActivity;
+import com.dorvavia.chat.activity.ReciveVoiceActivity;
+import com.dorvavia.chat.chatapp.NotificationClickReceiver;
+import com.dorvavia.patient.activity.BaoXianServiceActivity;
+import com.dorvavia.patient.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import stubs.server.CallApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31-J33, J38: voice and video calls over the RTC stand-in, signalled through the server. */
+public class CallsTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void grantCameraAndAudio() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // The host's media player knows the ring tone that the call notification's tap stops.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName()
+                + "/" + R.raw.tishi)), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> call(String newsId) {
+        return server.db().one("SELECT * FROM calls WHERE id = ?", newsId);
+    }
+
+    /** The doctor's ringing call of the user, once the app has made it. */
+    private String ringing() {
+        String[] id = new String[1];
+        waitUntil(() -> (id[0] = CallApi.ringing(server, "101")) != null);
+        return id[0];
+    }
+
+    /**
+     * The window manager tells the screen's window that it is visible (the host leaves every
+     * window hidden), so that its talk clock ticks.
+     */
+    private static <T extends Activity> T shown(T activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The chat's record of the call. */
+    private static Map<String, String> record(String newsId) {
+        return server.db().one("SELECT n.type, n.msg, n.from_user FROM chat_news n JOIN calls c ON c.chat_id = n.id"
+                + " WHERE c.id = ?", newsId);
+    }
+
+    /** J31: a voice call to a doctor, who joins and hangs up; another one the patient cancels while it rings. */
+    @Test
+    public void voiceCallToADoctor() throws Exception {
+        loggedIn(PHONE);
+        Intent intent = new Intent(app, CallVoiceActivity.class).putExtra("doctor_id", "101").putExtra("patient_id", "1")
+                .putExtra("name", "王建国").putExtra("type", "").putExtra("plan_id", "").putExtra("planTime", "");
+        CallVoiceActivity voice = open(CallVoiceActivity.class, intent).get();
+        String newsId = ringing();
+        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(voice, R.id.tv_cancel));
+        Thread.sleep(1100);
+        CallApi.doctorHangsUp(server, newsId);
+        waitUntil(voice::isFinishing);
+        Map<String, String> call = call(newsId);
+        assertEquals("ended", call.get("state"));
+        assertTrue(Integer.parseInt(call.get("length")) >= 1);
+        assertEquals(String.format("通话时长 00:%02d", Integer.parseInt(call.get("length"))), record(newsId).get("msg"));
+        assertEquals("7", record(newsId).get("type"));
+
+        CallVoiceActivity again = open(CallVoiceActivity.class, intent).get();
+        String second = ringing();
+        waitUntil(() -> "王建国".equals(text(again, R.id.tv_name)));
+        click(again, R.id.ll_cancel);
+        waitUntil(() -> "cancelled".equals(call(second).get("state")));
+        assertEquals("已取消", record(second).get("msg"));
+    }
+
+    /** J33: the insurance service's video call: the doctor joins, the patient hangs up after 35 s. */
+    @Test
+    public void videoCallFromTheInsuranceService() {
+        loggedIn(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_baoxian);
+        BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
+        click(insurance, R.id.tv_call);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        offer.getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        CallVideoActivity video = shown(openStarted(CallVideoActivity.class));
+        String newsId = ringing();
+        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals(1, ((android.widget.LinearLayout) video.findViewById(R.id.ll_video)).getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(35500));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("35", call(newsId).get("length"));
+        assertEquals("8", record(newsId).get("type"));
+        assertEquals("通话时长 00:35", record(newsId).get("msg"));
+    }
+
+    /** The app on the home tab with its socket open. */
+    private ActivityController<MainActivity> online() {
+        loggedIn(PHONE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> server.online("1"));
+        return main;
+    }
+
+    /** The screen of this class that the app started (after whatever it started before it). */
+    private Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
+    @Test
+    public void answerADoctorsVoiceCall() {
+        online();
+        String newsId = CallApi.doctorCalls(server, "101", "1", "audioCall", false);
+        ReciveVoiceActivity voice = shown(open(ReciveVoiceActivity.class, started(ReciveVoiceActivity.class)).get());
+        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
+        assertEquals("拒绝", text(voice, R.id.tv_cancel));
+        click(voice, R.id.ll_chat_receive);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(voice, R.id.tv_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12500));
+        click(voice, R.id.ll_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("12", call(newsId).get("length"));
+        assertEquals("通话时长 00:12", record(newsId).get("msg"));
+        assertEquals("0", record(newsId).get("from_user"));
+    }
+
+    /**
+     * J33: a doctor's video call reaches the app in the background as a notification, which opens
+     * the call screen; the patient refuses it.
+     */
+    @Test
+    public void refuseADoctorsVideoCallFromItsNotification() {
+        ActivityController<MainActivity> main = online();
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(other));
+        main.pause().stop();
+        String newsId = CallApi.doctorCalls(server, "101", "1", "healthServer", true);
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        Notification notice = shadowOf(notices).getAllNotifications().get(0);
+        assertEquals("医生邀请您视频通话", shadowOf(notice).getContentText().toString());
+        PendingIntent tap = notice.contentIntent;
+        new NotificationClickReceiver().onReceive(app, shadowOf(tap).getSavedIntent());
+        ReceiveVideoActivity video = shown(openStarted(ReceiveVideoActivity.class));
+        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "refused".equals(call(newsId).get("state")));
+        assertEquals("已拒绝", record(newsId).get("msg"));
+        assertEquals("8", record(newsId).get("type"));
+        assertTrue(video.isFinishing());
+    }
+}
