@@ -125,7 +125,7 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         offer.getContentView().findViewById(R.id.tv_app_cancel).performClick();
-        CallVideoActivity video = shown(openStarted(CallVideoActivity.class));
+        CallVideoActivity video = openStarted(CallVideoActivity.class);
         String newsId = ringing();
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
         CallApi.doctorJoins(server, newsId);
@@ -198,7 +198,7 @@ public class CallsTest extends AppTestBase {
         assertEquals("医生邀请您视频通话", shadowOf(notice).getContentText().toString());
         PendingIntent tap = notice.contentIntent;
         new NotificationClickReceiver().onReceive(app, shadowOf(tap).getSavedIntent());
-        ReceiveVideoActivity video = shown(openStarted(ReceiveVideoActivity.class));
+        ReceiveVideoActivity video = openStarted(ReceiveVideoActivity.class);
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
         click(video, R.id.tv_cancel);
         waitUntil(() -> "refused".equals(call(newsId).get("state")));
