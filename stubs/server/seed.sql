@@ -959,17 +959,6 @@ CREATE TABLE calls (
     chat_id INT,
     date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
-
-INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read, sort_type, date_add) VALUES
-    (1, 101, 1, 1, '7', '通话时长 05:12', 1, '1', '2024-05-06 19:00:00'),
-    (1, 101, 1, 0, '8', '已取消', 1, '1', '2024-05-07 20:30:00');
-
-INSERT INTO calls (channel_id, user_id, doctor_id, patient_id, caller, type, state, hang_type, date_start, date_end,
-        length, chat_id, date_add) VALUES
-    ('seed-call-1', 1, 101, 1, 'user', 1, 'ended', '1', '2024-05-06 18:54:48', '2024-05-06 19:00:00', 312,
-        (SELECT id FROM chat_news WHERE type = '7' AND date_add = '2024-05-06 19:00:00'), '2024-05-06 18:54:40'),
-    ('seed-call-2', 1, 101, 1, 'doctor', 2, 'cancelled', NULL, NULL, '2024-05-07 20:30:00', 0,
-        (SELECT id FROM chat_news WHERE type = '8' AND date_add = '2024-05-07 20:30:00'), '2024-05-07 20:29:45');
 -- ===== end 22 =====
 
 -- New orders are numbered after every seeded one.

@@ -153,13 +153,17 @@ public class CallApi {
                 call.get("id")));
     }
 
-    /** "通话时长 mm:ss". */
+    /** "时长 mm:ss". */
     private static String length(int seconds) {
-        return String.format("通话时长 %02d:%02d", seconds / 60, seconds % 60);
+        return String.format("时长 %02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** The call ends in this state; the chat shows it as a message from its caller. */
+    /**
+     * The call ends in this state; the chat shows it as a message from its caller ("语音通话 " or
+     * "视频通话 " and what became of it).
+     */
     private static void over(Db db, Map<String, String> call, String state, int seconds, String record) {
+        record = (call.get("type").equals("2") ? "视频通话 " : "语音通话 ") + record;
         long chat = db.insert("INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read,"
                         + " sort_type) VALUES (?, ?, ?, ?, ?, ?, 1, ?)", call.get("user_id"), call.get("doctor_id"),
                 call.get("patient_id").isEmpty() ? null : call.get("patient_id"), call.get("caller").equals("user") ? 1 : 0,

@@ -11,11 +11,16 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
-import android.widget.PopupWindow;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorvavia.chat.activity.CallVideoActivity;
 import com.dorvavia.chat.activity.CallVoiceActivity;
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.chat.adapter.ChatMsgAdapter;
+import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
 import com.dorvavia.chat.chatapp.NotificationClickReceiver;
@@ -32,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.CallApi;
@@ -103,7 +109,7 @@ public class CallsTest extends AppTestBase {
         Map<String, String> call = call(newsId);
         assertEquals("ended", call.get("state"));
         assertTrue(Integer.parseInt(call.get("length")) >= 1);
-        assertEquals(String.format("通话时长 00:%02d", Integer.parseInt(call.get("length"))), record(newsId).get("msg"));
+        assertEquals(String.format("语音通话 时长 00:%02d", Integer.parseInt(call.get("length"))), record(newsId).get("msg"));
         assertEquals("7", record(newsId).get("type"));
 
         CallVoiceActivity again = open(CallVoiceActivity.class, intent).get();
@@ -111,32 +117,59 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> "王建国".equals(text(again, R.id.tv_name)));
         click(again, R.id.ll_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
-        assertEquals("已取消", record(second).get("msg"));
+        assertEquals("语音通话 已取消", record(second).get("msg"));
     }
 
-    /** J33: the insurance service's video call: the doctor joins, the patient hangs up after 35 s. */
+    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+        adapter.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    /** From the message tab: the chat with 王建国, its first page of history loaded. */
+    private ChatActivity chatWith101(MainActivity main) {
+        click(main, R.id.tv_tab_message);
+        RecyclerView conversations = main.findViewById(R.id.recyclview2);
+        waitUntil(() -> conversations.getAdapter().getItemCount() > 0);
+        row(conversations, 0).findViewById(R.id.tv_zhuti).performClick();
+        ChatActivity chat = openStarted(ChatActivity.class);
+        waitUntil(() -> messages(chat).size() == 20);
+        return chat;
+    }
+
+    private static List<DataBean> messages(ChatActivity chat) {
+        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
+    }
+
+    /**
+     * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
+     * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.
+     */
     @Test
     public void videoCallFromTheInsuranceService() {
-        loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = online().get();
         click(main, R.id.ll_baoxian);
         BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
         click(insurance, R.id.tv_call);
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
-        offer.getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
         CallVideoActivity video = openStarted(CallVideoActivity.class);
         String newsId = ringing();
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
         CallApi.doctorJoins(server, newsId);
         waitUntil(() -> "talking".equals(call(newsId).get("state")));
-        assertEquals(1, ((android.widget.LinearLayout) video.findViewById(R.id.ll_video)).getChildCount());
+        assertEquals("挂断", text(video, R.id.tv_cancel));
+        assertEquals(1, ((LinearLayout) video.findViewById(R.id.ll_video)).getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(35500));
         click(video, R.id.tv_cancel);
         waitUntil(() -> "ended".equals(call(newsId).get("state")));
         assertEquals("35", call(newsId).get("length"));
-        assertEquals("8", record(newsId).get("type"));
-        assertEquals("通话时长 00:35", record(newsId).get("msg"));
+        assertTrue(video.isFinishing());
+        DataBean last = messages(chatWith101(main)).get(19);
+        assertEquals("8", last.getType());
+        assertEquals("视频通话 时长 00:35", last.getMsgX());
     }
 
     /** The app on the home tab with its socket open. */
@@ -176,7 +209,7 @@ public class CallsTest extends AppTestBase {
         click(voice, R.id.ll_cancel);
         waitUntil(() -> "ended".equals(call(newsId).get("state")));
         assertEquals("12", call(newsId).get("length"));
-        assertEquals("通话时长 00:12", record(newsId).get("msg"));
+        assertEquals("语音通话 时长 00:12", record(newsId).get("msg"));
         assertEquals("0", record(newsId).get("from_user"));
     }
 
@@ -202,7 +235,7 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
         click(video, R.id.tv_cancel);
         waitUntil(() -> "refused".equals(call(newsId).get("state")));
-        assertEquals("已拒绝", record(newsId).get("msg"));
+        assertEquals("视频通话 已拒绝", record(newsId).get("msg"));
         assertEquals("8", record(newsId).get("type"));
         assertTrue(video.isFinishing());
     }
