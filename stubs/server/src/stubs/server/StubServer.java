@@ -78,9 +78,14 @@ public class StubServer {
         OperationApi.register(this);
         RecordApi.register(this);
         WjApi.register(this);
+        DoctorApi.register(this);
+        PlanApi.register(this);
         ShopApi.register(this);
         DoctorSideApi.register(this);
         ChatApi.register(this);
+        PrivateApi.register(this);
+        HuizhenApi.register(this);
+        ShopOrderApi.register(this);
         CallApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -139,6 +144,14 @@ public class StubServer {
      */
     public long doctorSays(String doctorId, String userId, String text) {
         return ChatApi.doctorSays(this, doctorId, userId, text);
+    }
+
+    /**
+     * A doctor of the huizhen (groupId) writes in its group chat, as the doctor's app would: stored
+     * and pushed to the user's socket as hzgroupNews. Returns the message's id.
+     */
+    public long doctorSaysInGroup(String groupId, String doctorId, String text) {
+        return HuizhenApi.doctorSays(this, groupId, doctorId, text);
     }
 
     /** Whether the user (id) has an open socket. */
