@@ -1605,15 +1605,19 @@ INSERT INTO qualification (user_id, name, hospital, subject_id, title_id, regist
 -- ===== end 21 =====
 
 -- ===== 22 Calls =====
--- A voice (type 1) or video (type 2) call between a user and a doctor; its id is the news_id the
--- app sends back. caller 'user' or 'doctor'; state ringing, talking, cancelled, refused, ended;
--- length in seconds talked; chat_id the chat_news row (type '7' voice, '8' video) that shows the
--- call in the chat once it is over.
+-- A voice (type 1) or video (type 2) call between a user and a doctor, or the group video of a
+-- huizhen (group_id, its doctors called: doctors, '#'-joined, as '#101#103#'; doctor_id the one
+-- who called the user); its id is the news_id the app sends back. caller 'user' or 'doctor';
+-- state ringing, talking, cancelled, refused, ended; length in seconds talked; chat_id the message
+-- (type '7' voice, '8' video) that shows the call, once it is over, in the chat (chat_news) or
+-- the huizhen's group chat (huizhen_news).
 CREATE TABLE calls (
     id INT AUTO_INCREMENT PRIMARY KEY,
     channel_id VARCHAR(40) NOT NULL UNIQUE,
     user_id INT NOT NULL,
     doctor_id INT,
+    group_id INT,
+    doctors VARCHAR(200),
     patient_id INT,
     caller VARCHAR(8) NOT NULL,
     type INT NOT NULL,

@@ -11,13 +11,17 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorvavia.chat.activity.CallVideoActivity;
+import com.dorvavia.chat.activity.CallVideoGroupActivity;
 import com.dorvavia.chat.activity.CallVoiceActivity;
+import com.dorvavia.chat.activity.ReceiveVideoGroupActivity;
+import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
@@ -25,7 +29,10 @@ import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
 import com.dorvavia.chat.chatapp.NotificationClickReceiver;
 import com.dorvavia.patient.activity.BaoXianServiceActivity;
+import com.dorvavia.patient.activity.HuiZhenDocActivity;
+import com.dorvavia.patient.activity.HuizhenDoctorActivity;
 import com.dorvavia.patient.activity.MainActivity;
+import com.example.router.adapter.FragmentAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,10 +74,10 @@ public class CallsTest extends AppTestBase {
         return server.db().one("SELECT * FROM calls WHERE id = ?", newsId);
     }
 
-    /** The doctor's ringing call of the user, once the app has made it. */
-    private String ringing() {
+    /** The user's call ringing for the doctor, once the app has made it. */
+    private String ringing(String doctorId) {
         String[] id = new String[1];
-        waitUntil(() -> (id[0] = CallApi.ringing(server, "101")) != null);
+        waitUntil(() -> (id[0] = CallApi.ringing(server, doctorId)) != null);
         return id[0];
     }
 
@@ -98,13 +105,13 @@ public class CallsTest extends AppTestBase {
         Intent intent = new Intent(app, CallVoiceActivity.class).putExtra("doctor_id", "101").putExtra("patient_id", "1")
                 .putExtra("name", "王建国").putExtra("type", "").putExtra("plan_id", "").putExtra("planTime", "");
         CallVoiceActivity voice = open(CallVoiceActivity.class, intent).get();
-        String newsId = ringing();
+        String newsId = ringing("101");
         waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
-        CallApi.doctorJoins(server, newsId);
+        CallApi.doctorJoins(server, newsId, "101");
         waitUntil(() -> "talking".equals(call(newsId).get("state")));
         assertEquals("挂断", text(voice, R.id.tv_cancel));
         Thread.sleep(1100);
-        CallApi.doctorHangsUp(server, newsId);
+        CallApi.doctorHangsUp(server, newsId, "101");
         waitUntil(voice::isFinishing);
         Map<String, String> call = call(newsId);
         assertEquals("ended", call.get("state"));
@@ -113,7 +120,7 @@ public class CallsTest extends AppTestBase {
         assertEquals("7", record(newsId).get("type"));
 
         CallVoiceActivity again = open(CallVoiceActivity.class, intent).get();
-        String second = ringing();
+        String second = ringing("101");
         waitUntil(() -> "王建国".equals(text(again, R.id.tv_name)));
         click(again, R.id.ll_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
@@ -156,9 +163,9 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
         CallVideoActivity video = openStarted(CallVideoActivity.class);
-        String newsId = ringing();
+        String newsId = ringing("101");
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
-        CallApi.doctorJoins(server, newsId);
+        CallApi.doctorJoins(server, newsId, "101");
         waitUntil(() -> "talking".equals(call(newsId).get("state")));
         assertEquals("挂断", text(video, R.id.tv_cancel));
         assertEquals(1, ((LinearLayout) video.findViewById(R.id.ll_video)).getChildCount());
@@ -238,5 +245,80 @@ public class CallsTest extends AppTestBase {
         assertEquals("视频通话 已拒绝", record(newsId).get("msg"));
         assertEquals("8", record(newsId).get("type"));
         assertTrue(video.isFinishing());
+    }
+
+    private static int tiles(Activity call) {
+        return ((LinearLayout) call.findViewById(R.id.ll_video)).getChildCount();
+    }
+
+    private static String groupRecord(String newsId) {
+        return server.db().value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
+    }
+
+    /**
+     * J38: the group video of the paid huizhen 1500 (会诊服务, 待会诊, its 视频): both its doctors
+     * are called and join; the call ends when the last one leaves, and the group chat shows it.
+     * Then from the doctor choice (HuiZhenDocActivity) only 陈明 is called, and the patient cancels.
+     */
+    @Test
+    public void groupVideoOfAHuizhen() {
+        MainActivity main = online().get();
+        click(main, R.id.ll_huizhenfuw);
+        HuizhenDoctorActivity huizhen = openStarted(HuizhenDoctorActivity.class);
+        ViewPager pager = huizhen.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView waiting = ((FragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclview);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 3);
+        row(waiting, 2).findViewById(R.id.tv_video).performClick();
+        CallVideoGroupActivity group = openStarted(CallVideoGroupActivity.class);
+        String newsId = ringing("103");
+        assertEquals("#101#103#", call(newsId).get("doctors"));
+        waitUntil(() -> "正在呼叫 王建国、陈明…".equals(text(group, R.id.tv_staus)));
+        CallApi.doctorJoins(server, newsId, "101");
+        CallApi.doctorJoins(server, newsId, "103");
+        waitUntil(() -> tiles(group) == 2 && "挂断".equals(text(group, R.id.tv_cancel)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
+        CallApi.doctorHangsUp(server, newsId, "101");
+        waitUntil(() -> tiles(group) == 1);
+        assertEquals("talking", call(newsId).get("state"));
+        CallApi.doctorHangsUp(server, newsId, "103");
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertTrue(group.isFinishing());
+        assertEquals("20", call(newsId).get("length"));
+        assertEquals("视频会诊 时长 00:20", groupRecord(newsId));
+
+        HuiZhenDocActivity choice = open(HuiZhenDocActivity.class, new Intent(app, HuiZhenDocActivity.class)
+                .putExtra("plan_id", "1500").putExtra("patient_id", "2")).get();
+        RecyclerView doctors = choice.findViewById(R.id.recyclerview_d);
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 2);
+        assertEquals("陈明", ((TextView) row(doctors, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(doctors, 1).findViewById(R.id.iv_choice).performClick();
+        click(choice, R.id.tv_topbar_commit);
+        CallVideoGroupActivity again = openStarted(CallVideoGroupActivity.class);
+        String second = ringing("103");
+        assertEquals("#103#", call(second).get("doctors"));
+        waitUntil(() -> "取消".equals(text(again, R.id.tv_cancel)) && "正在呼叫 王建国、陈明…".equals(text(again, R.id.tv_staus)));
+        click(again, R.id.tv_cancel);
+        waitUntil(() -> "cancelled".equals(call(second).get("state")));
+        assertEquals("视频会诊 已取消", groupRecord(second));
+    }
+
+    /** J38: a doctor invites the patient to the huizhen's group video over the socket; answered, then hung up after 10 s. */
+    @Test
+    public void answerADoctorsGroupVideo() {
+        online();
+        String newsId = CallApi.doctorCallsGroup(server, "101", "1500");
+        ReceiveVideoGroupActivity group = open(ReceiveVideoGroupActivity.class, started(ReceiveVideoGroupActivity.class)).get();
+        waitUntil(() -> "邀请您视频会诊：王建国、陈明".equals(text(group, R.id.tv_staus))
+                && AliRtcEngine.inChannel(call(newsId).get("channel_id")).contains("p1"));
+        assertEquals(0, tiles(group));
+        click(group, R.id.tv_receive);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")) && tiles(group) == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        click(group, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("10", call(newsId).get("length"));
+        assertEquals("视频会诊 时长 00:10", groupRecord(newsId));
     }
 }
