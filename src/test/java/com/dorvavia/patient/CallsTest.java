@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,9 +31,14 @@ import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
 import com.dorvavia.chat.chatapp.NotificationClickReceiver;
 import com.dorvavia.patient.activity.BaoXianServiceActivity;
+import com.dorvavia.patient.activity.HealthActivity;
+import com.dorvavia.patient.activity.HealthDetailActivity;
 import com.dorvavia.patient.activity.HuiZhenDocActivity;
 import com.dorvavia.patient.activity.HuizhenDoctorActivity;
 import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.PayMentActivity;
+import com.dorvavia.patient.activity.PaySucessActivity;
+import com.dorvavia.patient.fragment.HomeFragment;
 import com.example.router.adapter.FragmentAdapter;
 
 import org.junit.Before;
@@ -98,20 +105,45 @@ public class CallsTest extends AppTestBase {
                 + " WHERE c.id = ?", newsId);
     }
 
-    /** J31: a voice call to a doctor, who joins and hangs up; another one the patient cancels while it rings. */
+    /**
+     * J31: a voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
+     * balance) starts its call from the success page; she joins and hangs up, and the call is
+     * stored with its length. Another call to her from the success page, which the patient cancels
+     * while it rings, is stored as cancelled.
+     */
     @Test
     public void voiceCallToADoctor() throws Exception {
-        loggedIn(PHONE);
-        Intent intent = new Intent(app, CallVoiceActivity.class).putExtra("doctor_id", "101").putExtra("patient_id", "1")
-                .putExtra("name", "王建国").putExtra("type", "").putExtra("plan_id", "").putExtra("planTime", "");
-        CallVoiceActivity voice = open(CallVoiceActivity.class, intent).get();
-        String newsId = ringing("101");
-        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
-        CallApi.doctorJoins(server, newsId, "101");
+        MainActivity main = online().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                f.getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+            }
+        }
+        HealthActivity health = openStarted(HealthActivity.class);
+        RecyclerView doctors = ((FragmentPagerAdapter) ((ViewPager) health.findViewById(R.id.pager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.recyclview);
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 5);
+        row(doctors, 4).findViewById(R.id.tv_sub).performClick();
+        HealthDetailActivity detail = openStarted(HealthDetailActivity.class);
+        RecyclerView patients = detail.findViewById(R.id.recyclview);
+        waitUntil(() -> "林慧".equals(text(detail, R.id.tv_doctor)) && patients.getAdapter().getItemCount() == 2);
+        click(detail, R.id.iv_yinpin);
+        row(patients, 0).findViewById(R.id.ll_choice).performClick();
+        click(detail, R.id.tv_yuyue);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PaySucessActivity done = payByBalance(openStarted(PayMentActivity.class));
+        waitUntil(() -> "林慧-妇产科".equals(text(done, R.id.tv_four_four)));
+        click(done, R.id.tv_lookone);
+        CallVoiceActivity voice = openStarted(CallVoiceActivity.class);
+        String newsId = ringing("110");
+        assertEquals("4", call(newsId).get("sort_type"));
+        assertEquals(done.getIntent().getStringExtra("order_id"), call(newsId).get("plan_id"));
+        waitUntil(() -> "林慧".equals(text(voice, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId, "110");
         waitUntil(() -> "talking".equals(call(newsId).get("state")));
         assertEquals("挂断", text(voice, R.id.tv_cancel));
         Thread.sleep(1100);
-        CallApi.doctorHangsUp(server, newsId, "101");
+        CallApi.doctorHangsUp(server, newsId, "110");
         waitUntil(voice::isFinishing);
         Map<String, String> call = call(newsId);
         assertEquals("ended", call.get("state"));
@@ -119,9 +151,10 @@ public class CallsTest extends AppTestBase {
         assertEquals(String.format("语音通话 时长 00:%02d", Integer.parseInt(call.get("length"))), record(newsId).get("msg"));
         assertEquals("7", record(newsId).get("type"));
 
-        CallVoiceActivity again = open(CallVoiceActivity.class, intent).get();
-        String second = ringing("101");
-        waitUntil(() -> "王建国".equals(text(again, R.id.tv_name)));
+        click(done, R.id.tv_lookone);
+        CallVoiceActivity again = openStarted(CallVoiceActivity.class);
+        String second = ringing("110");
+        waitUntil(() -> "林慧".equals(text(again, R.id.tv_name)));
         click(again, R.id.ll_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
         assertEquals("语音通话 已取消", record(second).get("msg"));
