@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -29,7 +28,6 @@ import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
-import com.dorvavia.chat.chatapp.NotificationClickReceiver;
 import com.dorvavia.patient.activity.BaoXianServiceActivity;
 import com.dorvavia.patient.activity.HealthActivity;
 import com.dorvavia.patient.activity.HealthDetailActivity;
@@ -105,6 +103,59 @@ public class CallsTest extends AppTestBase {
                 + " WHERE c.id = ?", newsId);
     }
 
+    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+        adapter.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    /** From the message tab: the chat with 王建国, its first page of history loaded. */
+    private ChatActivity chatWith101(MainActivity main) {
+        click(main, R.id.tv_tab_message);
+        RecyclerView conversations = main.findViewById(R.id.recyclview2);
+        waitUntil(() -> conversations.getAdapter().getItemCount() > 0);
+        row(conversations, 0).findViewById(R.id.tv_zhuti).performClick();
+        ChatActivity chat = openStarted(ChatActivity.class);
+        waitUntil(() -> messages(chat).size() == 20);
+        return chat;
+    }
+
+    private static List<DataBean> messages(ChatActivity chat) {
+        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
+    }
+
+    /** The app on the home tab with its socket open. */
+    private ActivityController<MainActivity> online() {
+        loggedIn(PHONE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> server.online("1"));
+        return main;
+    }
+
+    /** The screen of this class that the app started (after whatever it started before it). */
+    private Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static int tiles(Activity call) {
+        return ((LinearLayout) call.findViewById(R.id.ll_video)).getChildCount();
+    }
+
+    private static String groupRecord(String newsId) {
+        return server.db().value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
+    }
+
     /**
      * J31: a voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
      * balance) starts its call from the success page; she joins and hangs up, and the call is
@@ -160,80 +211,6 @@ public class CallsTest extends AppTestBase {
         assertEquals("语音通话 已取消", record(second).get("msg"));
     }
 
-    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    /** From the message tab: the chat with 王建国, its first page of history loaded. */
-    private ChatActivity chatWith101(MainActivity main) {
-        click(main, R.id.tv_tab_message);
-        RecyclerView conversations = main.findViewById(R.id.recyclview2);
-        waitUntil(() -> conversations.getAdapter().getItemCount() > 0);
-        row(conversations, 0).findViewById(R.id.tv_zhuti).performClick();
-        ChatActivity chat = openStarted(ChatActivity.class);
-        waitUntil(() -> messages(chat).size() == 20);
-        return chat;
-    }
-
-    private static List<DataBean> messages(ChatActivity chat) {
-        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
-    }
-
-    /**
-     * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
-     * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.
-     */
-    @Test
-    public void videoCallFromTheInsuranceService() {
-        MainActivity main = online().get();
-        click(main, R.id.ll_baoxian);
-        BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
-        click(insurance, R.id.tv_call);
-        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
-        CallVideoActivity video = openStarted(CallVideoActivity.class);
-        String newsId = ringing("101");
-        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
-        CallApi.doctorJoins(server, newsId, "101");
-        waitUntil(() -> "talking".equals(call(newsId).get("state")));
-        assertEquals("挂断", text(video, R.id.tv_cancel));
-        assertEquals(1, ((LinearLayout) video.findViewById(R.id.ll_video)).getChildCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(35500));
-        click(video, R.id.tv_cancel);
-        waitUntil(() -> "ended".equals(call(newsId).get("state")));
-        assertEquals("35", call(newsId).get("length"));
-        assertTrue(video.isFinishing());
-        DataBean last = messages(chatWith101(main)).get(19);
-        assertEquals("8", last.getType());
-        assertEquals("视频通话 时长 00:35", last.getMsgX());
-    }
-
-    /** The app on the home tab with its socket open. */
-    private ActivityController<MainActivity> online() {
-        loggedIn(PHONE);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> server.online("1"));
-        return main;
-    }
-
-    /** The screen of this class that the app started (after whatever it started before it). */
-    private Intent started(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
     @Test
     public void answerADoctorsVoiceCall() {
@@ -254,11 +231,40 @@ public class CallsTest extends AppTestBase {
     }
 
     /**
+     * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
+     * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.
+     */
+    @Test
+    public void videoCallFromTheInsuranceService() {
+        MainActivity main = online().get();
+        click(main, R.id.ll_baoxian);
+        BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
+        click(insurance, R.id.tv_call);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        CallVideoActivity video = openStarted(CallVideoActivity.class);
+        String newsId = ringing("101");
+        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId, "101");
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(video, R.id.tv_cancel));
+        assertEquals(1, tiles(video));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(35500));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("35", call(newsId).get("length"));
+        assertTrue(video.isFinishing());
+        DataBean last = messages(chatWith101(main)).get(19);
+        assertEquals("8", last.getType());
+        assertEquals("视频通话 时长 00:35", last.getMsgX());
+    }
+
+    /**
      * J33: a doctor's video call reaches the app in the background as a notification, which opens
      * the call screen; the patient refuses it.
      */
     @Test
-    public void refuseADoctorsVideoCallFromItsNotification() {
+    public void refuseADoctorsVideoCallFromItsNotification() throws Exception {
         ActivityController<MainActivity> main = online();
         ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
         other.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
@@ -269,8 +275,7 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> !shadowOf(notices).getAllNotifications().isEmpty());
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("医生邀请您视频通话", shadowOf(notice).getContentText().toString());
-        PendingIntent tap = notice.contentIntent;
-        new NotificationClickReceiver().onReceive(app, shadowOf(tap).getSavedIntent());
+        notice.contentIntent.send();
         ReceiveVideoActivity video = openStarted(ReceiveVideoActivity.class);
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
         click(video, R.id.tv_cancel);
@@ -278,14 +283,6 @@ public class CallsTest extends AppTestBase {
         assertEquals("视频通话 已拒绝", record(newsId).get("msg"));
         assertEquals("8", record(newsId).get("type"));
         assertTrue(video.isFinishing());
-    }
-
-    private static int tiles(Activity call) {
-        return ((LinearLayout) call.findViewById(R.id.ll_video)).getChildCount();
-    }
-
-    private static String groupRecord(String newsId) {
-        return server.db().value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
     }
 
     /**
