@@ -148,6 +148,11 @@ public class CallsTest extends AppTestBase {
         return found[0];
     }
 
+    /** Whether the app (user 1) is in the call's RTC channel. */
+    private static boolean joined(String newsId) {
+        return AliRtcEngine.inChannel(call(newsId).get("channel_id")).contains("p1");
+    }
+
     private static int tiles(Activity call) {
         return ((LinearLayout) call.findViewById(R.id.ll_video)).getChildCount();
     }
@@ -205,7 +210,7 @@ public class CallsTest extends AppTestBase {
         click(done, R.id.tv_lookone);
         CallVoiceActivity again = openStarted(CallVoiceActivity.class);
         String second = ringing("110");
-        waitUntil(() -> "林慧".equals(text(again, R.id.tv_name)));
+        waitUntil(() -> "林慧".equals(text(again, R.id.tv_name)) && joined(second));
         click(again, R.id.ll_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
         assertEquals("语音通话 已取消", record(second).get("msg"));
@@ -328,7 +333,8 @@ public class CallsTest extends AppTestBase {
         CallVideoGroupActivity again = openStarted(CallVideoGroupActivity.class);
         String second = ringing("103");
         assertEquals("#103#", call(second).get("doctors"));
-        waitUntil(() -> "取消".equals(text(again, R.id.tv_cancel)) && "正在呼叫 王建国、陈明…".equals(text(again, R.id.tv_staus)));
+        waitUntil(() -> "正在呼叫 王建国、陈明…".equals(text(again, R.id.tv_staus)) && joined(second));
+        assertEquals("取消", text(again, R.id.tv_cancel));
         click(again, R.id.tv_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
         assertEquals("视频会诊 已取消", groupRecord(second));
@@ -340,8 +346,7 @@ public class CallsTest extends AppTestBase {
         online();
         String newsId = CallApi.doctorCallsGroup(server, "101", "1500");
         ReceiveVideoGroupActivity group = open(ReceiveVideoGroupActivity.class, started(ReceiveVideoGroupActivity.class)).get();
-        waitUntil(() -> "邀请您视频会诊：王建国、陈明".equals(text(group, R.id.tv_staus))
-                && AliRtcEngine.inChannel(call(newsId).get("channel_id")).contains("p1"));
+        waitUntil(() -> "邀请您视频会诊：王建国、陈明".equals(text(group, R.id.tv_staus)) && joined(newsId));
         assertEquals(0, tiles(group));
         click(group, R.id.tv_receive);
         waitUntil(() -> "talking".equals(call(newsId).get("state")) && tiles(group) == 1);
