@@ -46,77 +46,6 @@ public class CallApi {
         s.route("chat/groupEndCall", CallApi::end);
     }
 
-    /** The doctors of the user's huizhen (plan_id) who did not refuse it. */
-    private static List<Map<String, String>> members(Req r) {
-        if (r.db().one("SELECT id FROM huizhen WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", r.get("plan_id"),
-                r.user().get("id")) == null) {
-            throw new StubServer.Reply(fail("会诊不存在"));
-        }
-        return r.db().query("SELECT CAST(d.id AS VARCHAR) AS id, d.name, d.hospital, d.subject_id, d.pic_personal FROM huizhen_doctor h"
-                + " JOIN doctor d ON d.id = h.doctor_id WHERE h.plan_id = ? AND h.state <> '3' ORDER BY d.id", r.get("plan_id"));
-    }
-
-    /** plan_id: the huizhen's doctors to call, entity[]{id, name, hospital, subject_id, pic}. */
-    static Map<String, Object> groupDoctors(Req r) {
-        List<Map<String, String>> doctors = members(r);
-        for (Map<String, String> d : doctors) {
-            String pic = d.remove("pic_personal");
-            d.put("pic", pic.isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + pic));
-        }
-        return ok("获取成功", doctors);
-    }
-
-    /** plan_id: the group's members, entity{lisArr[]{name, IType, headImg, normalPic, to_userid, source_type}}. */
-    static Map<String, Object> groupInfo(Req r) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, String> d : members(r)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("name", d.get("name"));
-            m.put("IType", 1);
-            m.put("headImg", d.get("pic_personal").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + d.get("pic_personal")));
-            m.put("normalPic", "");
-            m.put("to_userid", "d" + d.get("id"));
-            m.put("source_type", 1);
-            list.add(m);
-        }
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("lisArr", list);
-        return ok("获取成功", e);
-    }
-
-    /**
-     * plan_id, patient_id, doctor_id (the doctors to call, '#'-joined; "" = all the huizhen's),
-     * channel_id ("" = a new call; else the channel of a doctor's invitation): the group call's
-     * credentials, as creatKey's.
-     */
-    static Map<String, Object> groupKey(Req r) {
-        Map<String, String> user = r.user();
-        List<Map<String, String>> doctors = members(r);
-        Map<String, String> call;
-        if (r.get("channel_id").isEmpty()) {
-            StringBuilder invited = new StringBuilder();
-            for (Map<String, String> d : doctors) {
-                if (r.get("doctor_id").isEmpty() || ("#" + r.get("doctor_id") + "#").contains("#" + d.get("id") + "#")) {
-                    invited.append('#').append(d.get("id"));
-                }
-            }
-            if (invited.length() == 0) {
-                return fail("请选择会诊医生");
-            }
-            long id = r.db().insert("INSERT INTO calls (channel_id, user_id, group_id, doctors, patient_id, caller, type, sort_type,"
-                            + " plan_id) VALUES (?, ?, ?, ?, ?, 'user', 2, ?, ?)", UUID.randomUUID().toString(), user.get("id"),
-                    r.get("plan_id"), invited.append('#').toString(), r.db().value("SELECT patient_id FROM huizhen WHERE id = ?",
-                            r.get("plan_id")), r.get("sortType").isEmpty() ? "1" : r.get("sortType"), r.get("plan_id"));
-            call = call(r.db(), id);
-        } else {
-            call = r.db().one("SELECT * FROM calls WHERE channel_id = ? AND user_id = ?", r.get("channel_id"), user.get("id"));
-            if (call == null || !call.get("state").equals("ringing")) {
-                return fail(call == null ? "通话不存在" : "对方已挂断");
-            }
-        }
-        return ok("获取成功", keys(r, call, user));
-    }
-
     /**
      * doctor_id, type (1 voice, 2 video), patient_id, channel_id ("" = a new call to the doctor;
      * else the channel of the doctor's invitation), sortType, plan_id: the call's RTC credentials
@@ -127,7 +56,7 @@ public class CallApi {
         Map<String, String> user = r.user();
         Map<String, String> call;
         if (r.get("channel_id").isEmpty()) {
-            if (r.db().one("SELECT id FROM doctor WHERE id = ?", r.get("doctor_id")) == null) {
+            if (r.db().one("SELECT id FROM doctor WHERE CAST(id AS VARCHAR) = ?", r.get("doctor_id")) == null) {
                 return fail("医生不存在");
             }
             String patient = r.get("patient_id").isEmpty() ? r.db().value("SELECT id FROM patient"
@@ -223,9 +152,80 @@ public class CallApi {
         return ok("通话结束", null);
     }
 
+    /** The doctors of the user's huizhen (plan_id) who did not refuse it. */
+    private static List<Map<String, String>> members(Req r) {
+        if (r.db().one("SELECT id FROM huizhen WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", r.get("plan_id"),
+                r.user().get("id")) == null) {
+            throw new StubServer.Reply(fail("会诊不存在"));
+        }
+        return r.db().query("SELECT CAST(d.id AS VARCHAR) AS id, d.name, d.hospital, d.subject_id, d.pic_personal FROM huizhen_doctor h"
+                + " JOIN doctor d ON d.id = h.doctor_id WHERE h.plan_id = ? AND h.state <> '3' ORDER BY d.id", r.get("plan_id"));
+    }
+
+    /** plan_id: the huizhen's doctors to call, entity[]{id, name, hospital, subject_id, pic}. */
+    static Map<String, Object> groupDoctors(Req r) {
+        List<Map<String, String>> doctors = members(r);
+        for (Map<String, String> d : doctors) {
+            String pic = d.remove("pic_personal");
+            d.put("pic", pic.isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + pic));
+        }
+        return ok("获取成功", doctors);
+    }
+
+    /** plan_id: the group's members, entity{lisArr[]{name, IType, headImg, normalPic, to_userid, source_type}}. */
+    static Map<String, Object> groupInfo(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, String> d : members(r)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", d.get("name"));
+            m.put("IType", 1);
+            m.put("headImg", d.get("pic_personal").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + d.get("pic_personal")));
+            m.put("normalPic", "");
+            m.put("to_userid", "d" + d.get("id"));
+            m.put("source_type", 1);
+            list.add(m);
+        }
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("lisArr", list);
+        return ok("获取成功", e);
+    }
+
+    /**
+     * plan_id, patient_id, doctor_id (the doctors to call, '#'-joined; "" = all the huizhen's),
+     * channel_id ("" = a new call; else the channel of a doctor's invitation): the group call's
+     * credentials, as creatKey's.
+     */
+    static Map<String, Object> groupKey(Req r) {
+        Map<String, String> user = r.user();
+        List<Map<String, String>> doctors = members(r);
+        Map<String, String> call;
+        if (r.get("channel_id").isEmpty()) {
+            StringBuilder invited = new StringBuilder();
+            for (Map<String, String> d : doctors) {
+                if (r.get("doctor_id").isEmpty() || ("#" + r.get("doctor_id") + "#").contains("#" + d.get("id") + "#")) {
+                    invited.append('#').append(d.get("id"));
+                }
+            }
+            if (invited.length() == 0) {
+                return fail("请选择会诊医生");
+            }
+            long id = r.db().insert("INSERT INTO calls (channel_id, user_id, group_id, doctors, patient_id, caller, type, sort_type,"
+                            + " plan_id) VALUES (?, ?, ?, ?, ?, 'user', 2, ?, ?)", UUID.randomUUID().toString(), user.get("id"),
+                    r.get("plan_id"), invited.append('#').toString(), r.db().value("SELECT patient_id FROM huizhen WHERE id = ?",
+                            r.get("plan_id")), r.get("sortType").isEmpty() ? "1" : r.get("sortType"), r.get("plan_id"));
+            call = call(r.db(), id);
+        } else {
+            call = r.db().one("SELECT * FROM calls WHERE channel_id = ? AND user_id = ?", r.get("channel_id"), user.get("id"));
+            if (call == null || !call.get("state").equals("ringing")) {
+                return fail(call == null ? "通话不存在" : "对方已挂断");
+            }
+        }
+        return ok("获取成功", keys(r, call, user));
+    }
+
     /** The user's call of news_id, or null. */
     private static Map<String, String> own(Req r) {
-        return r.db().one("SELECT * FROM calls WHERE id = ? AND user_id = ?", r.get("news_id"), r.user().get("id"));
+        return r.db().one("SELECT * FROM calls WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", r.get("news_id"), r.user().get("id"));
     }
 
     private static Map<String, String> call(Db db, Object id) {
@@ -248,19 +248,17 @@ public class CallApi {
      * from its caller ("语音通话 ", "视频通话 " or "视频会诊 " and what became of it).
      */
     private static void over(Db db, Map<String, String> call, String state, int seconds, String record) {
+        String kind = call.get("type").equals("2") ? "视频通话 " : "语音通话 ";
         long chat;
         if (!call.get("group_id").isEmpty()) {
             chat = db.insert("INSERT INTO huizhen_news (plan_id, doctor_id, type, msg, is_read) VALUES (?, ?, '8', ?, 1)",
                     call.get("group_id"), call.get("caller").equals("user") ? null : call.get("doctor_id"), "视频会诊 " + record);
-            db.update("UPDATE calls SET state = ?, date_end = LOCALTIMESTAMP, length = ?, chat_id = ? WHERE id = ?",
-                    state, seconds, chat, call.get("id"));
-            return;
+        } else {
+            chat = db.insert("INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read, sort_type)"
+                            + " VALUES (?, ?, ?, ?, ?, ?, 1, ?)", call.get("user_id"), call.get("doctor_id"),
+                    call.get("patient_id").isEmpty() ? null : call.get("patient_id"), call.get("caller").equals("user") ? 1 : 0,
+                    call.get("type").equals("2") ? "8" : "7", kind + record, call.get("sort_type"));
         }
-        record = (call.get("type").equals("2") ? "视频通话 " : "语音通话 ") + record;
-        chat = db.insert("INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read,"
-                        + " sort_type) VALUES (?, ?, ?, ?, ?, ?, 1, ?)", call.get("user_id"), call.get("doctor_id"),
-                call.get("patient_id").isEmpty() ? null : call.get("patient_id"), call.get("caller").equals("user") ? 1 : 0,
-                call.get("type").equals("2") ? "8" : "7", record, call.get("sort_type"));
         db.update("UPDATE calls SET state = ?, date_end = LOCALTIMESTAMP, length = ?, chat_id = ? WHERE id = ?",
                 state, seconds, chat, call.get("id"));
     }
