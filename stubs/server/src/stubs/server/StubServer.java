@@ -87,6 +87,7 @@ public class StubServer {
         HuizhenApi.register(this);
         ShopOrderApi.register(this);
         ConsultApi.register(this);
+        CallApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

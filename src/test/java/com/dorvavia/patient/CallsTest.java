@@ -1,0 +1,359 @@
+package com.dorvavia.patient;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvavia.chat.activity.CallVideoActivity;
+import com.dorvavia.chat.activity.CallVideoGroupActivity;
+import com.dorvavia.chat.activity.CallVoiceActivity;
+import com.dorvavia.chat.activity.ReceiveVideoGroupActivity;
+import com.alivc.rtc.AliRtcEngine;
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.chat.adapter.ChatMsgAdapter;
+import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
+import com.dorvavia.chat.activity.ReceiveVideoActivity;
+import com.dorvavia.chat.activity.ReciveVoiceActivity;
+import com.dorvavia.patient.activity.BaoXianServiceActivity;
+import com.dorvavia.patient.activity.HealthActivity;
+import com.dorvavia.patient.activity.HealthDetailActivity;
+import com.dorvavia.patient.activity.HuiZhenDocActivity;
+import com.dorvavia.patient.activity.HuizhenDoctorActivity;
+import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.PayMentActivity;
+import com.dorvavia.patient.activity.PaySucessActivity;
+import com.dorvavia.patient.fragment.HomeFragment;
+import com.example.router.adapter.FragmentAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.CallApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31-J33, J38: voice and video calls over the RTC stand-in, signalled through the server. */
+public class CallsTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void grantCameraAndAudio() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // The host's media player knows the ring tone that the call notification's tap stops.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName()
+                + "/" + R.raw.tishi)), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> call(String newsId) {
+        return server.db().one("SELECT * FROM calls WHERE id = ?", newsId);
+    }
+
+    /** The user's call ringing for the doctor, once the app has made it. */
+    private String ringing(String doctorId) {
+        String[] id = new String[1];
+        waitUntil(() -> (id[0] = CallApi.ringing(server, doctorId)) != null);
+        return id[0];
+    }
+
+    /**
+     * The window manager tells the screen's window that it is visible (the host leaves every
+     * window hidden), so that its talk clock ticks.
+     */
+    private static <T extends Activity> T shown(T activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The chat's record of the call. */
+    private static Map<String, String> record(String newsId) {
+        return server.db().one("SELECT n.type, n.msg, n.from_user FROM chat_news n JOIN calls c ON c.chat_id = n.id"
+                + " WHERE c.id = ?", newsId);
+    }
+
+    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+        adapter.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    /** From the message tab: the chat with 王建国, its first page of history loaded. */
+    private ChatActivity chatWith101(MainActivity main) {
+        click(main, R.id.tv_tab_message);
+        RecyclerView conversations = main.findViewById(R.id.recyclview2);
+        waitUntil(() -> conversations.getAdapter().getItemCount() > 0);
+        row(conversations, 0).findViewById(R.id.tv_zhuti).performClick();
+        ChatActivity chat = openStarted(ChatActivity.class);
+        waitUntil(() -> messages(chat).size() == 20);
+        return chat;
+    }
+
+    private static List<DataBean> messages(ChatActivity chat) {
+        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
+    }
+
+    /** The app on the home tab with its socket open. */
+    private ActivityController<MainActivity> online() {
+        loggedIn(PHONE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> server.online("1"));
+        return main;
+    }
+
+    /** The screen of this class that the app started (after whatever it started before it). */
+    private Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Whether the app (user 1) is in the call's RTC channel. */
+    private static boolean joined(String newsId) {
+        return AliRtcEngine.inChannel(call(newsId).get("channel_id")).contains("p1");
+    }
+
+    private static int tiles(Activity call) {
+        return ((LinearLayout) call.findViewById(R.id.ll_video)).getChildCount();
+    }
+
+    private static String groupRecord(String newsId) {
+        return server.db().value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
+    }
+
+    /**
+     * J31: a voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
+     * balance) starts its call from the success page; she joins and hangs up, and the call is
+     * stored with its length. Another call to her from the success page, which the patient cancels
+     * while it rings, is stored as cancelled.
+     */
+    @Test
+    public void voiceCallToADoctor() throws Exception {
+        MainActivity main = online().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                f.getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+            }
+        }
+        HealthActivity health = openStarted(HealthActivity.class);
+        RecyclerView doctors = ((FragmentPagerAdapter) ((ViewPager) health.findViewById(R.id.pager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.recyclview);
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 5);
+        row(doctors, 4).findViewById(R.id.tv_sub).performClick();
+        HealthDetailActivity detail = openStarted(HealthDetailActivity.class);
+        RecyclerView patients = detail.findViewById(R.id.recyclview);
+        waitUntil(() -> "林慧".equals(text(detail, R.id.tv_doctor)) && patients.getAdapter().getItemCount() == 2);
+        click(detail, R.id.iv_yinpin);
+        row(patients, 0).findViewById(R.id.ll_choice).performClick();
+        click(detail, R.id.tv_yuyue);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PaySucessActivity done = payByBalance(openStarted(PayMentActivity.class));
+        waitUntil(() -> "林慧-妇产科".equals(text(done, R.id.tv_four_four)));
+        click(done, R.id.tv_lookone);
+        CallVoiceActivity voice = openStarted(CallVoiceActivity.class);
+        String newsId = ringing("110");
+        assertEquals("4", call(newsId).get("sort_type"));
+        assertEquals(done.getIntent().getStringExtra("order_id"), call(newsId).get("plan_id"));
+        waitUntil(() -> "林慧".equals(text(voice, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId, "110");
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(voice, R.id.tv_cancel));
+        Thread.sleep(1100);
+        CallApi.doctorHangsUp(server, newsId, "110");
+        waitUntil(voice::isFinishing);
+        Map<String, String> call = call(newsId);
+        assertEquals("ended", call.get("state"));
+        assertTrue(Integer.parseInt(call.get("length")) >= 1);
+        assertEquals(String.format("语音通话 时长 00:%02d", Integer.parseInt(call.get("length"))), record(newsId).get("msg"));
+        assertEquals("7", record(newsId).get("type"));
+
+        click(done, R.id.tv_lookone);
+        CallVoiceActivity again = openStarted(CallVoiceActivity.class);
+        String second = ringing("110");
+        waitUntil(() -> "林慧".equals(text(again, R.id.tv_name)) && joined(second));
+        click(again, R.id.ll_cancel);
+        waitUntil(() -> "cancelled".equals(call(second).get("state")));
+        assertEquals("语音通话 已取消", record(second).get("msg"));
+    }
+
+    /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
+    @Test
+    public void answerADoctorsVoiceCall() {
+        online();
+        String newsId = CallApi.doctorCalls(server, "101", "1", "audioCall", false);
+        ReciveVoiceActivity voice = shown(open(ReciveVoiceActivity.class, started(ReciveVoiceActivity.class)).get());
+        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
+        assertEquals("拒绝", text(voice, R.id.tv_cancel));
+        click(voice, R.id.ll_chat_receive);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(voice, R.id.tv_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12500));
+        click(voice, R.id.ll_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("12", call(newsId).get("length"));
+        assertEquals("语音通话 时长 00:12", record(newsId).get("msg"));
+        assertEquals("0", record(newsId).get("from_user"));
+    }
+
+    /**
+     * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
+     * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.
+     */
+    @Test
+    public void videoCallFromTheInsuranceService() {
+        MainActivity main = online().get();
+        click(main, R.id.ll_baoxian);
+        BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
+        click(insurance, R.id.tv_call);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        CallVideoActivity video = openStarted(CallVideoActivity.class);
+        String newsId = ringing("101");
+        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
+        CallApi.doctorJoins(server, newsId, "101");
+        waitUntil(() -> "talking".equals(call(newsId).get("state")));
+        assertEquals("挂断", text(video, R.id.tv_cancel));
+        assertEquals(1, tiles(video));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(35500));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("35", call(newsId).get("length"));
+        assertTrue(video.isFinishing());
+        DataBean last = messages(chatWith101(main)).get(19);
+        assertEquals("8", last.getType());
+        assertEquals("视频通话 时长 00:35", last.getMsgX());
+    }
+
+    /**
+     * J33: a doctor's video call reaches the app in the background as a notification, which opens
+     * the call screen; the patient refuses it.
+     */
+    @Test
+    public void refuseADoctorsVideoCallFromItsNotification() throws Exception {
+        ActivityController<MainActivity> main = online();
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(other));
+        main.pause().stop();
+        String newsId = CallApi.doctorCalls(server, "101", "1", "healthServer", true);
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        Notification notice = shadowOf(notices).getAllNotifications().get(0);
+        assertEquals("医生邀请您视频通话", shadowOf(notice).getContentText().toString());
+        notice.contentIntent.send();
+        ReceiveVideoActivity video = openStarted(ReceiveVideoActivity.class);
+        waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "refused".equals(call(newsId).get("state")));
+        assertEquals("视频通话 已拒绝", record(newsId).get("msg"));
+        assertEquals("8", record(newsId).get("type"));
+        assertTrue(video.isFinishing());
+    }
+
+    /**
+     * J38: the group video of the paid huizhen 1500 (会诊服务, 待会诊, its 视频): both its doctors
+     * are called and join; the call ends when the last one leaves, and the group chat shows it.
+     * Then from the doctor choice (HuiZhenDocActivity) only 陈明 is called, and the patient cancels.
+     */
+    @Test
+    public void groupVideoOfAHuizhen() {
+        MainActivity main = online().get();
+        click(main, R.id.ll_huizhenfuw);
+        HuizhenDoctorActivity huizhen = openStarted(HuizhenDoctorActivity.class);
+        ViewPager pager = huizhen.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView waiting = ((FragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclview);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 3);
+        row(waiting, 2).findViewById(R.id.tv_video).performClick();
+        CallVideoGroupActivity group = openStarted(CallVideoGroupActivity.class);
+        String newsId = ringing("103");
+        assertEquals("#101#103#", call(newsId).get("doctors"));
+        waitUntil(() -> "正在呼叫 王建国、陈明…".equals(text(group, R.id.tv_staus)));
+        CallApi.doctorJoins(server, newsId, "101");
+        CallApi.doctorJoins(server, newsId, "103");
+        waitUntil(() -> tiles(group) == 2 && "挂断".equals(text(group, R.id.tv_cancel)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
+        CallApi.doctorHangsUp(server, newsId, "101");
+        waitUntil(() -> tiles(group) == 1);
+        assertEquals("talking", call(newsId).get("state"));
+        CallApi.doctorHangsUp(server, newsId, "103");
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertTrue(group.isFinishing());
+        assertEquals("20", call(newsId).get("length"));
+        assertEquals("视频会诊 时长 00:20", groupRecord(newsId));
+
+        HuiZhenDocActivity choice = open(HuiZhenDocActivity.class, new Intent(app, HuiZhenDocActivity.class)
+                .putExtra("plan_id", "1500").putExtra("patient_id", "2")).get();
+        RecyclerView doctors = choice.findViewById(R.id.recyclerview_d);
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 2);
+        assertEquals("陈明", ((TextView) row(doctors, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(doctors, 1).findViewById(R.id.iv_choice).performClick();
+        click(choice, R.id.tv_topbar_commit);
+        CallVideoGroupActivity again = openStarted(CallVideoGroupActivity.class);
+        String second = ringing("103");
+        assertEquals("#103#", call(second).get("doctors"));
+        waitUntil(() -> "正在呼叫 王建国、陈明…".equals(text(again, R.id.tv_staus)) && joined(second));
+        assertEquals("取消", text(again, R.id.tv_cancel));
+        click(again, R.id.tv_cancel);
+        waitUntil(() -> "cancelled".equals(call(second).get("state")));
+        assertEquals("视频会诊 已取消", groupRecord(second));
+    }
+
+    /** J38: a doctor invites the patient to the huizhen's group video over the socket; answered, then hung up after 10 s. */
+    @Test
+    public void answerADoctorsGroupVideo() {
+        online();
+        String newsId = CallApi.doctorCallsGroup(server, "101", "1500");
+        ReceiveVideoGroupActivity group = open(ReceiveVideoGroupActivity.class, started(ReceiveVideoGroupActivity.class)).get();
+        waitUntil(() -> "邀请您视频会诊：王建国、陈明".equals(text(group, R.id.tv_staus)) && joined(newsId));
+        assertEquals(0, tiles(group));
+        click(group, R.id.tv_receive);
+        waitUntil(() -> "talking".equals(call(newsId).get("state")) && tiles(group) == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        click(group, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(call(newsId).get("state")));
+        assertEquals("10", call(newsId).get("length"));
+        assertEquals("视频会诊 时长 00:10", groupRecord(newsId));
+    }
+}
