@@ -1105,10 +1105,6 @@ INSERT INTO operation_order (id, user_id, item_id, patient_id, doctor_id, name, 
     (1700, 1, 13, 1, NULL, '肺癌低剂量CT筛查', 180.00, '', '2', '2024-05-02 09:08:00'),
     (1701, 1, 33, 2, 101, '心血管专家特需门诊', 100.00, '1', '5', '2024-05-04 15:30:00');
 
--- The payment notice (zf/getwxts) that PayMentActivity shows; it reads the first one.
-INSERT INTO news (type_id, typename, title, content, date_add) VALUES
-    ('wxts', '温馨提示', '支付温馨提示', '特检、手术及特色门诊预约支付成功后，可在“我的特检”中查看或申请退款。', '2024-03-01 08:00:00');
-
 -- ===== end 17 =====
 
 -- ===== 18 Medicine mall =====
@@ -1265,10 +1261,6 @@ INSERT INTO medicine_review (medicinal_id, order_id, user_id, starts, content, d
     (6, 1800, 1, 5.0, '退烧效果很好，发货也快。', '2024-04-15 20:10:00'),
     (7, 1800, 1, 4.0, '家里常备，包装完好。', '2024-04-15 20:12:00'),
     (6, 1801, 2, 4.5, '缓释的，一天两次，比较方便。', '2024-04-23 08:45:00');
-
--- The notice PayMentActivity shows before a medicine order is paid (zf/getwxts).
-INSERT INTO news (type_id, typename, title, content, date_add) VALUES
-    ('wxts', '支付须知', '购药订单支付须知', '处方药须经药师审核后发货；未发货的订单可申请退款，款项退回余额。', '2024-03-01 08:00:00');
 
 -- ===== end 18 =====
 
