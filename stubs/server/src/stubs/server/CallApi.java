@@ -8,7 +8,7 @@
  * joins the call, reveiveVideo, qcancelCall and groupEndCall store what became of it, and its
  * record shows in the huizhen's group chat. A doctor's app is played through the public methods
  * at the end: invite the user (the invitation frame over the WebSocket), join the user's call,
- * refuse it, hang up.
+ * hang up.
  */
 package stubs.server;
 
@@ -327,16 +327,6 @@ public class CallApi {
                     + " AND group_id IS NOT NULL", newsId);
         }
         AliRtcEngine.remoteJoin(call.get("channel_id"), "d" + doctorId);
-    }
-
-    /** The doctor refuses the user's call, which stays unanswered. */
-    public static void doctorRefuses(StubServer s, String newsId) {
-        synchronized (s.db()) {
-            Map<String, String> call = call(s.db(), newsId);
-            if (call.get("state").equals("ringing")) {
-                over(s.db(), call, "refused", 0, "已拒绝");
-            }
-        }
     }
 
     /**
