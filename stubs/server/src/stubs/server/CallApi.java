@@ -101,8 +101,7 @@ public class CallApi {
         e.put("pat_user_id", uid);
         e.put("user_name", doctor == null ? "" : doctor.get("name"));
         e.put("doctor_name", doctor == null ? "" : doctor.get("name"));
-        e.put("hearder_img", doctor == null || doctor.get("pic_personal").isEmpty() ? ""
-                : r.server.url(HomeApi.DOCTOR_PICS + doctor.get("pic_personal")));
+        e.put("hearder_img", doctor == null ? "" : DoctorApi.doctorPic(r, doctor.get("pic_personal")));
         return e;
     }
 
@@ -166,8 +165,7 @@ public class CallApi {
     static Map<String, Object> groupDoctors(Req r) {
         List<Map<String, String>> doctors = members(r);
         for (Map<String, String> d : doctors) {
-            String pic = d.remove("pic_personal");
-            d.put("pic", pic.isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + pic));
+            d.put("pic", DoctorApi.doctorPic(r, d.remove("pic_personal")));
         }
         return ok("获取成功", doctors);
     }
@@ -179,7 +177,7 @@ public class CallApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("name", d.get("name"));
             m.put("IType", 1);
-            m.put("headImg", d.get("pic_personal").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + d.get("pic_personal")));
+            m.put("headImg", DoctorApi.doctorPic(r, d.get("pic_personal")));
             m.put("normalPic", "");
             m.put("to_userid", "d" + d.get("id"));
             m.put("source_type", 1);

@@ -145,7 +145,7 @@ class ChatApi {
             m.put("long", c.get("voice_len"));
             m.put("chattype", "");
             m.put("name", d.get("name"));
-            m.put("picDoctorHead", d.get("pic_personal").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + d.get("pic_personal")));
+            m.put("picDoctorHead", DoctorApi.doctorPic(r, d.get("pic_personal")));
             m.put("pic_personal", "");
             m.put("userPic", r.server.url(u.get("pic")));
             m.put("picPatientPath", base);
@@ -284,7 +284,7 @@ class ChatApi {
         e.put("num", count(r.db(), d, u.get("id"), sortType(r)));
         e.put("doctor_name", d.get("name"));
         e.put("patient_name", d.get("name"));
-        e.put("doctor_img", d.get("pic_personal").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + d.get("pic_personal")));
+        e.put("doctor_img", DoctorApi.doctorPic(r, d.get("pic_personal")));
         e.put("video_default", "0");
         e.put("healtype", "4".equals(sortType(r)) ? 1 : 0);
         return ok("获取成功", e);

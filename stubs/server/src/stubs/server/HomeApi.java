@@ -123,7 +123,7 @@ class HomeApi {
         for (Map<String, String> t : talks) {
             t.put("httpUrl", r.server.baseUrl());
             t.put("normalUrl", DOCTOR_PICS);
-            t.put("pic", t.get("pic_personal").isEmpty() ? "" : r.server.url(DOCTOR_PICS + t.get("pic_personal")));
+            t.put("pic", DoctorApi.doctorPic(r, t.get("pic_personal")));
         }
         Map<String, Object> res = ok("获取成功", talks);
         res.put("message", r.db().query("SELECT id, type_id, content, date_add FROM sys_message"

@@ -304,7 +304,7 @@ class HuizhenApi {
             m.put("long", "0");
             m.put("chattype", "hz");
             m.put("name", mine ? own : n.get("doctor_name"));
-            m.put("picDoctorHead", mine || n.get("doctor_pic").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + n.get("doctor_pic")));
+            m.put("picDoctorHead", mine ? "" : DoctorApi.doctorPic(r, n.get("doctor_pic")));
             m.put("pic_personal", "");
             m.put("userPic", r.server.url(u.get("pic")));
             m.put("picPatientPath", base);

@@ -96,7 +96,7 @@ class OperationApi {
                 + " FROM operation_doctor od JOIN doctor d ON d.id = od.doctor_id LEFT JOIN subject s ON s.id = d.subject_id"
                 + " WHERE od.item_id = ? ORDER BY d.id", r.get("id"));
         for (Map<String, String> row : rows) {
-            row.put("pic", r.server.url(row.get("pic").isEmpty() ? "" : HomeApi.DOCTOR_PICS + row.get("pic")));
+            row.put("pic", DoctorApi.doctorPic(r, row.get("pic")));
         }
         return ok("获取成功", rows);
     }

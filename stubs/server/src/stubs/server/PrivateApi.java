@@ -139,7 +139,7 @@ class PrivateApi {
                 + " FROM doctor d LEFT JOIN subject s ON s.id = d.subject_id WHERE d.type_persondoc = '1' ORDER BY d.id"
                 + " LIMIT ? OFFSET ?", PAGE, r.offset(PAGE));
         for (Map<String, String> row : rows) {
-            row.put("pic", row.get("pic").isEmpty() ? "" : r.server.url(HomeApi.DOCTOR_PICS + row.get("pic")));
+            row.put("pic", DoctorApi.doctorPic(r, row.get("pic")));
         }
         return ok("获取成功", rows);
     }
