@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -220,12 +219,7 @@ class ConsultApi {
                 return fail("请填写全部问题");
             }
         }
-        List<String> pics = new ArrayList<>();
-        if (!r.get("imgArr").isEmpty()) {
-            for (String b64 : StubServer.GSON.fromJson(r.get("imgArr"), String[].class)) {
-                pics.add(r.server.store("twzx", Base64.getMimeDecoder().decode(b64), "jpg"));
-            }
-        }
+        List<String> pics = r.pictures("imgArr", "twzx");
         long id = PayApi.newOrder(r.db(), u.get("id"), "twzx", new BigDecimal(d.get("twzx_price")));
         r.db().update("INSERT INTO twzx (id, user_id, doctor_id, patient_id, vote_id, num, pics) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 id, u.get("id"), d.get("id"), p.get("id"), r.get("vote_id"), d.get("twzx_count"), String.join("#", pics));

@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -120,12 +119,7 @@ class HuizhenApi {
             return fail("请选择患者");
         }
         List<Map<String, String>> doctors = doctors(r);
-        List<String> pics = new ArrayList<>();
-        if (!r.get("pic").isEmpty()) {
-            for (com.google.gson.JsonElement pic : JsonParser.parseString(r.get("pic")).getAsJsonArray()) {
-                pics.add(r.server.store("huizhen", Base64.getMimeDecoder().decode(pic.getAsString()), "jpg"));
-            }
-        }
+        List<String> pics = r.pictures("pic", "huizhen");
         long id = PayApi.newOrder(r.db(), u.get("id"), "huizhen", fees(doctors));
         String slot = r.get("time_slot").isEmpty() ? (doctors.size() > 2 ? "60" : "30") : r.get("time_slot");
         r.db().update("INSERT INTO huizhen (id, user_id, patient_id, bqms, hzmd, date_plan, time_slot) VALUES (?, ?, ?, ?, ?, ?, ?)",

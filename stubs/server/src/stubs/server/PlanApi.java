@@ -15,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -219,7 +218,7 @@ class PlanApi {
                         + " company_id, count, time_slot, ghfy, content, files) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 id, u.get("id"), d.get("id"), r.get("patient_id"), type, online(type) ? "2" : "1", dtype,
                 r.get("date_plan"), slot.get("id"), count, online(type) ? minutes(d, type) : 0, price,
-                r.get("content"), String.join("#", pictures(r)));
+                r.get("content"), String.join("#", r.pictures("pic", "plan")));
         return ok("预约成功", Collections.singletonMap("order_id", String.valueOf(id)));
     }
 
@@ -271,7 +270,7 @@ class PlanApi {
         if (r.get("content").isEmpty()) {
             return fail("请填写您的症状");
         }
-        List<String> files = pictures(r);
+        List<String> files = r.pictures("pic", "plan");
         if (files.isEmpty()) {
             return fail("请上传材料");
         }
@@ -381,18 +380,6 @@ class PlanApi {
 
     private static BigDecimal money(String s) {
         return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-    }
-
-    /** The pictures of field pic (a JSON list of Base64 JPEGs), stored; their paths. */
-    private static List<String> pictures(Req r) {
-        List<String> paths = new ArrayList<>();
-        if (r.get("pic").isEmpty()) {
-            return paths;
-        }
-        for (String b64 : StubServer.GSON.fromJson(r.get("pic"), String[].class)) {
-            paths.add(r.server.store("plan", Base64.getMimeDecoder().decode(b64), "jpg"));
-        }
-        return paths;
     }
 
     /** Stored paths joined by '#' as absolute URLs joined by '#'. */

@@ -4,7 +4,10 @@
  */
 package stubs.server;
 
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
@@ -36,6 +39,20 @@ public class Req {
     public String get(String key) {
         String v = p.get(key);
         return v == null ? "" : v.trim();
+    }
+
+    /**
+     * The pictures of this field (a JSON list of Base64 images; none when the field is empty),
+     * stored under upload/folder/: their paths.
+     */
+    public List<String> pictures(String field, String folder) {
+        List<String> paths = new ArrayList<>();
+        if (!get(field).isEmpty()) {
+            for (String b64 : StubServer.GSON.fromJson(get(field), String[].class)) {
+                paths.add(server.store(folder, Base64.getMimeDecoder().decode(b64), "jpg"));
+            }
+        }
+        return paths;
     }
 
     /** The page number (from 1) times size: the OFFSET of the requested page. */

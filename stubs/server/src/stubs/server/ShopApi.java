@@ -9,7 +9,6 @@ package stubs.server;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -279,7 +278,7 @@ class ShopApi {
                         + " total_num) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 id, u.get("id"), cf ? "1" : "0", r.get("username"), r.get("tel"), r.get("province"), r.get("city"),
                 r.get("area"), r.get("address"), r.get("way"), number(r.get("patient_id")), r.get("patient_name"),
-                number(r.get("doctor_id")), r.get("diagnosis"), r.get("yyhis"), pictures(r), r.get("bz"), k.get("id"),
+                number(r.get("doctor_id")), r.get("diagnosis"), r.get("yyhis"), StubServer.GSON.toJson(r.pictures("pic", "medicine_order")), r.get("bz"), k.get("id"),
                 fee, service, goods, total, units(lines));
         for (Map<String, String> l : lines) {
             r.db().insert("INSERT INTO medicine_order_line (order_id, medicinal_id, medicinal_name, medicinal_spec,"
@@ -359,18 +358,6 @@ class ShopApi {
     /** The answer of the cart's changes: the detail screen toasts entity.msg, whatever the status. */
     private static Map<String, Object> cartAnswer(int status, String msg) {
         return answer(status, status == 1 ? 10000 : 10001, msg, Collections.singletonMap("msg", msg));
-    }
-
-    /** The pictures sent with the order, stored; their paths as a JSON list. */
-    private static String pictures(Req r) {
-        if (r.get("pic").isEmpty()) {
-            return "[]";
-        }
-        List<String> paths = new ArrayList<>();
-        for (String b64 : StubServer.GSON.fromJson(r.get("pic"), String[].class)) {
-            paths.add(r.server.store("medicine_order", Base64.getMimeDecoder().decode(b64), "jpg"));
-        }
-        return StubServer.GSON.toJson(paths);
     }
 
     /** Picture paths (main_img, '#'-joined broad_img and detail_img) made absolute URLs. */

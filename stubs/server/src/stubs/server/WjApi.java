@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -98,11 +97,7 @@ class WjApi {
                 return fail("请回答第" + q.get("code") + "题");
             }
         }
-        List<String> pics = new ArrayList<>();
-        String imgs = r.get("imgArr").isEmpty() ? "[]" : r.get("imgArr");
-        for (JsonElement img : JsonParser.parseString(imgs).getAsJsonArray()) {
-            pics.add(r.server.store("wj", Base64.getMimeDecoder().decode(img.getAsString()), "jpg"));
-        }
+        List<String> pics = r.pictures("imgArr", "wj");
         long order = r.db().insert("INSERT INTO wj_record (vote_id, user_id, patient_id, doctor_id, pics)"
                         + " VALUES (?, ?, ?, ?, ?)", r.get("vote_id"), user, r.get("patient_id"),
                 r.get("doctor_id").isEmpty() ? null : r.get("doctor_id"), String.join("#", pics));
