@@ -244,12 +244,7 @@ class AccountApi {
     /** token, newPic: the Base64 image is stored under upload/avatar and becomes my/index's pic. */
     static Map<String, Object> uploadAvatar(Req r) {
         Map<String, String> u = r.user();
-        byte[] image;
-        try {
-            image = java.util.Base64.getMimeDecoder().decode(r.get("newPic"));
-        } catch (IllegalArgumentException e) {
-            image = new byte[0];
-        }
+        byte[] image = Req.base64(r.get("newPic"));
         if (image.length == 0) {
             return fail("请选择头像图片");
         }

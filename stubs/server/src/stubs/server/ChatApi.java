@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -189,7 +188,7 @@ class ChatApi {
         String msg = text(m, "content").trim();
         int seconds = 0;
         if (kind.equals("image")) {
-            byte[] pic = decode(text(m, "pic_img").isEmpty() ? msg : text(m, "pic_img"));
+            byte[] pic = Req.base64(text(m, "pic_img").isEmpty() ? msg : text(m, "pic_img"));
             if (pic.length == 0) {
                 return fail("图片上传失败");
             }
@@ -221,14 +220,6 @@ class ChatApi {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static byte[] decode(String base64) {
-        try {
-            return Base64.getMimeDecoder().decode(base64);
-        } catch (IllegalArgumentException e) {
-            return new byte[0];
-        }
     }
 
     /** new_id: the message leaves the user's view of the conversation. */

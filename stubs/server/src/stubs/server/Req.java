@@ -55,6 +55,15 @@ public class Req {
         return paths;
     }
 
+    /** The bytes of a Base64 text (line breaks allowed); none when it is not Base64. */
+    static byte[] base64(String text) {
+        try {
+            return Base64.getMimeDecoder().decode(text);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
     /** The page number (from 1) times size: the OFFSET of the requested page. */
     public int offset(int size) {
         try {
