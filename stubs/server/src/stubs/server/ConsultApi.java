@@ -286,17 +286,11 @@ class ConsultApi {
             info.put(k, t.get(k));
         }
         info.put("add_time", t.get("date_add"));
-        List<String> pics = new ArrayList<>();
-        for (String f : t.get("pics").split("#")) {
-            if (!f.isEmpty()) {
-                pics.add(r.server.url(f));
-            }
-        }
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("userInfo", info);
         e.put("wjArr", r.db().query("SELECT q.title, q.ttype, q.options, a.option_id FROM twzx_answer a"
                 + " JOIN tw_question q ON q.id = a.question_id WHERE a.twzx_id = ? ORDER BY q.code", t.get("id")));
-        e.put("pic", String.join("#", pics));
+        e.put("pic", r.server.urls(t.get("pics")));
         return ok("获取成功", e);
     }
 

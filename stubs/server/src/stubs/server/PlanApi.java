@@ -233,7 +233,7 @@ class PlanApi {
         Map<String, Object> e = new LinkedHashMap<>();
         if (p != null) {
             e.putAll(p);
-            e.put("files", urls(r, p.get("files")));
+            e.put("files", r.server.urls(p.get("files")));
         } else {
             Map<String, String> o = r.db().one("SELECT * FROM orders WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
                     r.get("order_id"), u.get("id"));
@@ -293,7 +293,7 @@ class PlanApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, String> p : rows) {
             Map<String, Object> e = new LinkedHashMap<>(p);
-            e.put("files", urls(r, p.get("files")));
+            e.put("files", r.server.urls(p.get("files")));
             e.remove("code_pic");
             out.add(e);
         }
@@ -307,7 +307,7 @@ class PlanApi {
     static Map<String, Object> detail(Req r) {
         Map<String, String> p = own(r, r.get("id"));
         Map<String, Object> e = new LinkedHashMap<>(p);
-        e.put("files", urls(r, p.get("files")));
+        e.put("files", r.server.urls(p.get("files")));
         e.put("num", "0");
         e.put("answer", new ArrayList<>());
         String code = p.get("code_pic");
@@ -380,17 +380,6 @@ class PlanApi {
 
     private static BigDecimal money(String s) {
         return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-    }
-
-    /** Stored paths joined by '#' as absolute URLs joined by '#'. */
-    private static String urls(Req r, String files) {
-        List<String> out = new ArrayList<>();
-        for (String f : files.split("#")) {
-            if (!f.isEmpty()) {
-                out.add(r.server.url(f));
-            }
-        }
-        return String.join("#", out);
     }
 
     /** Segments a-g (top, upper right, lower right, bottom, lower left, upper left, middle) of 0-9. */

@@ -6,7 +6,6 @@
  */
 package stubs.server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,11 +109,7 @@ class RecordApi {
                 + " c.report_doctor AS report_doctor_name, c.pic_url FROM check_report c JOIN visit_line l"
                 + " ON l.rp_id = c.rp_id AND l.content_id = c.check_id WHERE l.code_id = ? ORDER BY c.id", code);
         for (Map<String, String> rep : reps) {
-            List<String> urls = new ArrayList<>();
-            for (String pic : rep.get("pic_url").split("#")) {
-                urls.add(r.server.url(pic));
-            }
-            rep.put("pic_url", String.join("#", urls));
+            rep.put("pic_url", r.server.urls(rep.get("pic_url")));
         }
         e.put("Rep", reps);
         return ok("获取成功", e);

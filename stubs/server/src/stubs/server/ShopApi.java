@@ -365,11 +365,7 @@ class ShopApi {
         for (Map<String, String> row : rows) {
             for (String key : new String[]{"main_img", "broad_img", "detail_img"}) {
                 if (row.containsKey(key)) {
-                    List<String> urls = new ArrayList<>();
-                    for (String p : row.get(key).split("#")) {
-                        urls.add(r.server.url(p));
-                    }
-                    row.put(key, String.join("#", urls));
+                    row.put(key, r.server.urls(row.get(key)));
                 }
             }
         }

@@ -242,6 +242,17 @@ public class StubServer {
         return baseUrl() + path;
     }
 
+    /** Stored paths joined by '#' as absolute URLs joined by '#' (empty ones left out). */
+    public String urls(String paths) {
+        List<String> out = new ArrayList<>();
+        for (String p : paths.split("#")) {
+            if (!p.isEmpty()) {
+                out.add(url(p));
+            }
+        }
+        return String.join("#", out);
+    }
+
     public static Map<String, Object> answer(int status, int code, String msg, Object entity) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", status);

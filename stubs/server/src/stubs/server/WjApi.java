@@ -8,7 +8,6 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -132,14 +131,9 @@ class WjApi {
         e.put("detArr", r.db().query("SELECT p.name AS patient_name, w.date_add, q.title, q.ttype, q.options, a.option_id"
                 + " FROM wj_answer a JOIN wj_question q ON q.id = a.title_id JOIN wj_record w ON w.id = a.orderid"
                 + " JOIN patient p ON p.id = w.patient_id WHERE a.orderid = ? ORDER BY q.code", w.get("id")));
-        List<String> urls = new ArrayList<>();
-        for (String pic : w.get("pics").split("#")) {
-            if (!pic.isEmpty()) {
-                urls.add(r.server.url(pic));
-            }
-        }
+        String urls = r.server.urls(w.get("pics"));
         e.put("picArr", urls.isEmpty() ? Collections.emptyList()
-                : Collections.singletonList(Collections.singletonMap("file", String.join("#", urls))));
+                : Collections.singletonList(Collections.singletonMap("file", urls)));
         return ok("获取成功", e);
     }
 }
