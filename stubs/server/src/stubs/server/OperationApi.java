@@ -152,10 +152,7 @@ class OperationApi {
         if (item == null) {
             return null;
         }
-        return "<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): an item's detail, from operation_item. -->\n"
-                + "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + item.get("name") + "</title></head><body>"
-                + "<h3>" + item.get("name") + "</h3><p>￥" + item.get("price") + "</p>" + item.get("content")
-                + "<button onclick=\"myObj.sub()\">立即预约</button></body></html>";
+        return StubServer.htmlPage("an item's detail, from operation_item", item.get("name"), "<h3>" + item.get("name")
+                + "</h3><p>￥" + item.get("price") + "</p>" + item.get("content") + "<button onclick=\"myObj.sub()\">立即预约</button>");
     }
 }

@@ -92,10 +92,8 @@ class PayApi {
         if (n == null) {
             return null;
         }
-        return "<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): payment or booking tips, from the news table. -->\n"
-                + "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + n.get("title") + "</title></head><body><h3>" + n.get("title") + "</h3><p>"
-                + n.get("content") + "</p></body></html>";
+        return StubServer.htmlPage("payment or booking tips, from the news table", n.get("title"),
+                "<h3>" + n.get("title") + "</h3><p>" + n.get("content") + "</p>");
     }
 
     /**

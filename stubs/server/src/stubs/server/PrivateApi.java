@@ -287,9 +287,8 @@ class PrivateApi {
                 body.append("<h4>").append(n.get("title")).append("</h4><p>").append(n.get("content")).append("</p>");
             }
         }
-        return body.length() == 0 ? null : "<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): the accompany service, from"
-                + " pz_package and news. -->\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>陪诊服务</title></head><body>" + body + "</body></html>";
+        return body.length() == 0 ? null
+                : StubServer.htmlPage("the accompany service, from pz_package and news", "陪诊服务", body.toString());
     }
 
     /** A JSON object the app sends as text in a field ({} when empty). */

@@ -81,11 +81,10 @@ class RecordApi {
         for (String line : c.get("findings").split("\n")) {
             rows.append("<p>").append(html(line)).append("</p>");
         }
-        return "<!DOCTYPE html>\n<!-- Stand-in report page of the stub server, made from the stored report. -->\n"
-                + "<html><head><meta charset=\"utf-8\"><title>" + html(c.get("name")) + "报告</title></head><body>"
-                + "<h3>" + html(c.get("name")) + "报告</h3><p>姓名：" + html(c.get("patient")) + "</p>" + rows
+        return StubServer.htmlPage("an examination's report, from check_report", html(c.get("name")) + "报告",
+                "<h3>" + html(c.get("name")) + "报告</h3><p>姓名：" + html(c.get("patient")) + "</p>" + rows
                 + "<p>结论：" + html(c.get("conclusion")) + "</p><p>报告医生：" + html(c.get("report_doctor"))
-                + "　" + c.get("date_add") + "</p></body></html>";
+                + "　" + c.get("date_add") + "</p>");
     }
 
     /**
@@ -143,10 +142,9 @@ class RecordApi {
         if (n == null) {
             return null;
         }
-        return "<!DOCTYPE html>\n<!-- Stand-in article page of the stub server, made from the stored article. -->\n"
-                + "<html><head><meta charset=\"utf-8\"><title>" + html(n.get("title")) + "</title></head><body>"
-                + "<h3>" + html(n.get("title")) + "</h3><p>" + html(n.get("doctor")) + "　" + n.get("date_add") + "</p>"
-                + "<p>" + html(n.get("content")) + "</p></body></html>";
+        return StubServer.htmlPage("a lecture's article, from the news table", html(n.get("title")),
+                "<h3>" + html(n.get("title")) + "</h3><p>" + html(n.get("doctor")) + "　" + n.get("date_add") + "</p>"
+                + "<p>" + html(n.get("content")) + "</p>");
     }
 
     private static String html(String s) {

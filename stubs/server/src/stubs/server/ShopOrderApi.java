@@ -127,11 +127,8 @@ class ShopOrderApi {
      * tracking number (the app copies it), and with code= the steps of that parcel.
      */
     static String trackingPage(Req r) {
-        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): parcel tracking,"
-                + " from logistics_step. -->\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\""
-                + " content=\"width=device-width\"><title>快递查询</title></head><body><h3>快递查询</h3>"
-                + "<form method=\"get\"><input name=\"code\" placeholder=\"请输入快递单号\" value=\""
-                + r.get("code").replaceAll("[^A-Za-z0-9]", "") + "\"><button>查询</button></form>");
+        StringBuilder html = new StringBuilder("<h3>快递查询</h3><form method=\"get\"><input name=\"code\""
+                + " placeholder=\"请输入快递单号\" value=\"" + r.get("code").replaceAll("[^A-Za-z0-9]", "") + "\"><button>查询</button></form>");
         if (!r.get("code").isEmpty()) {
             List<Map<String, String>> steps = r.db().query("SELECT s.accept_time, s.accept_station FROM logistics_step s"
                     + " JOIN medicine_order o ON o.id = s.order_id WHERE o.logistic_code = ?"
@@ -142,7 +139,7 @@ class ShopOrderApi {
             }
             html.append(steps.isEmpty() ? "" : "</ul>");
         }
-        return html.append("</body></html>").toString();
+        return StubServer.htmlPage("parcel tracking, from logistics_step", "快递查询", html.toString());
     }
 
     /**

@@ -46,6 +46,13 @@ public class StubServer {
         String html(Req r) throws Exception;
     }
 
+    /** The HTML of a Page: a comment naming what it is made from (what), its title and body. */
+    static String htmlPage(String what, String title, String body) {
+        return "<!DOCTYPE html>\n<!-- Stand-in page (stubs/server): " + what + ". -->\n<html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>" + body
+                + "</body></html>";
+    }
+
     /** Thrown by a handler (e.g. Req.user()) to answer at once with this envelope. */
     public static class Reply extends RuntimeException {
         final Map<String, Object> body;
