@@ -151,16 +151,6 @@ class ConsultApi {
         return d;
     }
 
-    /** The user's patient of this id, or the answer "请选择一名患者". */
-    private static Map<String, String> patient(Req r, Map<String, String> u) {
-        Map<String, String> p = r.db().one("SELECT * FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
-                r.get("patient_id"), u.get("id"));
-        if (p == null) {
-            throw new StubServer.Reply(fail("请选择一名患者"));
-        }
-        return p;
-    }
-
     private static int count(Db db, String userId, String doctorId) {
         String n = db.value("SELECT num FROM chat_count WHERE user_id = ? AND doctor_id = ? AND sort_type = '1'",
                 userId, doctorId);
@@ -195,7 +185,7 @@ class ConsultApi {
     static Map<String, Object> submit(Req r) {
         Map<String, String> u = r.user();
         Map<String, String> d = doctor(r, r.get("doctor_id"));
-        Map<String, String> p = patient(r, u);
+        Map<String, String> p = PatientApi.own(r, u, r.get("patient_id"), "请选择一名患者");
         if (!"1".equals(d.get("twzx_state"))) {
             return fail("该医生暂未开通图文咨询");
         }
@@ -300,7 +290,7 @@ class ConsultApi {
     static Map<String, Object> ask(Req r) {
         Map<String, String> u = r.user();
         Map<String, String> d = doctor(r, r.get("doctor_id"));
-        Map<String, String> p = patient(r, u);
+        Map<String, String> p = PatientApi.own(r, u, r.get("patient_id"), "请选择一名患者");
         if (r.get("question").isEmpty()) {
             return fail("请输入您的问题");
         }
@@ -421,7 +411,7 @@ class ConsultApi {
     static Map<String, Object> addHealth(Req r) {
         Map<String, String> u = r.user();
         Map<String, String> d = doctor(r, r.get("doctor_id"));
-        Map<String, String> p = patient(r, u);
+        Map<String, String> p = PatientApi.own(r, u, r.get("patient_id"), "请选择一名患者");
         String type = r.get("plan_type");
         String[] offer = "5".equals(type) ? new String[]{d.get("telgation"), d.get("video_price")}
                 : "6".equals(type) ? new String[]{d.get("yinpin_state"), d.get("voice_price")}

@@ -113,11 +113,7 @@ class HuizhenApi {
      */
     static Map<String, Object> apply(Req r) {
         Map<String, String> u = r.user();
-        Map<String, String> patient = r.db().one("SELECT * FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
-                r.get("patient_id"), u.get("id"));
-        if (patient == null) {
-            return fail("请选择患者");
-        }
+        Map<String, String> patient = PatientApi.own(r, u, r.get("patient_id"), "请选择患者");
         List<Map<String, String>> doctors = doctors(r);
         List<String> pics = r.pictures("pic", "huizhen");
         long id = PayApi.newOrder(r.db(), u.get("id"), "huizhen", fees(doctors));

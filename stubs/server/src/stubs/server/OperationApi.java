@@ -112,9 +112,7 @@ class OperationApi {
         if (item == null) {
             return fail("项目不存在");
         }
-        if (r.db().one("SELECT id FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", r.get("patient_id"), u.get("id")) == null) {
-            return fail("请选择就诊人");
-        }
+        PatientApi.own(r, u, r.get("patient_id"), "请选择就诊人");
         String money = item.get("price");
         String doctor = r.get("doctor_id").isEmpty() ? null : r.get("doctor_id");
         if ("1".equals(r.get("czf_state"))) {

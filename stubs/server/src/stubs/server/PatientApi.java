@@ -108,6 +108,15 @@ class PatientApi {
         return n == 0 ? fail("地址不存在") : ok("删除成功", null);
     }
 
+    /** The user's patient of this id, or the answer msg (each area words it its own way). */
+    static Map<String, String> own(Req r, Map<String, String> u, String id, String msg) {
+        Map<String, String> p = r.db().one("SELECT * FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", id, u.get("id"));
+        if (p == null) {
+            throw new StubServer.Reply(fail(msg));
+        }
+        return p;
+    }
+
     private static Integer age(Req r) {
         try {
             return Integer.valueOf(r.get("age"));

@@ -182,10 +182,7 @@ class PlanApi {
             return fail("预约类型有误");
         }
         Map<String, String> d = doctor(r, r.get("doctor_id"));
-        if (r.db().one("SELECT id FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
-                r.get("patient_id"), u.get("id")) == null) {
-            return fail("请选择一名患者");
-        }
+        PatientApi.own(r, u, r.get("patient_id"), "请选择一名患者");
         Map<String, String> slot = r.db().one("SELECT id, weekday, slot, num FROM doctor_schedule WHERE doctor_id = ?"
                 + " AND CAST(type_id AS VARCHAR) = ? AND CAST(id AS VARCHAR) = ?", d.get("id"), type, r.get("company_id"));
         if (slot == null || !dateWork(slot).equals(r.get("date_plan"))) {

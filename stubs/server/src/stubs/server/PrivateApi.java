@@ -169,9 +169,7 @@ class PrivateApi {
             return fail("请选择服务时长");
         }
         String patient = String.valueOf(json(r.get("patientArr")).get("patient_id"));
-        if (r.db().one("SELECT id FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", patient, u.get("id")) == null) {
-            return fail("请选择就诊人");
-        }
+        PatientApi.own(r, u, patient, "请选择就诊人");
         Map<?, ?> q = json(r.get("problemArr"));
         int months = "1".equals(pack.get("type")) ? 1 : "2".equals(pack.get("type")) ? 3 : 6;
         long id = PayApi.newOrder(r.db(), u.get("id"), "persondoc", pack.get("price"));
@@ -219,9 +217,7 @@ class PrivateApi {
     static Map<String, Object> book(Req r) {
         Map<String, String> u = r.user();
         String patient = String.valueOf(json(r.get("userInfo")).get("patient_id"));
-        if (r.db().one("SELECT id FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", patient, u.get("id")) == null) {
-            return fail("请选择就诊人");
-        }
+        PatientApi.own(r, u, patient, "请选择就诊人");
         Map<?, ?> q = json(r.get("problemInfo"));
         String tc = String.valueOf(q.get("tc"));
         BigDecimal price = BigDecimal.ZERO;

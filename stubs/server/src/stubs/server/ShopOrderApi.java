@@ -320,11 +320,7 @@ class ShopOrderApi {
      */
     static Map<String, Object> book(Req r) {
         Map<String, String> u = r.user();
-        Map<String, String> patient = r.db().one("SELECT * FROM patient WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
-                r.get("patient_id"), u.get("id"));
-        if (patient == null) {
-            return fail("请选择一名患者");
-        }
+        Map<String, String> patient = PatientApi.own(r, u, r.get("patient_id"), "请选择一名患者");
         Map<String, String> doctor = r.db().one("SELECT id FROM doctor WHERE CAST(id AS VARCHAR) = ? AND is_kf = 0", r.get("doctor_id"));
         if (doctor == null) {
             return fail("请选择开处方医生");
