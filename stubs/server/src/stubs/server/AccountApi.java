@@ -199,8 +199,7 @@ class AccountApi {
         Map<String, String> u = r.user();
         Map<String, String> d = u.get("doctor_id").isEmpty() ? null
                 : r.db().one("SELECT id, name FROM doctor WHERE id = ?", u.get("doctor_id"));
-        String patientId = r.db().value("SELECT id FROM patient WHERE user_id = ? ORDER BY is_default DESC, id LIMIT 1",
-                u.get("id"));
+        String patientId = PatientApi.defaultPatient(r.db(), u.get("id"));
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("user_id", u.get("id"));
         e.put("tel", u.get("tel"));

@@ -59,8 +59,7 @@ public class CallApi {
             if (r.db().one("SELECT id FROM doctor WHERE CAST(id AS VARCHAR) = ?", r.get("doctor_id")) == null) {
                 return fail("医生不存在");
             }
-            String patient = r.get("patient_id").isEmpty() ? r.db().value("SELECT id FROM patient"
-                    + " WHERE user_id = ? ORDER BY is_default DESC, id LIMIT 1", user.get("id")) : r.get("patient_id");
+            String patient = r.get("patient_id").isEmpty() ? PatientApi.defaultPatient(r.db(), user.get("id")) : r.get("patient_id");
             long id = r.db().insert("INSERT INTO calls (channel_id, user_id, doctor_id, patient_id, caller, type,"
                             + " sort_type, plan_id) VALUES (?, ?, ?, ?, 'user', ?, ?, ?)", UUID.randomUUID().toString(),
                     user.get("id"), r.get("doctor_id"), patient, "2".equals(r.get("type")) ? 2 : 1,
@@ -291,7 +290,7 @@ public class CallApi {
         String channel = UUID.randomUUID().toString();
         synchronized (s.db()) {
             String patient = planId != null ? s.db().value("SELECT patient_id FROM huizhen WHERE id = ?", planId)
-                    : s.db().value("SELECT id FROM patient WHERE user_id = ? ORDER BY is_default DESC, id LIMIT 1", userId);
+                    : PatientApi.defaultPatient(s.db(), userId);
             String sortType = frame.equals("healthServer") ? "4" : "1";
             long id = s.db().insert("INSERT INTO calls (channel_id, user_id, doctor_id, group_id, patient_id, caller, type,"
                             + " sort_type, plan_id) VALUES (?, ?, ?, ?, ?, 'doctor', ?, ?, ?)", channel, userId, doctorId, planId,

@@ -117,6 +117,11 @@ class PatientApi {
         return p;
     }
 
+    /** The id of the user's default patient (else the first one), or null when the user has none. */
+    static String defaultPatient(Db db, String userId) {
+        return db.value("SELECT id FROM patient WHERE user_id = ? ORDER BY is_default DESC, id LIMIT 1", userId);
+    }
+
     private static Integer age(Req r) {
         try {
             return Integer.valueOf(r.get("age"));
