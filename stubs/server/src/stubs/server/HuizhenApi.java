@@ -251,12 +251,7 @@ class HuizhenApi {
         Map<String, String> h = unpaid(r);
         List<Map<String, String>> doctors = r.db().query(DOCTORS, h.get("id"));
         BigDecimal due = fees(doctors).multiply(BigDecimal.valueOf(doctors.size() > 2 ? 2 : 1));
-        BigDecimal price;
-        try {
-            price = new BigDecimal(r.get("price"));
-        } catch (NumberFormatException e) {
-            price = null;
-        }
+        BigDecimal price = Req.decimal(r.get("price"));
         if (price == null || price.compareTo(due) != 0) {
             return fail("会诊费用有误，请刷新后重试");
         }

@@ -130,7 +130,7 @@ class PayApi {
     /** pay_way 1 | 2, price: a pending top-up and the SDK's parameters; nothing is paid here. */
     static Map<String, Object> topUp(Req r) {
         Map<String, String> u = r.user();
-        BigDecimal price = money(r.get("price"));
+        BigDecimal price = Req.decimal(r.get("price"));
         if (price == null || price.signum() <= 0) {
             return fail("请输入充值金额");
         }
@@ -146,7 +146,7 @@ class PayApi {
     /** price: taken from the balance at once; more than the balance is refused. */
     static Map<String, Object> withdraw(Req r) {
         Map<String, String> u = r.user();
-        BigDecimal price = money(r.get("price"));
+        BigDecimal price = Req.decimal(r.get("price"));
         if (price == null || price.signum() <= 0) {
             return fail("请输入提现金额");
         }
@@ -231,13 +231,5 @@ class PayApi {
         e.put("timestamp", stamp);
         e.put("sign", Integer.toHexString((tradeNo + stamp).hashCode()));
         return e;
-    }
-
-    private static BigDecimal money(String s) {
-        try {
-            return new BigDecimal(s);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

@@ -4,6 +4,7 @@
  */
 package stubs.server;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -61,6 +62,15 @@ public class Req {
             return Base64.getMimeDecoder().decode(text);
         } catch (IllegalArgumentException e) {
             return new byte[0];
+        }
+    }
+
+    /** The number a text holds (an amount, a count), or null when it holds none. */
+    static BigDecimal decimal(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

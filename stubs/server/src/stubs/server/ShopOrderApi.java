@@ -201,7 +201,7 @@ class ShopOrderApi {
         if (r.get("content").isEmpty()) {
             return fail("请输入您的评价");
         }
-        BigDecimal stars = number(r.get("start"));
+        BigDecimal stars = Req.decimal(r.get("start"));
         if (stars == null || stars.signum() <= 0 || stars.compareTo(BigDecimal.valueOf(5)) > 0) {
             return fail("请选择评分");
         }
@@ -291,7 +291,7 @@ class ShopOrderApi {
             if (m == null) {
                 return fail("药品暂不销售");
             }
-            BigDecimal n = number(item.get("num").getAsString());
+            BigDecimal n = Req.decimal(item.get("num").getAsString());
             int num = n == null ? 1 : Math.max(n.intValue(), 1);
             if (num + Integer.parseInt(m.get("in_cart")) > Integer.parseInt(m.get("stock"))) {
                 return fail(m.get("medicinal_name") + "库存不足");
@@ -506,14 +506,6 @@ class ShopOrderApi {
             row.put("main_img", r.server.url(row.get("main_img")));
         }
         return rows;
-    }
-
-    private static BigDecimal number(String s) {
-        try {
-            return new BigDecimal(s);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private static String marks(int n) {
