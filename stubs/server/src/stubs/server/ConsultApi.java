@@ -479,10 +479,6 @@ class ConsultApi {
     }
 
     /**
-     * "1" when the user has a paid health consultation with the doctor that is not over (the health
-     * doctor list's health_state: the app then resumes it), else "0".
-     */
-    /**
      * doctor_id: the user's health consultations with this doctor that are under way (paid or in
      * service), entity[]{project_type, patient_id, plan_id, planTime}, for going on with one.
      */
@@ -493,6 +489,10 @@ class ConsultApi {
                 + " AND state IN (5, 14) ORDER BY id", u.get("id"), r.get("doctor_id")));
     }
 
+    /**
+     * "1" when the user has a paid health consultation with the doctor that is not over (the health
+     * doctor list's health_state: the app then resumes it), else "0".
+     */
     static String inHealthPlan(Db db, String userId, String doctorId) {
         return userId != null && db.value("SELECT id FROM health_plan WHERE user_id = ? AND doctor_id = ?"
                 + " AND state IN (5, 14) LIMIT 1", userId, doctorId) != null ? "1" : "0";
