@@ -19,7 +19,8 @@ import static stubs.server.StubServer.ok;
 
 class DoctorApi {
     private static final int PAGE = 10;
-    private static final String[] SXW = {"", "上午", "下午", "晚上"};
+    /** The parts of the day of doctor_schedule's slots 1-3. */
+    static final String[] SLOTS = {"", "上午", "下午", "晚上"};
 
     /** A doctor row as the lists read it (pic still the file name under HomeApi.DOCTOR_PICS). */
     private static final String ROW = "SELECT d.id, d.name, COALESCE(s.name, '') AS subject, d.subject_id, d.hospital,"
@@ -282,7 +283,7 @@ class DoctorApi {
                     m.put("subject", w.get("subject"));
                     m.put("id", w.get("id"));
                     m.put("date_time", day.toString());
-                    m.put("sxw", SXW[Integer.parseInt(w.get("slot"))]);
+                    m.put("sxw", SLOTS[Integer.parseInt(w.get("slot"))]);
                     slots.add(m);
                 }
             }

@@ -33,8 +33,6 @@ class PlanApi {
     private static final int CANCELLED = 9;
     private static final int APPEALED = 12;
 
-    private static final String[] SLOTS = {"", "上午", "下午", "晚上"};
-
     /**
      * The fields of a visit that the lists, the detail and the confirmation read; line_type "1"
      * when the doctor is online.
@@ -155,7 +153,7 @@ class PlanApi {
         while (day.getDayOfWeek().getValue() != Integer.parseInt(row.get("weekday"))) {
             day = day.plusDays(1);
         }
-        return day + " " + SLOTS[Integer.parseInt(row.get("slot"))];
+        return day + " " + DoctorApi.SLOTS[Integer.parseInt(row.get("slot"))];
     }
 
     /** The place a cancelled or refunded visit had taken is free again. */
