@@ -199,7 +199,7 @@ class PayApi {
     }
 
     /** The user's ledger row of this id, or the answer "订单不存在". */
-    private static Map<String, String> order(Req r, String id, Map<String, String> u) {
+    static Map<String, String> order(Req r, String id, Map<String, String> u) {
         Map<String, String> o = r.db().one("SELECT * FROM orders WHERE CAST(id AS VARCHAR) = ? AND user_id = ?", id, u.get("id"));
         if (o == null) {
             throw new StubServer.Reply(fail("订单不存在"));

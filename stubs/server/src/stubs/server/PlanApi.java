@@ -230,12 +230,7 @@ class PlanApi {
             e.putAll(p);
             e.put("files", r.server.urls(p.get("files")));
         } else {
-            Map<String, String> o = r.db().one("SELECT * FROM orders WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
-                    r.get("order_id"), u.get("id"));
-            if (o == null) {
-                return fail("订单不存在");
-            }
-            e.putAll(PayApi.summaryOf(r.db(), o));
+            e.putAll(PayApi.summaryOf(r.db(), PayApi.order(r, r.get("order_id"), u)));
             e.put("doctor_name", e.get("doctor"));
             e.put("patient_name", e.get("username"));
         }
