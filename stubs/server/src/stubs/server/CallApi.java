@@ -63,7 +63,7 @@ public class CallApi {
             long id = r.db().insert("INSERT INTO calls (channel_id, user_id, doctor_id, patient_id, caller, type,"
                             + " sort_type, plan_id) VALUES (?, ?, ?, ?, 'user', ?, ?, ?)", UUID.randomUUID().toString(),
                     user.get("id"), r.get("doctor_id"), patient, "2".equals(r.get("type")) ? 2 : 1,
-                    r.get("sortType").isEmpty() ? "1" : r.get("sortType"), r.get("plan_id"));
+                    ChatApi.sortType(r), r.get("plan_id"));
             call = call(r.db(), id);
         } else {
             call = r.db().one("SELECT * FROM calls WHERE channel_id = ? AND user_id = ?", r.get("channel_id"), user.get("id"));
@@ -209,7 +209,7 @@ public class CallApi {
             long id = r.db().insert("INSERT INTO calls (channel_id, user_id, group_id, doctors, patient_id, caller, type, sort_type,"
                             + " plan_id) VALUES (?, ?, ?, ?, ?, 'user', 2, ?, ?)", UUID.randomUUID().toString(), user.get("id"),
                     r.get("plan_id"), invited.append('#').toString(), r.db().value("SELECT patient_id FROM huizhen WHERE id = ?",
-                            r.get("plan_id")), r.get("sortType").isEmpty() ? "1" : r.get("sortType"), r.get("plan_id"));
+                            r.get("plan_id")), ChatApi.sortType(r), r.get("plan_id"));
             call = call(r.db(), id);
         } else {
             call = r.db().one("SELECT * FROM calls WHERE channel_id = ? AND user_id = ?", r.get("channel_id"), user.get("id"));

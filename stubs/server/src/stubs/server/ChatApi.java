@@ -96,7 +96,8 @@ class ChatApi {
         return d;
     }
 
-    private static String sortType(Req r) {
+    /** The request's sortType, the conversation's kind (1 consultation, 4 health plan); 1 when it has none. */
+    static String sortType(Req r) {
         return r.get("sortType").isEmpty() ? "1" : r.get("sortType");
     }
 
