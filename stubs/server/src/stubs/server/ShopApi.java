@@ -361,7 +361,7 @@ class ShopApi {
     }
 
     /** Picture paths (main_img, '#'-joined broad_img and detail_img) made absolute URLs. */
-    private static List<Map<String, String>> pics(Req r, List<Map<String, String>> rows) {
+    static List<Map<String, String>> pics(Req r, List<Map<String, String>> rows) {
         for (Map<String, String> row : rows) {
             for (String key : new String[]{"main_img", "broad_img", "detail_img"}) {
                 if (row.containsKey(key)) {

@@ -95,7 +95,7 @@ class ShopOrderApi {
     static Map<String, Object> detail(Req r) {
         Map<String, String> o = order(r, r.get("plan_id"));
         Map<String, Object> e = new LinkedHashMap<>();
-        e.put("medDetail", pics(r, r.db().query("SELECT " + LINE + ", l.med_state, o.id AS plan_id, o.total_num, o.price"
+        e.put("medDetail", ShopApi.pics(r, r.db().query("SELECT " + LINE + ", l.med_state, o.id AS plan_id, o.total_num, o.price"
                 + " FROM medicine_order_line l JOIN medicine_order o ON o.id = l.order_id WHERE o.id = ? ORDER BY l.id", o.get("id"))));
         Map<String, Object> plan = new LinkedHashMap<>();
         plan.put("address", o.get("province") + o.get("city") + o.get("area") + o.get("address"));
@@ -473,7 +473,8 @@ class ShopOrderApi {
 
     /** An order's lines as the lists read them (shop_med). */
     private static List<Map<String, String>> lines(Req r, String orderId) {
-        return pics(r, r.db().query("SELECT " + LINE + " FROM medicine_order_line l WHERE l.order_id = ? ORDER BY l.id", orderId));
+        return ShopApi.pics(r, r.db().query("SELECT " + LINE + " FROM medicine_order_line l WHERE l.order_id = ? ORDER BY l.id",
+                orderId));
     }
 
     /** wl{Traces[]{AcceptTime, AcceptStation}} of an order, newest first. */
@@ -498,14 +499,6 @@ class ShopOrderApi {
             }
         }
         return paths.isEmpty() ? null : StubServer.GSON.toJson(paths);
-    }
-
-    /** main_img made an absolute URL. */
-    private static List<Map<String, String>> pics(Req r, List<Map<String, String>> rows) {
-        for (Map<String, String> row : rows) {
-            row.put("main_img", r.server.url(row.get("main_img")));
-        }
-        return rows;
     }
 
     private static String marks(int n) {
