@@ -1,8 +1,6 @@
 package com.dorvavia.patient;
 
 import android.app.Activity;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import com.dorvavia.patient.activity.MainActivity;
@@ -15,7 +13,6 @@ import com.dorvavia.user.activity.RegisterActivity;
 import com.example.router.sqlite.UserUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,22 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J01-J05: log in by code and by password, register, reset the password, log out, forced offline. */
 public class AccountTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
-
-    private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     /** From the start: the "me" tab's login row opens the code-login screen. */
     private LoginActivity loginScreen() {
-        MainActivity main = main();
-        click(main, R.id.tv_tab_my);
-        click(main, R.id.tv_login);
-        return openStarted(LoginActivity.class);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        return fromMe(R.id.tv_login, LoginActivity.class);
     }
 
     private void sendCode(Activity activity, int phoneId, String phone, int buttonId) {
@@ -64,7 +49,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.et_user_register_code, server.lastSmsCode(PHONE));
         click(login, R.id.bt_user_login_commit);
         waitUntil(() -> !UserUtils.token().isEmpty());
-        assertEquals(server.db().value("SELECT token FROM users WHERE tel = ?", PHONE), UserUtils.token());
+        assertEquals(value("SELECT token FROM users WHERE tel = ?", PHONE), UserUtils.token());
         assertEquals("1", UserUtils.getDoctorId());
         assertTrue(login.isFinishing());
         waitUntil(() -> server.online("1"));
@@ -97,19 +82,8 @@ public class AccountTest extends AppTestBase {
         for (int i = 0; i < ids.length; i++) {
             click(register, ids[i]);
             String url = openStarted(WebViewActivity.class).getIntent().getStringExtra("url");
-            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-                assertTrue(new String(readAll(in), "UTF-8").contains(links[i]));
-            }
+            assertTrue(new String(fetch(url), "UTF-8").contains(links[i]));
         }
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test
@@ -121,7 +95,7 @@ public class AccountTest extends AppTestBase {
         click(register, R.id.tv_user_register_sendcode);
         waitUntil(register::isFinishing);
         assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", server.db().value("SELECT COUNT(*) FROM users WHERE tel = ?", PHONE));
+        assertEquals("1", value("SELECT COUNT(*) FROM users WHERE tel = ?", PHONE));
     }
 
     @Test
@@ -130,7 +104,7 @@ public class AccountTest extends AppTestBase {
         server.db().update("UPDATE users SET token = NULL WHERE tel = ?", PHONE);
         MainActivity main = main();
         click(main, R.id.tv_tab_my);
-        waitUntil(() -> "请登录".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_login)).getText()));
+        waitUntil(() -> "请登录".equals(text(main, R.id.tv_login)));
         waitUntil(() -> !server.online("1"));
     }
 
@@ -159,7 +133,7 @@ public class AccountTest extends AppTestBase {
         ((RadioButton) register.findViewById(R.id.dx)).setChecked(true);
         click(register, R.id.bt_user_register_commit);
         waitUntil(register::isFinishing);
-        assertEquals("1", server.db().value("SELECT COUNT(*) FROM users WHERE tel = ?", phone));
+        assertEquals("1", value("SELECT COUNT(*) FROM users WHERE tel = ?", phone));
         LoginActivity again = openStarted(LoginActivity.class);
         click(again, R.id.bt_user_loginP);
         passwordLogin(openStarted(LoginPassActivity.class), phone, "abc123");
@@ -186,18 +160,16 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void logOutDropsTheTokenAndGatesTheRows() {
-        loggedIn(PHONE);
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_my);
         click(main, R.id.tv_set);
         SettingActivity setting = openStarted(SettingActivity.class);
         click(setting, R.id.ll_back);
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertNotNull(popup);
-        popup.getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        assertNotNull(shadowOf(app).getLatestPopupWindow());
+        confirm();
         waitUntil(setting::isFinishing);
         assertTrue(UserUtils.token().isEmpty());
-        assertEquals("", server.db().value("SELECT token FROM users WHERE tel = ?", PHONE));
+        assertEquals("", value("SELECT token FROM users WHERE tel = ?", PHONE));
         shadowOf(app).clearNextStartedActivities();
         click(main, R.id.ll_care);
         openStarted(LoginActivity.class);
@@ -205,8 +177,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void forcedOfflineLogsOutAndOffersLogin() {
-        loggedIn(PHONE);
-        main();
+        main(PHONE);
         waitUntil(() -> server.online("1"));
         assertTrue(server.sendOffline(PHONE));
         waitUntil(() -> UserUtils.token().isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);

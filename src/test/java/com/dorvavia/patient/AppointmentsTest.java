@@ -3,13 +3,10 @@ package com.dorvavia.patient;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.activity.MainActivity;
@@ -35,72 +32,35 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15-J21: book outpatient, video and phone visits; my appointments; supplement; cancel, refund, appeal; pay. */
 public class AppointmentsTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     // ----- shared steps -----
 
-    private MainActivity main() {
-        loggedIn(PHONE);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** From the start: the "me" tab's appointments row. */
     private MyPlanActivity myPlans() {
-        MainActivity main = main();
-        click(main, R.id.tv_tab_my);
-        click(main, R.id.ll_plan);
-        return openStarted(MyPlanActivity.class);
+        loggedIn(PHONE);
+        return fromMe(R.id.ll_plan, MyPlanActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
-    private static String text(View view, int id) {
-        return String.valueOf(((TextView) view.findViewById(id)).getText());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private String db(String sql, Object... args) {
-        return server.db().value(sql, args);
-    }
-
-    /** Taps the tab of this index. */
-    private static void selectTab(Activity pagerScreen, int index) {
-        ((android.support.design.widget.TabLayout) pagerScreen.findViewById(R.id.tablayout)).getTabAt(index).select();
-    }
-
-    /**
-     * The list of the pager's tab at this index, once it shows rows. The pager's scroll is
-     * driven as the display's frames would (the host draws none) until it has settled (a smooth
-     * scroll takes at most 600 ms) and let go of the tabs it left.
-     */
+    /** The list of the pager's page at this index, once the pager is on it (see shownPage) and the list shows rows. */
     private RecyclerView tab(Activity pagerScreen, int index) {
-        ViewPager pager = pagerScreen.findViewById(R.id.pager);
-        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        long settled = android.os.SystemClock.uptimeMillis() + 700;
-        waitUntil(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && android.os.SystemClock.uptimeMillis() > settled
-                    && f.getView() != null && rowCount(f.getView().findViewById(R.id.recyclview)) > 0;
-        });
-        return f.getView().findViewById(R.id.recyclview);
+        return list(shownPage(pagerScreen, index));
+    }
+
+    /** The list of a pager's page, once it shows rows. */
+    private RecyclerView list(View page) {
+        RecyclerView list = page.findViewById(R.id.recyclview);
+        waitUntil(() -> rowCount(list) > 0);
+        return list;
     }
 
     private static int rowCount(RecyclerView list) {
@@ -117,16 +77,6 @@ public class AppointmentsTest extends AppTestBase {
         return ids;
     }
 
-    /** The laid-out view of a list's row at this position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        return row;
-    }
-
     /** Taps a row of the time picker that is showing; the time it showed. */
     private String pickFromPopup(int position) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -139,47 +89,19 @@ public class AppointmentsTest extends AppTestBase {
         return time;
     }
 
-    /** Chooses the patient at this position on a booking form once the patients are there. */
-    private void pickPatient(Activity booking, int position) {
-        RecyclerView patients = booking.findViewById(R.id.recyclview);
-        waitUntil(() -> rowCount(patients) == 2);
-        row(patients, position).findViewById(R.id.ll_choice).performClick();
-    }
-
-    /** Adds a photo through the photo grid's add tile, as the picker hands it back. */
-    private void addPhoto(Activity form) throws Exception {
-        RecyclerView photos = form.findViewById(R.id.recyclview1);
-        row(photos, 0).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.lcw.library.imagepicker.activity.ImagePickerActivity", picker.getComponent().getClassName());
-        File photo = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getAbsolutePath());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-    }
-
-    /** Confirms the box (cancel, refund) that is showing. */
-    private void confirmBox() {
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
-    }
-
     /** From an order row's pay button to PayMentActivity with the amount due shown. */
     private PayMentActivity payScreen(MyPlanActivity plans, String orderId) {
         RecyclerView unpaid = tab(plans, 0);
         row(unpaid, orders(unpaid).indexOf(orderId)).findViewById(R.id.tv_pay).performClick();
         PayMentActivity pay = openStarted(PayMentActivity.class);
-        waitUntil(() -> text(pay, R.id.tv_pay_money).equals(db("SELECT money FROM orders WHERE id = ?", orderId) + "元"));
+        waitUntil(() -> text(pay, R.id.tv_pay_money).equals(value("SELECT money FROM orders WHERE id = ?", orderId) + "元"));
         assertEquals("您的账户余额200.00元", text(pay, R.id.tv_des));
         return pay;
     }
 
     /** From the start: the row of the doctor of this name in the 挂号 tab's list. */
     private View doctorRow(String name) {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_guahao);
         View[] found = new View[1];
         waitUntil(() -> {
@@ -229,17 +151,16 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("市第一人民医院门诊楼3楼", text(booking, R.id.tv_dd));
         pickPatient(booking, 1);
         type(booking, R.id.et_content, "头晕三天");
-        addPhoto(booking);
+        addPhotos(booking, R.id.recyclview1, photo());
         click(booking, R.id.tv_yuyue);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         YuYueOkActivity ok = openStarted(YuYueOkActivity.class);
         String id = ok.getIntent().getStringExtra("id");
         waitUntil(() -> text(ok, R.id.tv_name).equals("张秀兰"));
         assertEquals("王建国", text(ok, R.id.tv_doctor));
         assertEquals(time, text(ok, R.id.tv_date));
-        assertEquals("1|1|2|50.00|头晕三天|" + time, db("SELECT CONCAT_WS('|', state, type_id, patient_id, ghfy, content, date_plan)"
+        assertEquals("1|1|2|50.00|头晕三天|" + time, value("SELECT CONCAT_WS('|', state, type_id, patient_id, ghfy, content, date_plan)"
                 + " FROM plan WHERE id = ?", id));
-        assertTrue(server.stored(db("SELECT files FROM plan WHERE id = ?", id)).isFile());
+        assertTrue(server.stored(value("SELECT files FROM plan WHERE id = ?", id)).isFile());
         click(ok, R.id.tv_commit);
         PayMentActivity pay = openStarted(PayMentActivity.class);
         waitUntil(() -> text(pay, R.id.tv_pay_money).equals("50.00元"));
@@ -260,7 +181,7 @@ public class AppointmentsTest extends AppTestBase {
         waitUntil(() -> rowCount(patients) == 2);
         click(booking, R.id.tv_yuyue);
         assertEquals("请选择一名患者", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", db("SELECT COUNT(*) FROM plan WHERE date_add > '2025-01-01'"));
+        assertEquals("0", value("SELECT COUNT(*) FROM plan WHERE date_add > '2025-01-01'"));
     }
 
     /** J16: book a video visit of two sessions; the form shows the doctor's tips page. */
@@ -280,11 +201,10 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("160元", text(booking, R.id.tv_nowprice));
         assertEquals("30分钟", text(booking, R.id.tv_ztime));
         click(booking, R.id.tv_yuyue);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         YuYueOkActivity ok = openStarted(YuYueOkActivity.class);
         assertEquals("2", ok.getIntent().getStringExtra("type"));
         waitUntil(() -> text(ok, R.id.tv_name).equals("张伟"));
-        assertEquals("1|2|2|15|160.00|" + time, db("SELECT CONCAT_WS('|', state, type_id, count, time_slot, ghfy, date_plan) FROM plan WHERE id = ?",
+        assertEquals("1|2|2|15|160.00|" + time, value("SELECT CONCAT_WS('|', state, type_id, count, time_slot, ghfy, date_plan) FROM plan WHERE id = ?",
                 ok.getIntent().getStringExtra("id")));
     }
 
@@ -299,7 +219,7 @@ public class AppointmentsTest extends AppTestBase {
         click(phone, R.id.tv_yuyue);
         waitUntil(phone::isFinishing);
         assertEquals("预约成功，医生助理会尽快与您电话联系", ShadowToast.getTextOfLatestToast());
-        assertEquals("101|张伟|13800138000", db("SELECT CONCAT_WS('|', doctor_id, name, tel) FROM plan_phone"));
+        assertEquals("101|张伟|13800138000", value("SELECT CONCAT_WS('|', doctor_id, name, tel) FROM plan_phone"));
     }
 
     // ----- J18-J20 my appointments -----
@@ -309,8 +229,7 @@ public class AppointmentsTest extends AppTestBase {
     public void myAppointmentsDetailQueueNumberAndRebooking() {
         MyPlanActivity plans = myPlans();
         assertEquals(java.util.Arrays.asList("1201", "1200"), orders(tab(plans, 0)));
-        selectTab(plans, 1);
-        RecyclerView waiting = tab(plans, 1);
+        RecyclerView waiting = list(page(plans, 1));
         assertEquals(java.util.Arrays.asList("1203", "1202"), orders(waiting));
         View row = row(waiting, 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_qhm).getVisibility());
@@ -318,7 +237,7 @@ public class AppointmentsTest extends AppTestBase {
         QhmActivity queue = openStarted(QhmActivity.class);
         waitUntil(() -> text(queue, R.id.tv_price).equals("15.00"));
         assertEquals("消化内科陈明", text(queue, R.id.tv_info));
-        assertTrue(server.stored(db("SELECT code_pic FROM plan WHERE id = 1202")).isFile());
+        assertTrue(server.stored(value("SELECT code_pic FROM plan WHERE id = 1202")).isFile());
 
         row.performClick();
         MyOrderDetailActivity detail = openStarted(MyOrderDetailActivity.class);
@@ -330,10 +249,8 @@ public class AppointmentsTest extends AppTestBase {
         OnLineYuYueActivity again = openStarted(OnLineYuYueActivity.class);
         waitUntil(() -> text(again, R.id.tv_name).equals("陈明主治医师"));
 
-        MainActivity main = main();
-        click(main, R.id.tv_tab_my);
-        click(main, R.id.ll_order);
-        MyOrderActivity orders = openStarted(MyOrderActivity.class);
+        loggedIn(PHONE);
+        MyOrderActivity orders = fromMe(R.id.ll_order, MyOrderActivity.class);
         assertEquals(java.util.Arrays.asList("1201", "1200"), orders(tab(orders, 0)));
     }
 
@@ -341,15 +258,14 @@ public class AppointmentsTest extends AppTestBase {
     @Test
     public void addSupplementaryMaterial() throws Exception {
         MyPlanActivity plans = myPlans();
-        selectTab(plans, 1);
-        RecyclerView waiting = tab(plans, 1);
+        RecyclerView waiting = list(page(plans, 1));
         row(waiting, orders(waiting).indexOf("1202")).performClick();
         MyOrderDetailActivity detail = openStarted(MyOrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_order).equals("1202"));
         click(detail, R.id.tv_bc);
         PlanbcActivity bc = openStarted(PlanbcActivity.class);
         type(bc, R.id.et_content, "胃镜报告见附图");
-        addPhoto(bc);
+        addPhotos(bc, R.id.recyclview1, photo());
         click(bc, R.id.tv_yuyue);
         waitUntil(bc::isFinishing);
         MyOrderDetailActivity after = openStarted(MyOrderDetailActivity.class);
@@ -365,25 +281,23 @@ public class AppointmentsTest extends AppTestBase {
         MyPlanActivity plans = myPlans();
         RecyclerView unpaid = tab(plans, 0);
         row(unpaid, orders(unpaid).indexOf("1200")).findViewById(R.id.tv_cancel).performClick();
-        confirmBox();
+        confirm();
         assertTrue(orders(tab(plans, 5)).contains("1200"));
-        assertEquals("9|3", db("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1200"));
+        assertEquals("9|3", value("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1200"));
 
-        selectTab(plans, 1);
-        RecyclerView waiting = tab(plans, 1);
+        RecyclerView waiting = list(page(plans, 1));
         row(waiting, orders(waiting).indexOf("1202")).findViewById(R.id.tv_back).performClick();
-        confirmBox();
+        confirm();
         assertTrue(orders(tab(plans, 4)).contains("1202"));
-        assertEquals("215.00", db("SELECT money FROM users WHERE id = 1"));
-        assertEquals("6|2", db("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1202"));
+        assertEquals("215.00", balance());
+        assertEquals("6|2", value("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1202"));
 
-        selectTab(plans, 3);
-        RecyclerView done = tab(plans, 3);
+        RecyclerView done = list(page(plans, 3));
         View missed = row(done, orders(done).indexOf("1206"));
         assertEquals(View.VISIBLE, missed.findViewById(R.id.tv_shens).getVisibility());
         missed.findViewById(R.id.tv_shens).performClick();
         assertTrue(orders(tab(plans, 6)).contains("1206"));
-        assertEquals("12", db("SELECT state FROM plan WHERE id = 1206"));
+        assertEquals("12", value("SELECT state FROM plan WHERE id = 1206"));
     }
 
     // ----- J21 pay -----
@@ -394,19 +308,17 @@ public class AppointmentsTest extends AppTestBase {
         PayMentActivity pay = payScreen(myPlans(), "1200");
         WebView tips = pay.findViewById(R.id.webview);
         waitUntil(() -> String.valueOf(shadowOf(tips).getLastLoadedUrl()).startsWith(server.baseUrl() + "html/wxts.html?news_id="));
-        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(shadowOf(tips).getLastLoadedUrl()).openStream(), "UTF-8")) {
-            assertTrue(page.useDelimiter("\\A").next().contains("<h3>支付须知</h3>"));
-        }
+        assertTrue(new String(fetch(shadowOf(tips).getLastLoadedUrl()), "UTF-8").contains("<h3>支付须知</h3>"));
         click(pay, R.id.tv_commit);
         assertEquals("请选择支付类型", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", db("SELECT pay_state FROM orders WHERE id = 1200"));
+        assertEquals("0", value("SELECT pay_state FROM orders WHERE id = 1200"));
 
         PaySucessActivity done = payByBalance(pay);
         assertEquals("门诊挂号支付成功", text(done, R.id.tv_des));
         waitUntil(() -> text(done, R.id.tv_one_one).equals("2024-05-23 下午"));
         assertEquals("王建国-心血管内科", text(done, R.id.tv_four_four));
-        assertEquals("150.00", db("SELECT money FROM users WHERE id = 1"));
-        assertEquals("5", db("SELECT state FROM plan WHERE id = 1200"));
+        assertEquals("150.00", balance());
+        assertEquals("5", value("SELECT state FROM plan WHERE id = 1200"));
         click(done, R.id.tv_look);
         MyPlanActivity plans = openStarted(MyPlanActivity.class);
         assertTrue(orders(tab(plans, 1)).contains("1200"));
@@ -425,7 +337,7 @@ public class AppointmentsTest extends AppTestBase {
         click(pay, R.id.tv_commit);
         waitUntil(() -> "余额不足，请选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
-        assertEquals("10.00|0", db("SELECT CONCAT_WS('|', u.money, o.pay_state) FROM users u JOIN orders o ON o.user_id = u.id WHERE o.id = 1200"));
+        assertEquals("10.00|0", value("SELECT CONCAT_WS('|', u.money, o.pay_state) FROM users u JOIN orders o ON o.user_id = u.id WHERE o.id = 1200"));
     }
 
     /** J21: Alipay (the stand-in answers 6001) lands on PayFailActivity; the visit stays unpaid. */
@@ -434,11 +346,10 @@ public class AppointmentsTest extends AppTestBase {
         PayMentActivity pay = payScreen(myPlans(), "1200");
         click(pay, R.id.ll_zfb);
         click(pay, R.id.tv_commit);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         PayFailActivity fail = openStarted(PayFailActivity.class);
         waitUntil(() -> text(fail, R.id.tv_two_two).equals("张伟"));
         assertEquals("门诊预约支付失败", text(fail, R.id.tv_des));
-        assertEquals("0|1|200.00", db("SELECT CONCAT_WS('|', o.pay_state, p.state, u.money) FROM orders o JOIN plan p ON p.id = o.id"
+        assertEquals("0|1|200.00", value("SELECT CONCAT_WS('|', o.pay_state, p.state, u.money) FROM orders o JOIN plan p ON p.id = o.id"
                 + " JOIN users u ON u.id = o.user_id WHERE o.id = 1200"));
     }
 
@@ -448,7 +359,7 @@ public class AppointmentsTest extends AppTestBase {
         PayMentActivity pay = payScreen(myPlans(), "1200");
         click(pay, R.id.ll_wechat);
         click(pay, R.id.tv_commit);
-        waitUntil(() -> "1".equals(db("SELECT COUNT(*) FROM money_log WHERE order_id = 1200 AND pay_way = '1' AND state = 0")));
+        waitUntil(() -> "1".equals(value("SELECT COUNT(*) FROM money_log WHERE order_id = 1200 AND pay_way = '1' AND state = 0")));
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_COMM;
         android.os.Bundle bundle = new android.os.Bundle();
@@ -460,6 +371,6 @@ public class AppointmentsTest extends AppTestBase {
         assertTrue(entry.isFinishing());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
-        assertEquals("0", db("SELECT pay_state FROM orders WHERE id = 1200"));
+        assertEquals("0", value("SELECT pay_state FROM orders WHERE id = 1200"));
     }
 }

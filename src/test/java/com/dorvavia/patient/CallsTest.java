@@ -10,21 +10,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dorvavia.chat.activity.CallVideoActivity;
 import com.dorvavia.chat.activity.CallVideoGroupActivity;
 import com.dorvavia.chat.activity.CallVoiceActivity;
 import com.dorvavia.chat.activity.ReceiveVideoGroupActivity;
 import com.alivc.rtc.AliRtcEngine;
-import com.dorvavia.chat.activity.ChatActivity;
-import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
 import com.dorvavia.chat.activity.ReciveVoiceActivity;
@@ -37,7 +30,6 @@ import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.fragment.HomeFragment;
-import com.example.router.adapter.FragmentAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import stubs.server.CallApi;
@@ -60,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J31-J33, J38: voice and video calls over the RTC stand-in, signalled through the server. */
 public class CallsTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     @Before
     public void grantCameraAndAudio() {
@@ -69,10 +59,6 @@ public class CallsTest extends AppTestBase {
         // The host's media player knows the ring tone that the call notification's tap stops.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName()
                 + "/" + R.raw.tishi)), new ShadowMediaPlayer.MediaInfo(3000, 0));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Map<String, String> call(String newsId) {
@@ -103,29 +89,6 @@ public class CallsTest extends AppTestBase {
                 + " WHERE c.id = ?", newsId);
     }
 
-    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    /** From the message tab: the chat with 王建国, its first page of history loaded. */
-    private ChatActivity chatWith101(MainActivity main) {
-        click(main, R.id.tv_tab_message);
-        RecyclerView conversations = main.findViewById(R.id.recyclview2);
-        waitUntil(() -> conversations.getAdapter().getItemCount() > 0);
-        row(conversations, 0).findViewById(R.id.tv_zhuti).performClick();
-        ChatActivity chat = openStarted(ChatActivity.class);
-        waitUntil(() -> messages(chat).size() == 20);
-        return chat;
-    }
-
-    private static List<DataBean> messages(ChatActivity chat) {
-        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
-    }
-
     /** The app on the home tab with its socket open. */
     private ActivityController<MainActivity> online() {
         loggedIn(PHONE);
@@ -134,8 +97,8 @@ public class CallsTest extends AppTestBase {
         return main;
     }
 
-    /** The screen of this class that the app started (after whatever it started before it). */
-    private Intent started(Class<?> screen) {
+    /** The intent of the last screen of this class that the app started, once it has (what it started besides is dropped). */
+    private Intent lastStarted(Class<?> screen) {
         Intent[] found = new Intent[1];
         waitUntil(() -> {
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -158,7 +121,7 @@ public class CallsTest extends AppTestBase {
     }
 
     private static String groupRecord(String newsId) {
-        return server.db().value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
+        return value("SELECT n.msg FROM huizhen_news n JOIN calls c ON c.chat_id = n.id WHERE c.id = ?", newsId);
     }
 
     /**
@@ -170,23 +133,17 @@ public class CallsTest extends AppTestBase {
     @Test
     public void voiceCallToADoctor() throws Exception {
         MainActivity main = online().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                f.getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-            }
-        }
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
         HealthActivity health = openStarted(HealthActivity.class);
-        RecyclerView doctors = ((FragmentPagerAdapter) ((ViewPager) health.findViewById(R.id.pager)).getAdapter())
-                .getItem(0).getView().findViewById(R.id.recyclview);
+        RecyclerView doctors = page(health, 0).findViewById(R.id.recyclview);
         waitUntil(() -> doctors.getAdapter().getItemCount() == 5);
         row(doctors, 4).findViewById(R.id.tv_sub).performClick();
         HealthDetailActivity detail = openStarted(HealthDetailActivity.class);
         RecyclerView patients = detail.findViewById(R.id.recyclview);
         waitUntil(() -> "林慧".equals(text(detail, R.id.tv_doctor)) && patients.getAdapter().getItemCount() == 2);
         click(detail, R.id.iv_yinpin);
-        row(patients, 0).findViewById(R.id.ll_choice).performClick();
+        pickPatient(detail, 0);
         click(detail, R.id.tv_yuyue);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         PaySucessActivity done = payByBalance(openStarted(PayMentActivity.class));
         waitUntil(() -> "林慧-妇产科".equals(text(done, R.id.tv_four_four)));
         click(done, R.id.tv_lookone);
@@ -221,7 +178,7 @@ public class CallsTest extends AppTestBase {
     public void answerADoctorsVoiceCall() {
         online();
         String newsId = CallApi.doctorCalls(server, "101", "1", "audioCall", false);
-        ReciveVoiceActivity voice = shown(open(ReciveVoiceActivity.class, started(ReciveVoiceActivity.class)).get());
+        ReciveVoiceActivity voice = shown(open(ReciveVoiceActivity.class, lastStarted(ReciveVoiceActivity.class)).get());
         waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
         assertEquals("拒绝", text(voice, R.id.tv_cancel));
         click(voice, R.id.ll_chat_receive);
@@ -245,8 +202,8 @@ public class CallsTest extends AppTestBase {
         click(main, R.id.ll_baoxian);
         BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
         click(insurance, R.id.tv_call);
-        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
+        shownPopup();
+        confirm();
         CallVideoActivity video = openStarted(CallVideoActivity.class);
         String newsId = ringing("101");
         waitUntil(() -> "王建国".equals(text(video, R.id.tv_name)));
@@ -300,10 +257,7 @@ public class CallsTest extends AppTestBase {
         MainActivity main = online().get();
         click(main, R.id.ll_huizhenfuw);
         HuizhenDoctorActivity huizhen = openStarted(HuizhenDoctorActivity.class);
-        ViewPager pager = huizhen.findViewById(R.id.pager);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView waiting = ((FragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclview);
+        RecyclerView waiting = page(huizhen, 1).findViewById(R.id.recyclview);
         waitUntil(() -> waiting.getAdapter().getItemCount() == 3);
         row(waiting, 2).findViewById(R.id.tv_video).performClick();
         CallVideoGroupActivity group = openStarted(CallVideoGroupActivity.class);
@@ -327,7 +281,7 @@ public class CallsTest extends AppTestBase {
                 .putExtra("plan_id", "1500").putExtra("patient_id", "2")).get();
         RecyclerView doctors = choice.findViewById(R.id.recyclerview_d);
         waitUntil(() -> doctors.getAdapter().getItemCount() == 2);
-        assertEquals("陈明", ((TextView) row(doctors, 1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("陈明", text(row(doctors, 1), R.id.tv_name));
         row(doctors, 1).findViewById(R.id.iv_choice).performClick();
         click(choice, R.id.tv_topbar_commit);
         CallVideoGroupActivity again = openStarted(CallVideoGroupActivity.class);
@@ -345,7 +299,7 @@ public class CallsTest extends AppTestBase {
     public void answerADoctorsGroupVideo() {
         online();
         String newsId = CallApi.doctorCallsGroup(server, "101", "1500");
-        ReceiveVideoGroupActivity group = open(ReceiveVideoGroupActivity.class, started(ReceiveVideoGroupActivity.class)).get();
+        ReceiveVideoGroupActivity group = open(ReceiveVideoGroupActivity.class, lastStarted(ReceiveVideoGroupActivity.class)).get();
         waitUntil(() -> "邀请您视频会诊：王建国、陈明".equals(text(group, R.id.tv_staus)) && joined(newsId));
         assertEquals(0, tiles(group));
         click(group, R.id.tv_receive);

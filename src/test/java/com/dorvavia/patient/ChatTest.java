@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.activity.ChatHosActivity;
-import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.chat.recoder.VoiceRecorderView;
 import com.dorvavia.patient.activity.MainActivity;
@@ -30,10 +29,8 @@ import com.dorvavia.patient.activity.YuYueSendMediaOrderActivity;
 import com.dorvavia.patient.SendDieaseManageActivity;
 import com.example.router.activity.PhotoViewActivity;
 import com.example.router.bean.PhotoBean;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,49 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatTest extends AppTestBase {
     private static final String COUNT_101 = "SELECT num FROM chat_count WHERE user_id = 1 AND doctor_id = 101";
 
-    private MainActivity main() {
-        loggedIn("13800138000");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The message tab's conversation rows. */
-    private RecyclerView conversations(MainActivity main) {
-        click(main, R.id.tv_tab_message);
-        RecyclerView list = main.findViewById(R.id.recyclview2);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        return list;
-    }
-
-    /** From the start: the message tab, the conversation with 王建国, its first page of history. */
-    private ChatActivity chatWith101(MainActivity main) {
-        row(conversations(main), 0).findViewById(R.id.tv_zhuti).performClick();
-        ChatActivity chat = openStarted(ChatActivity.class);
-        waitUntil(() -> items(chat).size() == 20 && text(chat, R.id.tv_count).startsWith("剩余"));
-        return chat;
-    }
-
-    private static List<DataBean> items(android.app.Activity chat) {
-        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int indexOf(android.app.Activity chat, String msg) {
-        List<DataBean> items = items(chat);
+        List<DataBean> items = messages(chat);
         for (int i = 0; i < items.size(); i++) {
             if (msg.equals(items.get(i).getMsgX())) {
                 return i;
@@ -109,8 +64,8 @@ public class ChatTest extends AppTestBase {
         throw new AssertionError("no message " + msg);
     }
 
-    private static View chatRow(android.app.Activity chat, int pos) {
-        return row(chat.findViewById(R.id.recyclerview), pos);
+    private View chatRow(android.app.Activity chat, int pos) {
+        return row(chat, R.id.recyclerview, pos);
     }
 
     /** A finger pulls the list of this refresh layout down from its top. */
@@ -131,14 +86,10 @@ public class ChatTest extends AppTestBase {
         return shadowOf(app).getLatestPopupWindow();
     }
 
-    private static String count(String sql) {
-        return server.db().value(sql);
-    }
-
     // J07: the message tab lists the conversations with their unread counts; reading one clears its count.
     @Test
     public void messageTabListsConversationsAndReadingOneClearsItsCount() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         RecyclerView list = conversations(main);
         View doctor = row(list, 0);
         View service = row(list, 1);
@@ -150,8 +101,8 @@ public class ChatTest extends AppTestBase {
 
         doctor.findViewById(R.id.tv_zhuti).performClick();
         ChatActivity chat = openStarted(ChatActivity.class);
-        waitUntil(() -> items(chat).size() == 20);
-        assertEquals("0", count("SELECT COUNT(*) FROM chat_news WHERE user_id = 1 AND doctor_id = 101 AND is_read = 0"));
+        waitUntil(() -> messages(chat).size() == 20);
+        assertEquals("0", value("SELECT COUNT(*) FROM chat_news WHERE user_id = 1 AND doctor_id = 101 AND is_read = 0"));
         chat.finish();
         pullDown((View) list.getParent());
         waitUntil(() -> row(list, 0).findViewById(R.id.tv_num).getVisibility() == View.GONE);
@@ -161,7 +112,7 @@ public class ChatTest extends AppTestBase {
     // J07: the system messages, all of them and those of one kind.
     @Test
     public void systemMessagesListTheUsersNotices() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         conversations(main);
         RecyclerView notices = main.findViewById(R.id.recyclview1);
         assertEquals(2, notices.getAdapter().getItemCount());
@@ -181,83 +132,78 @@ public class ChatTest extends AppTestBase {
     // J08: the home service button opens the service's chat with its history and no reply limit.
     @Test
     public void serviceButtonOpensTheServiceChat() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         TextView badge = main.findViewById(R.id.tv_point_kf);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         click(main, R.id.tv_kefu);
         ChatActivity chat = openStarted(ChatActivity.class);
-        waitUntil(() -> items(chat).size() == 2 && text(chat, R.id.tv_count).contains("不限"));
-        assertEquals("请问我的药品订单什么时候发货？", items(chat).get(0).getMsgX());
-        assertEquals("0", items(chat).get(0).getUserType());
-        assertEquals("您好，您的药品订单已发货，请注意查收。", items(chat).get(1).getMsgX());
+        waitUntil(() -> messages(chat).size() == 2 && text(chat, R.id.tv_count).contains("不限"));
+        assertEquals("请问我的药品订单什么时候发货？", messages(chat).get(0).getMsgX());
+        assertEquals("0", messages(chat).get(0).getUserType());
+        assertEquals("您好，您的药品订单已发货，请注意查收。", messages(chat).get(1).getMsgX());
         assertEquals("客服", text(chat, R.id.tv_topbar_title));
-        assertEquals("0", count("SELECT COUNT(*) FROM chat_news WHERE doctor_id = 611 AND is_read = 0"));
+        assertEquals("0", value("SELECT COUNT(*) FROM chat_news WHERE doctor_id = 611 AND is_read = 0"));
     }
 
     // J28: the history pages back on a pull; its prescription card and picture open their screens; a case record is sent.
     @Test
     public void chatHistoryPagesBackCardsOpenTheirScreensAndACaseRecordIsSent() {
-        ChatActivity chat = chatWith101(main());
+        ChatActivity chat = chatWith101(main(PHONE));
         assertEquals("剩余回答次数:3次", text(chat, R.id.tv_count));
-        assertEquals("记录好后发给我，我再根据情况给您调整。", items(chat).get(19).getMsgX());
+        assertEquals("记录好后发给我，我再根据情况给您调整。", messages(chat).get(19).getMsgX());
         assertEquals("语音通话 时长 06:20", text(chatRow(chat, indexOf(chat, "语音通话 时长 06:20")), R.id.tv_content));
         ((RecyclerView) chat.findViewById(R.id.recyclerview)).scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         pullDown(chat.findViewById(R.id.smartrefresh));
-        waitUntil(() -> items(chat).size() == 27);
-        assertEquals("4月10日血压 139/91", items(chat).get(0).getMsgX());
+        waitUntil(() -> messages(chat).size() == 27);
+        assertEquals("4月10日血压 139/91", messages(chat).get(0).getMsgX());
 
         chatRow(chat, indexOf(chat, "处方")).findViewById(R.id.tv_buy_media).performClick();
-        Intent card = shadowOf(app).getNextStartedActivity();
-        assertEquals(YuYueSendMediaOrderActivity.class.getName(), card.getComponent().getClassName());
+        Intent card = startedIntent(YuYueSendMediaOrderActivity.class);
         assertEquals("1", card.getStringExtra("from"));
         DataBean.MedArrBean med = (DataBean.MedArrBean) card.getSerializableExtra("data1");
         assertEquals("CF1400001", med.getDia().getCf_num());
         assertEquals("苯磺酸氨氯地平片", med.getMed().get(0).getMedicinal_name());
 
         chatRow(chat, indexOf(chat, "upload/chat/bp_chart.png")).findViewById(R.id.iv_chat_picture).performClick();
-        Intent photo = shadowOf(app).getNextStartedActivity();
-        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        Intent photo = startedIntent(PhotoViewActivity.class);
         assertEquals(server.url("upload/chat/bp_chart.png"), ((PhotoBean) photo.getSerializableExtra("photo")).getPhotos().get(0));
 
         click(chat, R.id.iv_chat_action);
-        row(chat.findViewById(R.id.gridview), 2).performClick();
+        row(chat, R.id.gridview, 2).performClick();
         SendDieaseManageActivity record = openStarted(SendDieaseManageActivity.class);
         RecyclerView patients = record.findViewById(R.id.recyclview);
         waitUntil(() -> patients.getAdapter().getItemCount() == 2);
-        row(patients, 1).findViewById(R.id.ll_choice).performClick();
+        pickPatient(record, 1);
         click(record, R.id.ll_choicetime);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) record.findViewById(R.id.et_zz)).setText("夜间胸闷");
-        ((EditText) record.findViewById(R.id.et_zl)).setText("已减少咖啡");
+        type(record, R.id.et_zz, "夜间胸闷");
+        type(record, R.id.et_zl, "已减少咖啡");
         click(record, R.id.tv_commit);
-        waitUntil(() -> "1".equals(items(chat).get(items(chat).size() - 1).getType()));
-        String sent = items(chat).get(items(chat).size() - 1).getMsgX();
+        waitUntil(() -> "1".equals(messages(chat).get(messages(chat).size() - 1).getType()));
+        String sent = messages(chat).get(messages(chat).size() - 1).getMsgX();
         assertTrue(sent, sent.startsWith("张秀兰#女#66#13800138001#110101195805200028#") && sent.endsWith("#夜间胸闷#已减少咖啡"));
-        assertEquals("2", items(chat).get(items(chat).size() - 1).getUserType());
+        assertEquals("2", messages(chat).get(messages(chat).size() - 1).getUserType());
     }
 
     // J28: text, a picture and a voice note are sent and stored; one is recalled, one deleted.
     @Test
     public void chatSendsTextPictureAndVoiceAndRecallsAndDeletes() throws Exception {
-        ChatActivity chat = chatWith101(main());
+        ChatActivity chat = chatWith101(main(PHONE));
         EditText input = chat.findViewById(R.id.et_chat_input);
         input.setText("血压已经降到130/85了");
         click(chat, R.id.tv_chat_send);
-        waitUntil(() -> "血压已经降到130/85了".equals(items(chat).get(items(chat).size() - 1).getMsgX()));
-        assertEquals("1", count("SELECT COUNT(*) FROM chat_news WHERE from_user = 1 AND type = '0' AND msg = '血压已经降到130/85了'"));
+        waitUntil(() -> "血压已经降到130/85了".equals(messages(chat).get(messages(chat).size() - 1).getMsgX()));
+        assertEquals("1", value("SELECT COUNT(*) FROM chat_news WHERE from_user = 1 AND type = '0' AND msg = '血压已经降到130/85了'"));
 
         File picture = new File(app.getFilesDir(), "bp.png");
         Files.copy(new File("stubs/server/files/upload/chat/bp_chart.png").toPath(), picture.toPath());
         click(chat, R.id.iv_chat_action);
-        row(chat.findViewById(R.id.gridview), 1).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(chat).receiveResult(picker, android.app.Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        waitUntil(() -> "6".equals(items(chat).get(items(chat).size() - 1).getType()));
-        String stored = items(chat).get(items(chat).size() - 1).getMsgX();
+        row(chat, R.id.gridview, 1).performClick();
+        pickImages(chat, picture.getPath());
+        waitUntil(() -> "6".equals(messages(chat).get(messages(chat).size() - 1).getType()));
+        String stored = messages(chat).get(messages(chat).size() - 1).getMsgX();
         assertTrue(server.stored(stored).length() > 0);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -271,63 +217,63 @@ public class ChatTest extends AppTestBase {
         Files.write(new File(recorder.getVoiceFilePath()).toPath(), voice);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         speak.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        waitUntil(() -> "5".equals(items(chat).get(items(chat).size() - 1).getType()));
-        DataBean note = items(chat).get(items(chat).size() - 1);
+        waitUntil(() -> "5".equals(messages(chat).get(messages(chat).size() - 1).getType()));
+        DataBean note = messages(chat).get(messages(chat).size() - 1);
         assertEquals("3", note.getLongX());
         assertArrayEquals(voice, Files.readAllBytes(server.stored(note.getMsgX()).toPath()));
-        assertEquals("3", server.db().value("SELECT voice_len FROM chat_news WHERE msg = ?", note.getMsgX()));
+        assertEquals("3", value("SELECT voice_len FROM chat_news WHERE msg = ?", note.getMsgX()));
 
         chatRow(chat, indexOf(chat, "血压已经降到130/85了")).findViewById(R.id.tv_chat_text).performLongClick();
         popup().getContentView().findViewById(R.id.ll_reback).performClick();
-        waitUntil(() -> items(chat).size() == 20 && "您撤回了消息".equals(items(chat).get(17).getMsgX()));
-        assertEquals("3", count("SELECT state FROM chat_news WHERE msg = '血压已经降到130/85了'"));
+        waitUntil(() -> messages(chat).size() == 20 && "您撤回了消息".equals(messages(chat).get(17).getMsgX()));
+        assertEquals("3", value("SELECT state FROM chat_news WHERE msg = '血压已经降到130/85了'"));
 
         chatRow(chat, indexOf(chat, "您好，请连续测量一周早晚血压并记录。")).findViewById(R.id.tv_chat_text).performLongClick();
         popup().getContentView().findViewById(R.id.ll_delete).performClick();
-        waitUntil(() -> items(chat).size() == 19);
-        assertEquals("1", count("SELECT del_user FROM chat_news WHERE msg = '您好，请连续测量一周早晚血压并记录。'"));
+        waitUntil(() -> messages(chat).size() == 19);
+        assertEquals("1", value("SELECT del_user FROM chat_news WHERE msg = '您好，请连续测量一周早晚血压并记录。'"));
     }
 
     // J28: a doctor's reply, stored and pushed over the socket, appears in the open chat.
     @Test
     public void doctorsReplyAppearsInTheOpenChat() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         waitUntil(() -> server.online("1"));
         ChatActivity chat = chatWith101(main);
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, ChatActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
         server.doctorSays("101", "1", "很好，继续按时服药。");
-        waitUntil(() -> "很好，继续按时服药。".equals(items(chat).get(19).getMsgX()));
-        assertEquals("1", items(chat).get(19).getUserType());
+        waitUntil(() -> "很好，继续按时服药。".equals(messages(chat).get(19).getMsgX()));
+        assertEquals("1", messages(chat).get(19).getUserType());
         waitUntil(() -> "剩余回答次数:2次".equals(text(chat, R.id.tv_count)));
     }
 
     // J28: an empty text can't be sent (no send button), a blank one is refused and nothing is stored.
     @Test
     public void emptyTextIsNotSent() {
-        ChatActivity chat = chatWith101(main());
-        String before = count("SELECT COUNT(*) FROM chat_news");
+        ChatActivity chat = chatWith101(main(PHONE));
+        String before = value("SELECT COUNT(*) FROM chat_news");
         assertEquals(View.GONE, chat.findViewById(R.id.tv_chat_send).getVisibility());
-        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("   ");
+        type(chat, R.id.et_chat_input, "   ");
         click(chat, R.id.tv_chat_send);
         waitUntil(() -> "请输入消息内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, count("SELECT COUNT(*) FROM chat_news"));
-        assertEquals(20, items(chat).size());
+        assertEquals(before, value("SELECT COUNT(*) FROM chat_news"));
+        assertEquals(20, messages(chat).size());
     }
 
     // J29: a finished consultation (a consultation row's 查看) opens its history, read-only.
     @Test
     public void finishedConsultationOpensReadOnly() {
-        loggedIn("13800138000");
+        loggedIn(PHONE);
         ARouter.getInstance().build("/chat/ChatHosActivity").withString("patient_id", "1").withString("plan_id", "1400")
                 .withString("planTime", "").withString("name", "王建国").withString("newsId", "")
                 .withString("doctor_id", "101").withString("user_Id", "").withString("type", "chakan").navigation();
         ChatHosActivity hos = openStarted(ChatHosActivity.class);
-        waitUntil(() -> items(hos).size() == 20);
+        waitUntil(() -> messages(hos).size() == 20);
         assertEquals("王建国", text(hos, R.id.tv_topbar_title));
-        assertEquals("记录好后发给我，我再根据情况给您调整。", items(hos).get(19).getMsgX());
-        ((EditText) hos.findViewById(R.id.et_chat_input)).setText("还能再问吗");
+        assertEquals("记录好后发给我，我再根据情况给您调整。", messages(hos).get(19).getMsgX());
+        type(hos, R.id.et_chat_input, "还能再问吗");
         assertEquals(View.GONE, hos.findViewById(R.id.tv_chat_send).getVisibility());
         assertEquals("", text(hos, R.id.tv_count));
     }
@@ -336,22 +282,18 @@ public class ChatTest extends AppTestBase {
     @Test
     public void buyingMoreRepliesRaisesTheCount() {
         server.db().update("UPDATE chat_count SET num = 0 WHERE user_id = 1 AND doctor_id = 101");
-        ChatActivity chat = chatWith101(main());
+        ChatActivity chat = chatWith101(main(PHONE));
         assertEquals("剩余回答次数:0次", text(chat, R.id.tv_count));
-        waitUntil(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.tv_app_cancel).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shownPopup();
+        confirm();
         PayMentActivity pay = openStarted(PayMentActivity.class);
         waitUntil(() -> "30.00元".equals(text(pay, R.id.tv_pay_money)));
-        click(pay, R.id.ll_pay_yue);
-        click(pay, R.id.tv_commit);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("170.00", count("SELECT money FROM users WHERE id = 1"));
-        PaySucessActivity done = openStarted(PaySucessActivity.class);
+        PaySucessActivity done = payByBalance(pay);
+        assertEquals("170.00", balance());
         waitUntil(() -> text(done, R.id.tv_four_four).startsWith("王建国"));
         click(done, R.id.tv_lookone);
         ChatActivity again = openStarted(ChatActivity.class);
         waitUntil(() -> "剩余回答次数:5次".equals(text(again, R.id.tv_count)));
-        assertEquals("5", count(COUNT_101));
+        assertEquals("5", value(COUNT_101));
     }
 }

@@ -1,19 +1,11 @@
 package com.dorvavia.patient;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.activity.ChatHosActivity;
@@ -38,14 +30,9 @@ import com.dorvavia.patient.fragment.HomeFragment;
 import com.dorvavia.patient.fragment.MyFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,52 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * health consultations and their orders, and a doctor's follow-up invitation.
  */
 public class ConsultationsTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     // ----- shared steps -----
-
-    private MainActivity main(String phone) {
-        loggedIn(phone);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static View in(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String db(String sql, Object... args) {
-        return server.db().value(sql, args);
-    }
-
-    /** Row pos of a list, made and bound by the list's own adapter as the list shows it. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    /** The texts of view id in the rows of a list. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(text(row(list, i), id));
-        }
-        return out;
-    }
 
     /** The list of this id once it shows this many rows. */
     private RecyclerView rows(View root, int id, int count) {
@@ -111,32 +54,10 @@ public class ConsultationsTest extends AppTestBase {
         return list;
     }
 
-    /** Opens the screen that an answer from the server made the app start. */
-    private <T extends Activity> T started(Class<T> screen) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return openStarted(screen);
-    }
-
-    /**
-     * The page of a tabbed screen at this index, once the pager has settled on it (a smooth scroll
-     * takes at most 600 ms; the host draws no frames, so its scroll is driven here).
-     */
-    private View page(Activity pagerScreen, int index) {
-        ((TabLayout) pagerScreen.findViewById(R.id.tablayout)).getTabAt(index).select();
-        ViewPager pager = pagerScreen.findViewById(R.id.pager);
-        Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        long settled = SystemClock.uptimeMillis() + 700;
-        waitUntil(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && SystemClock.uptimeMillis() > settled && f.getView() != null;
-        });
-        return f.getView();
-    }
-
     /** From the 挂号 tab, the page of the doctor of this name. */
     private DoctorDetailActivity doctorPage(MainActivity main, String name) {
         click(main, R.id.tv_tab_guahao);
-        RecyclerView doctors = in(main, AppointMentFragment.class).findViewById(R.id.recyclview_right);
+        RecyclerView doctors = fragment(main, AppointMentFragment.class).getView().findViewById(R.id.recyclview_right);
         waitUntil(() -> doctors.getAdapter().getItemCount() == 10);
         row(doctors, texts(doctors, R.id.tv_name).indexOf(name)).findViewById(R.id.tv_zhuti).performClick();
         DoctorDetailActivity page = openStarted(DoctorDetailActivity.class);
@@ -153,21 +74,17 @@ public class ConsultationsTest extends AppTestBase {
     /** The patient picker with the user's two patients. */
     private ChoicePatientActivity picker(QuestionActivity ask, int button) {
         click(ask, button);
-        ChoicePatientActivity choose = started(ChoicePatientActivity.class);
+        ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
         rows(choose.getWindow().getDecorView(), R.id.recyclview, 2);
         return choose;
     }
 
-    private static void pickPatient(Activity screen, int pos) {
-        row(screen.findViewById(R.id.recyclview), pos).findViewById(R.id.ll_choice).performClick();
-    }
-
     /** Taps option pos of the choice question at index q of the questionnaire. */
-    private static void choose(RecyclerView questions, int q, int pos) {
+    private void choose(RecyclerView questions, int q, int pos) {
         row(row(questions, q).findViewById(R.id.recyclerviewsingle), pos).findViewById(R.id.iv_choice).performClick();
     }
 
-    private static void answer(RecyclerView questions, int q, String text) {
+    private void answer(RecyclerView questions, int q, String text) {
         ((EditText) row(questions, q).findViewById(R.id.et_content)).setText(text);
     }
 
@@ -180,20 +97,6 @@ public class ConsultationsTest extends AppTestBase {
         return form;
     }
 
-    /** Adds a photo through the photo grid's add tile, as the picker hands it back. */
-    private void addPhoto(Activity form) throws Exception {
-        row(form.findViewById(R.id.recyclview_image), 0).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        File photo = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getAbsolutePath());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-    }
-
     /** The chat that opened, once it shows its doctor and the replies left. */
     private ChatActivity chat(String doctorId, String doctor, int left) {
         ChatActivity chat = openStarted(ChatActivity.class);
@@ -201,11 +104,6 @@ public class ConsultationsTest extends AppTestBase {
         waitUntil(() -> text(chat, R.id.tv_count).equals("剩余回答次数:" + left + "次"));
         assertEquals(doctor, text(chat, R.id.tv_topbar_title));
         return chat;
-    }
-
-    private static void confirmBox() {
-        PopupWindow box = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        box.getContentView().findViewById(R.id.tv_app_cancel).performClick();
     }
 
     // ----- J22 picture-text consultation -----
@@ -224,23 +122,23 @@ public class ConsultationsTest extends AppTestBase {
         choose(questions, 0, 1);
         choose(questions, 1, 1);
         answer(questions, 2, "心悸一周，活动后加重。");
-        addPhoto(form);
+        addPhotos(form, R.id.recyclview_image, photo());
         click(form, R.id.tv_commit);
 
-        PayMentActivity pay = started(PayMentActivity.class);
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         String order = pay.getIntent().getStringExtra("order_id");
         assertEquals("4", pay.getIntent().getStringExtra("type"));
-        assertEquals("107", db("SELECT doctor_id FROM twzx WHERE id = ?", order));
-        assertEquals("2", db("SELECT patient_id FROM twzx WHERE id = ?", order));
-        assertEquals("1|1|心悸一周，活动后加重。", db("SELECT LISTAGG(option_id, '|') WITHIN GROUP (ORDER BY question_id)"
+        assertEquals("107", value("SELECT doctor_id FROM twzx WHERE id = ?", order));
+        assertEquals("2", value("SELECT patient_id FROM twzx WHERE id = ?", order));
+        assertEquals("1|1|心悸一周，活动后加重。", value("SELECT LISTAGG(option_id, '|') WITHIN GROUP (ORDER BY question_id)"
                 + " FROM twzx_answer WHERE twzx_id = ?", order));
-        assertEquals(1, db("SELECT pics FROM twzx WHERE id = ?", order).split("#").length);
+        assertEquals(1, value("SELECT pics FROM twzx WHERE id = ?", order).split("#").length);
 
         PaySucessActivity done = payByBalance(pay);
         waitUntil(() -> text(done, R.id.tv_four_four).equals("吴涛-心血管内科"));
         assertEquals("图文咨询支付成功", text(done, R.id.tv_des));
-        assertEquals("175.00", db("SELECT money FROM users WHERE id = 1"));
-        assertEquals("2", db("SELECT state FROM twzx WHERE id = ?", order));
+        assertEquals("175.00", balance());
+        assertEquals("2", value("SELECT state FROM twzx WHERE id = ?", order));
         click(done, R.id.tv_lookone);
         chat("107", "吴涛", 5);
     }
@@ -256,7 +154,7 @@ public class ConsultationsTest extends AppTestBase {
         pickPatient(choose, 0);
         click(choose, R.id.tv_next);
         chat("101", "王建国", 3);
-        assertEquals("10", db("SELECT COUNT(*) FROM twzx"));
+        assertEquals("10", value("SELECT COUNT(*) FROM twzx"));
     }
 
     // J22: Next with no patient chosen, and the questionnaire sent with a question unanswered,
@@ -275,7 +173,7 @@ public class ConsultationsTest extends AppTestBase {
         click(form, R.id.tv_commit);
         assertEquals("请填写全部问题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("10", db("SELECT COUNT(*) FROM twzx"));
+        assertEquals("10", value("SELECT COUNT(*) FROM twzx"));
     }
 
     // ----- J23 free questions -----
@@ -288,14 +186,14 @@ public class ConsultationsTest extends AppTestBase {
         ChoicePatientActivity choose = picker(ask, R.id.tv_question);
         assertEquals("免费咨询", text(choose, R.id.tv_topbar_title));
         pickPatient(choose, 0);
-        ((EditText) choose.findViewById(R.id.et_question)).setText("甲状腺结节需要手术吗？");
+        type(choose, R.id.et_question, "甲状腺结节需要手术吗？");
         click(choose, R.id.tv_next);
 
-        QuestionListActivity list = started(QuestionListActivity.class);
+        QuestionListActivity list = openStarted(QuestionListActivity.class);
         RecyclerView questions = rows(list.getWindow().getDecorView(), R.id.recyclview, 3);
         assertEquals(Arrays.asList("您咨询了周敏", "您咨询了刘芳", "您咨询了王建国"), texts(questions, R.id.tv_name));
         assertEquals("甲状腺结节需要手术吗？", text(row(questions, 0), R.id.tv_des));
-        assertEquals("106|1", db("SELECT CONCAT(doctor_id, '|', patient_id) FROM zx_question WHERE question = ?",
+        assertEquals("106|1", value("SELECT CONCAT(doctor_id, '|', patient_id) FROM zx_question WHERE question = ?",
                 "甲状腺结节需要手术吗？"));
 
         row(questions, 2).performClick();
@@ -313,12 +211,12 @@ public class ConsultationsTest extends AppTestBase {
     @Test
     public void expertHubListsExpertsOfAChosenSubjectMyConsultationsAndMyOrders() {
         MainActivity main = main(PHONE);
-        in(main, HomeFragment.class).findViewById(R.id.ll_zixun).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_zixun).performClick();
         PicAndTextActivity fromHome = openStarted(PicAndTextActivity.class);
         rows(page(fromHome, 0), R.id.recyclview, 8);
 
         click(main, R.id.tv_tab_my);
-        in(main, MyFragment.class).findViewById(R.id.ll_twzx).performClick();
+        fragment(main, MyFragment.class).getView().findViewById(R.id.ll_twzx).performClick();
         PicAndTestActivity hub = openStarted(PicAndTestActivity.class);
         View experts = page(hub, 0);
         RecyclerView doctors = rows(experts, R.id.recyclview, 8);
@@ -337,8 +235,8 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("待付款", text(unpaid, R.id.tv_zhangtai));
         assertEquals("图文咨询", text(unpaid, R.id.tv_fuwu));
         unpaid.findViewById(R.id.tv_cancel).performClick();
-        waitUntil(() -> "3".equals(db("SELECT state FROM twzx WHERE id = 1300")));
-        assertEquals("3", db("SELECT pay_state FROM orders WHERE id = 1300"));
+        waitUntil(() -> "3".equals(value("SELECT state FROM twzx WHERE id = 1300")));
+        assertEquals("3", value("SELECT pay_state FROM orders WHERE id = 1300"));
         waitUntil(() -> text(row(orders, 0), R.id.tv_zhangtai).equals("已取消"));
         row(orders, 1).findViewById(R.id.tv_pay).performClick();
         PayMentActivity pay = openStarted(PayMentActivity.class);
@@ -358,16 +256,16 @@ public class ConsultationsTest extends AppTestBase {
     public void pictureTextOrdersAreListedByStateCancelledAndRefunded() {
         MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_my);
-        in(main, MyFragment.class).findViewById(R.id.ll_zxjl).performClick();
+        fragment(main, MyFragment.class).getView().findViewById(R.id.ll_zxjl).performClick();
         PicTextListActivity orders = openStarted(PicTextListActivity.class);
 
         RecyclerView unpaid = rows(page(orders, 0), R.id.recyclview, 2);
         assertEquals(Arrays.asList("王建国", "刘芳"), texts(unpaid, R.id.tv_doctor));
         assertEquals("待付款", text(row(unpaid, 0), R.id.tv_staus));
         row(unpaid, 0).findViewById(R.id.tv_cancel).performClick();
-        confirmBox();
+        confirm();
         waitUntil(() -> unpaid.getAdapter().getItemCount() == 1);
-        assertEquals("3", db("SELECT state FROM twzx WHERE id = 1300"));
+        assertEquals("3", value("SELECT state FROM twzx WHERE id = 1300"));
 
         RecyclerView paid = rows(page(orders, 1), R.id.recyclview, 2);
         assertEquals(Arrays.asList("张伟", "张秀兰"), texts(paid, R.id.tv_name));
@@ -380,15 +278,15 @@ public class ConsultationsTest extends AppTestBase {
         rows(detail.getWindow().getDecorView(), R.id.recyclview_image, 1);
 
         row(paid, 0).findViewById(R.id.tv_cancel).performClick();
-        confirmBox();
-        waitUntil(() -> "10".equals(db("SELECT state FROM twzx WHERE id = 1302")));
-        assertEquals("230.00", db("SELECT money FROM users WHERE id = 1"));
+        confirm();
+        waitUntil(() -> "10".equals(value("SELECT state FROM twzx WHERE id = 1302")));
+        assertEquals("230.00", balance());
     }
 
     // ----- J26, J27 health consultations -----
 
     private HealthActivity healthFromHome(MainActivity main) {
-        in(main, HomeFragment.class).findViewById(R.id.ll_jiankangfuwu).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
         return openStarted(HealthActivity.class);
     }
 
@@ -404,9 +302,7 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals(Arrays.asList("立即咨询", "在线问诊", "在线问诊", "在线问诊", "在线问诊"), texts(doctors, R.id.tv_sub));
         // 王建国's picture-text consultation is under way: 立即咨询 goes on with it in the chat.
         row(doctors, 0).findViewById(R.id.tv_sub).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent goOn = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), goOn.getComponent().getClassName());
+        Intent goOn = startedIntent(ChatActivity.class);
         assertEquals("1320", goOn.getStringExtra("plan_id"));
         row(doctors, 4).findViewById(R.id.tv_sub).performClick();
 
@@ -416,16 +312,16 @@ public class ConsultationsTest extends AppTestBase {
         click(detail, R.id.iv_tuwen);
         pickPatient(detail, 0);
         click(detail, R.id.tv_yuyue);
-        PayMentActivity pay = started(PayMentActivity.class);
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("7", pay.getIntent().getStringExtra("type"));
         String order = pay.getIntent().getStringExtra("order_id");
-        assertEquals("110|1|7|1", db("SELECT CONCAT(doctor_id, '|', patient_id, '|', type, '|', state) FROM health_plan"
+        assertEquals("110|1|7|1", value("SELECT CONCAT(doctor_id, '|', patient_id, '|', type, '|', state) FROM health_plan"
                 + " WHERE id = ?", order));
 
         PaySucessActivity done = payByBalance(pay);
         waitUntil(() -> text(done, R.id.tv_four_four).equals("林慧-妇产科"));
-        assertEquals("5", db("SELECT state FROM health_plan WHERE id = ?", order));
-        assertEquals("180.00", db("SELECT money FROM users WHERE id = 1"));
+        assertEquals("5", value("SELECT state FROM health_plan WHERE id = ?", order));
+        assertEquals("180.00", balance());
         click(done, R.id.tv_lookone);
         chat("110", "林慧", 3);
 
@@ -453,7 +349,7 @@ public class ConsultationsTest extends AppTestBase {
         View fresh = row(plans, 0);
         fresh.findViewById(R.id.tv_cancel).performClick();
         waitUntil(() -> fresh.findViewById(R.id.tv_pay).getVisibility() == View.INVISIBLE);
-        assertEquals("9|3", db("SELECT CONCAT(h.state, '|', o.pay_state) FROM health_plan h JOIN orders o ON o.id = h.id"
+        assertEquals("9|3", value("SELECT CONCAT(h.state, '|', o.pay_state) FROM health_plan h JOIN orders o ON o.id = h.id"
                 + " WHERE h.id = 1321"));
 
         row(plans, 1).findViewById(R.id.tv_ljzx).performClick();
@@ -467,7 +363,7 @@ public class ConsultationsTest extends AppTestBase {
         finished.findViewById(R.id.tv_shensu).performClick();
         waitUntil(() -> plans.getAdapter().getItemCount() == 4);
         assertEquals("申诉已提交，请等待平台处理", ShadowToast.getTextOfLatestToast());
-        assertEquals("12", db("SELECT state FROM health_plan WHERE id = 1322"));
+        assertEquals("12", value("SELECT state FROM health_plan WHERE id = 1322"));
     }
 
     // ----- J34 follow-up invitation -----
@@ -478,16 +374,15 @@ public class ConsultationsTest extends AppTestBase {
     public void invitedUserSeesTheFollowUpOfferOnceAndLandsInTheChat() {
         MainActivity main = main("13912345678");
         click(main, R.id.tv_tab_my);
-        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        PopupWindow offer = shownPopup();
         assertEquals("是否直接跳转到与王建国医生图文咨询界面", text(offer.getContentView(), R.id.tv_des));
         offer.getContentView().findViewById(R.id.tv_app_cancel).performClick();
         chat("101", "王建国", 2);
-        waitUntil(() -> "1".equals(db("SELECT from_type FROM users WHERE id = 2")));
+        waitUntil(() -> "1".equals(value("SELECT from_type FROM users WHERE id = 2")));
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = main();
         click(again, R.id.tv_tab_my);
-        View me = in(again, MyFragment.class);
+        View me = fragment(again, MyFragment.class).getView();
         waitUntil(() -> text(me, R.id.tv_phone).equals("13912345678"));
         assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
     }

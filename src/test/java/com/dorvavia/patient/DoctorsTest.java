@@ -1,16 +1,13 @@
 package com.dorvavia.patient;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvavia.patient.activity.CareDoctorActivity;
 import com.dorvavia.patient.activity.DoctorDetailActivity;
@@ -38,57 +35,22 @@ import com.dorvavia.patient.fragment.teltime;
 import com.example.router.activity.PhotoViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J09-J14: departments and their doctors, search, a doctor's page, following, teams, the schedule. */
 @Config(qualifiers = "h2000dp")
 public class DoctorsTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
-
-    private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     private static <V extends View> V in(Fragment f, int id) {
         return f.getView().findViewById(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** The text of view id in each shown row of a list. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(text(list.getChildAt(i), id));
-        }
-        return out;
     }
 
     private void waitForRows(RecyclerView list, int id, String... rows) {
@@ -125,14 +87,6 @@ public class DoctorsTest extends AppTestBase {
         return openStarted(DoctorDetailActivity.class);
     }
 
-    private Intent started(Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     // J09
     @Test
     public void departmentsListTheirDoctorsWithWhatEachOffers() {
@@ -162,7 +116,7 @@ public class DoctorsTest extends AppTestBase {
         MainActivity main = main();
         fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_search1).performClick();
         SearchDoctorActivity search = openStarted(SearchDoctorActivity.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("静");
+        type(search, R.id.et_search, "静");
         RecyclerView list = search.findViewById(R.id.recyclview);
         waitForRows(list, R.id.tv_name, "赵静", "周敏");
         assertEquals("市中心医院-外科", text(list.getChildAt(1), R.id.tv_hospical));
@@ -186,8 +140,7 @@ public class DoctorsTest extends AppTestBase {
     // J11
     @Test
     public void doctorPageShowsIntroductionVisitingTimesLecturesAndMessages() {
-        loggedIn(PHONE);
-        DoctorDetailActivity detail = detailOf(main(), "王建国");
+        DoctorDetailActivity detail = detailOf(main(PHONE), "王建国");
         waitUntil(() -> text(detail, R.id.tv_name).equals("王建国"));
         assertEquals("心血管内科", text(detail, R.id.tv_subject));
         assertEquals("周一上午、周四下午", text(detail, R.id.tv_time));
@@ -207,32 +160,31 @@ public class DoctorsTest extends AppTestBase {
         RecyclerView messages = in(fragment(detail, DoctorDetailMediaQuestionListragment.class), R.id.recyclview);
         waitForRows(messages, R.id.tv_name, "李**", "张**");
         messages.getChildAt(1).performClick();
-        assertEquals(server.db().value("SELECT id FROM zx_question WHERE patient_name = '张伟'"),
-                started(QuestionDetailActivity.class).getStringExtra("id"));
+        assertEquals(value("SELECT id FROM zx_question WHERE patient_name = '张伟'"),
+                startedIntent(QuestionDetailActivity.class).getStringExtra("id"));
         pager.setCurrentItem(4);
         RecyclerView bookings = in(fragment(detail, DoctorDetailMediaYuYueListFragment.class), R.id.recyclview);
-        String paid = server.db().value("SELECT COUNT(*) FROM plan WHERE doctor_id = 101 AND state IN (5, 14, 3)");
+        String paid = value("SELECT COUNT(*) FROM plan WHERE doctor_id = 101 AND state IN (5, 14, 3)");
         waitUntil(() -> String.valueOf(bookings.getAdapter().getItemCount()).equals(paid));
         assertTrue(text(bookings.getChildAt(0), R.id.tv_phone).matches("1\\d\\d\\*{4}\\d{4}"));
 
         click(detail, R.id.tv_yuyue);
-        Intent book = started(OnLineYuYueActivity.class);
+        Intent book = startedIntent(OnLineYuYueActivity.class);
         assertEquals("101", book.getStringExtra("doctor_id"));
         assertEquals("1", book.getStringExtra("type_id"));
         click(detail, R.id.shipin);
-        assertEquals("2", started(OnLineYuYueVideoActivity.class).getStringExtra("type_id"));
+        assertEquals("2", startedIntent(OnLineYuYueVideoActivity.class).getStringExtra("type_id"));
     }
 
     // J12
     @Test
     public void followingAddsTheDoctorToTheFollowedListAndUnfollowingRemovesIt() {
-        loggedIn(PHONE);
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         DoctorDetailActivity detail = detailOf(main, "陈明");
         waitUntil(() -> text(detail, R.id.tv_guanzhu).equals("关注"));
         click(detail, R.id.ll_care);
         waitUntil(() -> text(detail, R.id.tv_guanzhu).equals("已关注"));
-        assertEquals("1", server.db().value("SELECT COUNT(*) FROM doctor_gz WHERE user_id = 1 AND doctor_id = 103"));
+        assertEquals("1", value("SELECT COUNT(*) FROM doctor_gz WHERE user_id = 1 AND doctor_id = 103"));
 
         click(main, R.id.tv_tab_my);
         fragment(main, MyFragment.class).getView().findViewById(R.id.ll_care).performClick();
@@ -241,7 +193,7 @@ public class DoctorsTest extends AppTestBase {
         waitForRows(list, R.id.tv_name, "陈明", "刘芳", "王建国");
         list.getChildAt(0).findViewById(R.id.tv_cancel_care).performClick();
         waitForRows(list, R.id.tv_name, "刘芳", "王建国");
-        assertEquals("0", server.db().value("SELECT COUNT(*) FROM doctor_gz WHERE user_id = 1 AND doctor_id = 103"));
+        assertEquals("0", value("SELECT COUNT(*) FROM doctor_gz WHERE user_id = 1 AND doctor_id = 103"));
     }
 
     // J13
@@ -272,9 +224,9 @@ public class DoctorsTest extends AppTestBase {
         RecyclerView members = team.findViewById(R.id.recyclview);
         waitForRows(members, R.id.tv_name, "王建国", "吴涛");
         click(team, R.id.logo);
-        started(PhotoViewActivity.class);
+        startedIntent(PhotoViewActivity.class);
         members.getChildAt(1).findViewById(R.id.tv_zhuti).performClick();
-        assertEquals("107", started(DoctorDetailActivity.class).getStringExtra("id"));
+        assertEquals("107", startedIntent(DoctorDetailActivity.class).getStringExtra("id"));
     }
 
     // J14
@@ -292,7 +244,7 @@ public class DoctorsTest extends AppTestBase {
         waitForRows(morning, R.id.tv_doctorname, "王建国");
         waitForRows(mondayRow.findViewById(R.id.recyclviewxw), R.id.tv_doctorname, "赵静");
         morning.getChildAt(0).findViewById(R.id.tv_zhuti).performClick();
-        assertEquals("101", started(DoctorDetailActivity.class).getStringExtra("id"));
+        assertEquals("101", startedIntent(DoctorDetailActivity.class).getStringExtra("id"));
 
         ViewPager pager = schedule.findViewById(R.id.pager);
         pager.setCurrentItem(1);

@@ -1,19 +1,14 @@
 package com.dorvavia.patient;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorvavia.chat.activity.QChatActivity;
-import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.patient.activity.ChoicePatientActivity1;
 import com.dorvavia.patient.activity.HuiZhenDetailActivity;
@@ -27,18 +22,13 @@ import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.activity.SubjectDoctorList;
-import com.example.router.adapter.FragmentAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,12 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  * refused), 1503 held.
  */
 public class HuizhenTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
-
-    private MainActivity main() {
-        loggedIn(PHONE);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     /** From the start: the home tile 会诊服务. */
     private HuizhenDoctorActivity huizhen(MainActivity main) {
@@ -65,41 +49,11 @@ public class HuizhenTest extends AppTestBase {
         return openStarted(HuizhenDoctorActivity.class);
     }
 
-    /** The view of the screen's tab (申请会诊, 待会诊, 会诊列表 / 明细, 日志), shown. */
-    private static View tab(Activity screen, int i) {
-        ViewPager pager = screen.findViewById(R.id.pager);
-        pager.setCurrentItem(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
     /** The list of 待会诊, once it holds n huizhens. */
     private RecyclerView waiting(HuizhenDoctorActivity screen, int n) {
-        RecyclerView list = tab(screen, 1).findViewById(R.id.recyclview);
+        RecyclerView list = page(screen, 1).findViewById(R.id.recyclview);
         waitUntil(() -> list.getAdapter().getItemCount() == n);
         return list;
-    }
-
-    /** Row pos of a list, made and bound by the list's own adapter, once the list holds it. */
-    private View row(RecyclerView list, int pos) {
-        waitUntil(() -> list.getAdapter().getItemCount() > pos);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    private static String text(View view, int id) {
-        return String.valueOf(((TextView) view.findViewById(id)).getText());
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private <T extends Activity> T next(Class<T> screen) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return openStarted(screen);
     }
 
     /** Ticks the doctors of these rows of HuizhenDocList1 (checking their names) and confirms. */
@@ -128,15 +82,11 @@ public class HuizhenTest extends AppTestBase {
         return time;
     }
 
-    private static String value(String sql, Object... args) {
-        return server.db().value(sql, args);
-    }
-
     // J35: two doctors chosen, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
     @Test
     public void aHuizhenIsAppliedForPaidByBalanceAndListedWithItsLog() {
-        MainActivity main = main();
-        View apply = tab(huizhen(main), 0);
+        MainActivity main = main(PHONE);
+        View apply = page(huizhen(main), 0);
         row(apply.findViewById(R.id.recyclview), 1).findViewById(R.id.ll_choice).performClick();
         apply.findViewById(R.id.tv_doctor).performClick();
         HuizhenDocList1 doctors = openStarted(HuizhenDocList1.class);
@@ -149,7 +99,7 @@ public class HuizhenTest extends AppTestBase {
         assertEquals(time, text(apply, R.id.tv_time));
         apply.findViewById(R.id.tv_yuyue).performClick();
 
-        RecyclerView list = waiting(next(HuizhenDoctorActivity.class), 4);
+        RecyclerView list = waiting(openStarted(HuizhenDoctorActivity.class), 4);
         String id = value("SELECT MAX(id) FROM huizhen");
         assertEquals("160.00", value("SELECT money FROM orders WHERE id = ?", id));
         assertEquals("101,103", value("SELECT GROUP_CONCAT(doctor_id ORDER BY doctor_id) FROM huizhen_doctor WHERE plan_id = ?", id));
@@ -161,14 +111,12 @@ public class HuizhenTest extends AppTestBase {
         waitUntil(() -> "160".equals(text(order, R.id.tv_zj)));
         assertEquals("160", text(order, R.id.tv_hzjg));
         click(order, R.id.tv_pay);
-        PayMentActivity payment = next(PayMentActivity.class);
+        PayMentActivity payment = openStarted(PayMentActivity.class);
         waitUntil(() -> "160.00元".equals(text(payment, R.id.tv_pay_money)));
-        click(payment, R.id.ll_pay_yue);
-        click(payment, R.id.tv_commit);
-        PaySucessActivity paid = next(PaySucessActivity.class);
+        PaySucessActivity paid = payByBalance(payment);
         waitUntil(() -> "王建国、陈明".equals(text(paid, R.id.tv_four_four)));
         assertEquals("张秀兰", text(paid, R.id.tv_two_two));
-        assertEquals("40.00", value("SELECT money FROM users WHERE id = 1"));
+        assertEquals("40.00", balance());
         assertEquals("5", value("SELECT plan_state FROM huizhen WHERE id = ?", id));
 
         View listed = row(waiting(huizhen(main), 4), 0);
@@ -176,9 +124,9 @@ public class HuizhenTest extends AppTestBase {
         assertEquals(View.VISIBLE, listed.findViewById(R.id.tv_chat).getVisibility());
         listed.findViewById(R.id.tv_look).performClick();
         HuiZhenDetailActivity detail = openStarted(HuiZhenDetailActivity.class);
-        View details = tab(detail, 0);
+        View details = page(detail, 0);
         waitUntil(() -> "王建国;陈明;".equals(text(details, R.id.tv_doctor)));
-        RecyclerView log = tab(detail, 1).findViewById(R.id.recyclerview_log);
+        RecyclerView log = page(detail, 1).findViewById(R.id.recyclerview_log);
         waitUntil(() -> log.getAdapter().getItemCount() == 2);
         assertTrue(text(row(log, 0), R.id.tv_text).endsWith(" :患者张秀兰申请会诊"));
         assertTrue(text(row(log, 1), R.id.tv_text).endsWith(" :患者张秀兰付款"));
@@ -197,7 +145,7 @@ public class HuizhenTest extends AppTestBase {
         row(doctors, 1).findViewById(R.id.iv_choice).performClick();
         click(subject, R.id.tv_topbar_commit);
         ChoicePatientActivity1 patients = openStarted(ChoicePatientActivity1.class);
-        row(patients.findViewById(R.id.recyclview), 0).findViewById(R.id.ll_choice).performClick();
+        pickPatient(patients, 0);
         click(patients, R.id.tv_next);
 
         Huizhenxuqiu needs = openStarted(Huizhenxuqiu.class);
@@ -205,19 +153,17 @@ public class HuizhenTest extends AppTestBase {
         ((TextView) needs.findViewById(R.id.et_five)).setText("明确头晕原因");
         File picture = new File(app.getFilesDir(), "ecg.png");
         Files.copy(new File("stubs/server/files/upload/banner/home1.png").toPath(), picture.toPath());
-        row(needs.findViewById(R.id.recyclview1), 0).performClick();
-        shadowOf(needs).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        addPhotos(needs, R.id.recyclview1, picture.getPath());
         click(needs, R.id.tv_topbar_commit);
 
-        HuizhenSelecttime times = next(HuizhenSelecttime.class);
+        HuizhenSelecttime times = openStarted(HuizhenSelecttime.class);
         String id = times.getIntent().getStringExtra("plan_id");
         assertEquals("明确头晕原因", value("SELECT hzmd FROM huizhen WHERE id = ? AND patient_id = 1", id));
         assertTrue(server.stored(value("SELECT path FROM huizhen_pic WHERE plan_id = ?", id)).length() > 0);
         click(times, R.id.tv_add_time);
         String time = pickTime();
         click(times, R.id.tv_topbar_commit);
-        HuizhenDcoMoney fees = next(HuizhenDcoMoney.class);
+        HuizhenDcoMoney fees = openStarted(HuizhenDcoMoney.class);
         assertEquals(time, value("SELECT date_plan FROM huizhen WHERE id = ?", id));
         RecyclerView list = fees.findViewById(R.id.recyclerview_money);
         assertEquals("100元", text(row(list, 0), R.id.tv_price));
@@ -231,7 +177,7 @@ public class HuizhenTest extends AppTestBase {
     // J35, the code's own check: going on with no doctor chosen applies for nothing.
     @Test
     public void goingOnWithNoDoctorChosenAppliesForNothing() {
-        View apply = tab(huizhen(main()), 0);
+        View apply = page(huizhen(main(PHONE)), 0);
         row(apply.findViewById(R.id.recyclview), 1).findViewById(R.id.ll_choice).performClick();
         apply.findViewById(R.id.tv_doctor).performClick();
         HuizhenDocList1 doctors = openStarted(HuizhenDocList1.class);
@@ -248,7 +194,7 @@ public class HuizhenTest extends AppTestBase {
     // J36: one a doctor started is refused and leaves 待会诊, another's doctors are chosen again, a paid one is refunded.
     @Test
     public void huizhensAreRefusedRechosenAndRefunded() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         View started = row(waiting(huizhen(main), 3), 1);
         assertEquals("王建国", text(started, R.id.tv_fqys));
         started.findViewById(R.id.tv_jujue).performClick();
@@ -263,35 +209,29 @@ public class HuizhenTest extends AppTestBase {
         waitUntil(() -> "150.00".equals(value("SELECT money FROM orders WHERE id = 1502")));
         assertEquals("103,104", value("SELECT GROUP_CONCAT(doctor_id ORDER BY doctor_id) FROM huizhen_doctor WHERE plan_id = 1502"));
 
-        row(list, 1).findViewById(R.id.tv_tk).performClick();
-        PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
-        confirm.getContentView().findViewById(R.id.tv_app_cancel).performClick();
-        waitUntil(() -> "360.00".equals(value("SELECT money FROM users WHERE id = 1")));
+        confirm(row(list, 1), R.id.tv_tk);
+        waitUntil(() -> "360.00".equals(balance()));
         assertEquals("6", value("SELECT plan_state FROM huizhen WHERE id = 1500"));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
-    private static List<DataBean> items(QChatActivity chat) {
-        return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
-    }
-
     private static DataBean last(QChatActivity chat) {
-        return items(chat).get(items(chat).size() - 1);
+        return messages(chat).get(messages(chat).size() - 1);
     }
 
     // J37: a paid huizhen's group chat: its history, the patient's message stored, a doctor's message pushed by the server.
     @Test
     public void groupChatStoresThePatientsMessageAndShowsADoctorsPushedOne() {
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         waitUntil(() -> server.online("1"));
         row(waiting(huizhen(main), 3), 2).findViewById(R.id.tv_chat).performClick();
         QChatActivity chat = openStarted(QChatActivity.class);
-        waitUntil(() -> items(chat).size() == 3);
+        waitUntil(() -> messages(chat).size() == 3);
         assertEquals("陈明", last(chat).getName());
         assertEquals("我是消化内科陈明，建议会诊前先做一次胃镜检查。", last(chat).getMsgX());
         assertEquals("0", value("SELECT COUNT(*) FROM huizhen_news WHERE is_read = 0"));
 
-        ((EditText) chat.findViewById(R.id.et_chat_input)).setText("好的，我们明天去做胃镜。");
+        type(chat, R.id.et_chat_input, "好的，我们明天去做胃镜。");
         click(chat, R.id.tv_chat_send);
         waitUntil(() -> "好的，我们明天去做胃镜。".equals(last(chat).getMsgX()));
         assertEquals("1", value("SELECT COUNT(*) FROM huizhen_news WHERE plan_id = 1500 AND doctor_id IS NULL"
@@ -300,6 +240,6 @@ public class HuizhenTest extends AppTestBase {
         server.doctorSaysInGroup("1500", "101", "检查结果出来后请发到群里。");
         waitUntil(() -> "检查结果出来后请发到群里。".equals(last(chat).getMsgX()));
         assertEquals("王建国", last(chat).getName());
-        assertEquals(5, items(chat).size());
+        assertEquals(5, messages(chat).size());
     }
 }

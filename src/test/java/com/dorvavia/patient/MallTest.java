@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,13 +31,10 @@ import com.example.router.view.WaveSideBar;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,12 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J46-J50: the medicine mall, its search, a medicine's detail, the cart and checking it out. */
 public class MallTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     /** Logged in, the launcher opened on the mall tab, its categories shown. */
     private MainActivity mallTab() {
-        loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_mall);
         waitUntil(() -> cell(main.findViewById(R.id.ll_chufang), 0, 0).getText().length() > 0);
         return main;
@@ -62,30 +56,15 @@ public class MallTest extends AppTestBase {
         return (TextView) ((LinearLayout) ((LinearLayout) block.getChildAt(row)).getChildAt(index)).getChildAt(0);
     }
 
-    /** The texts of this view id in the rows of a list (each row bound as the list shows it), once it holds rows. */
-    @SuppressWarnings("unchecked")
-    private List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        waitUntil(() -> adapter.getItemCount() > 0);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            texts.add(((TextView) row.itemView.findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Clicks the view of this id (0: the row itself) in a row that the list shows. */
+    /** Clicks the view of this id (0: the row itself) in a row of the list. */
     private void clickIn(RecyclerView list, int row, int id) {
-        waitUntil(() -> list.getChildCount() > row && !list.isLayoutRequested());
-        View v = list.getChildAt(row);
+        View v = row(list, row);
         (id == 0 ? v : v.findViewById(id)).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The text of the screen's own view of this id (not one in a list's rows). */
-    private static String text(Activity a, int id) {
+    private static String ownText(Activity a, int id) {
         return ((TextView) own(a.getWindow().getDecorView(), id)).getText().toString();
     }
 
@@ -122,7 +101,7 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> cell(mall.findViewById(R.id.ll_fchufang), 0, 0).getText().toString().equals("布洛芬缓释胶囊"));
         ((LinearLayout) mall.findViewById(R.id.ll_label)).getChildAt(1).performClick();
         BuyMediaListActivity list = openStarted(BuyMediaListActivity.class);
-        assertEquals("非处方", text(list, R.id.tv_topbar_title));
+        assertEquals("非处方", ownText(list, R.id.tv_topbar_title));
         RecyclerView rows = list.findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("布洛芬缓释胶囊", "板蓝根颗粒", "复方甘草片", "感冒灵颗粒", "蒙脱石散", "维生素C泡腾片"),
                 texts(rows, R.id.tv_name));
@@ -134,17 +113,17 @@ public class MallTest extends AppTestBase {
         assertEquals(Arrays.asList("感冒灵颗粒", "蒙脱石散", "维生素C泡腾片"), texts(rows, R.id.tv_name));
         clickIn(rows, 0, 0);
         MediaDetailActivity detail = openStarted(MediaDetailActivity.class);
-        waitUntil(() -> text(detail, R.id.tv_name).equals("感冒灵颗粒"));
+        waitUntil(() -> ownText(detail, R.id.tv_name).equals("感冒灵颗粒"));
     }
 
     // J47
     @Test
     public void searchFindsOnlyTheMatchingMedicines() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         click(main, R.id.ll_shangcheng);
         click(openStarted(BuyMediaActivity.class), R.id.tv_search);
         SearchMediaActivity search = openStarted(SearchMediaActivity.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("颗粒");
+        type(search, R.id.et_search, "颗粒");
         RecyclerView rows = search.findViewById(R.id.recyclview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("板蓝根颗粒", "感冒灵颗粒"), texts(rows, R.id.tv_name));
@@ -156,26 +135,24 @@ public class MallTest extends AppTestBase {
         MainActivity main = mallTab();
         ((View) cell(main.findViewById(R.id.ll_fchufang), 0, 0).getParent()).performClick();
         MediaDetailActivity detail = openStarted(MediaDetailActivity.class);
-        waitUntil(() -> text(detail, R.id.tv_price).equals("18.50元"));
-        assertEquals("布洛芬缓释胶囊", text(detail, R.id.tv_name));
-        waitUntil(() -> text(detail, R.id.tv_pinluncount).equals("商品评价(2）"));
+        waitUntil(() -> ownText(detail, R.id.tv_price).equals("18.50元"));
+        assertEquals("布洛芬缓释胶囊", ownText(detail, R.id.tv_name));
+        waitUntil(() -> ownText(detail, R.id.tv_pinluncount).equals("商品评价(2）"));
         assertEquals(Arrays.asList("缓释的，一天两次，比较方便。", "退烧效果很好，发货也快。"),
                 texts(detail.findViewById(R.id.recyclview), R.id.tv_des));
 
         ((LinearLayout) detail.findViewById(R.id.ll_conn)).getChildAt(0).performClick();
-        Intent photo = shadowOf(app).getNextStartedActivity();
-        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        startedIntent(PhotoViewActivity.class);
         click(detail, R.id.tv_kefu);
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = startedIntent(ChatActivity.class);
         assertEquals("611", chat.getStringExtra("doctor_id"));
 
         click(detail, R.id.tv_addtocart);
-        waitUntil(() -> text(detail, R.id.iv_cart_count).equals("1"));
+        waitUntil(() -> ownText(detail, R.id.iv_cart_count).equals("1"));
         assertEquals("[{medicinal_id=6, num=1}]", cart());
         click(detail, R.id.tv_buy_now);
         waitUntil(() -> cart().equals("[{medicinal_id=6, num=2}]"));
-        waitStarted(GouWuCheActivity.class);
+        openStarted(GouWuCheActivity.class);
 
         click(detail, R.id.ll_lookmore);
         EvaluateLookListActivity all = openStarted(EvaluateLookListActivity.class);
@@ -191,17 +168,17 @@ public class MallTest extends AppTestBase {
         clickIn(hot, 1, R.id.iv_addcart);
         waitUntil(() -> cart().equals("[{medicinal_id=6, num=1}]"));
         clickIn(hot, 2, R.id.iv_addcart);
-        waitUntil(() -> text(main, R.id.tv_count).equals("2"));
+        waitUntil(() -> ownText(main, R.id.tv_count).equals("2"));
         click(main, R.id.fl_cart);
         GouWuCheActivity cart = openStarted(GouWuCheActivity.class);
         RecyclerView lines = cart.findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("布洛芬缓释胶囊", "板蓝根颗粒"), texts(lines, R.id.tv_name));
         clickIn(lines, 0, R.id.iv_choice);
         clickIn(lines, 1, R.id.iv_choice);
-        assertEquals("30.50元", text(cart, R.id.tv_price));
+        assertEquals("30.50元", ownText(cart, R.id.tv_price));
 
         clickIn(lines, 0, R.id.tv_jia);
-        assertEquals("49.00元", text(cart, R.id.tv_price));
+        assertEquals("49.00元", ownText(cart, R.id.tv_price));
         waitUntil(() -> cart().equals("[{medicinal_id=6, num=2}, {medicinal_id=7, num=1}]"));
 
         click(cart, R.id.tv_topbar_commit);
@@ -210,22 +187,19 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> cart().equals("[{medicinal_id=6, num=2}]"));
         waitUntil(() -> lines.getAdapter().getItemCount() == 1);
         clickIn(lines, 0, R.id.iv_choice);
-        assertEquals("37.00元", text(cart, R.id.tv_price));
+        assertEquals("37.00元", ownText(cart, R.id.tv_price));
     }
 
     // J49: medicines picked in 添加药品 (from the delivery request of the "me" tab) go into the cart
     @Test
     public void pickedMedicinesGoIntoTheCart() {
         loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tv_tab_my);
-        click(main, R.id.ll_zixun_recorder);
-        YuYueSendMediaActivity send = openStarted(YuYueSendMediaActivity.class);
+        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
         click(send, R.id.tv_med);
         AddMediaActivity pick = openStarted(AddMediaActivity.class);
         RecyclerView rows = pick.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 15);
-        ((EditText) pick.findViewById(R.id.et_search)).setText("颗粒");
+        type(pick, R.id.et_search, "颗粒");
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("板蓝根颗粒", "感冒灵颗粒"), texts(rows, R.id.tv_name));
         AddMediaAdapter picked = (AddMediaAdapter) rows.getAdapter();
@@ -239,9 +213,9 @@ public class MallTest extends AppTestBase {
 
         click(pick, R.id.tv_topbar_commit);
         GouWuCheActivity cart = openStarted(GouWuCheActivity.class);
-        waitUntil(() -> text(cart, R.id.tv_count).equals("2"));
+        waitUntil(() -> ownText(cart, R.id.tv_count).equals("2"));
         waitUntil(() -> ((RecyclerView) cart.findViewById(R.id.recyclview)).getAdapter().getItemCount() == 2);
-        assertEquals("14.50元", text(cart, R.id.tv_price));
+        assertEquals("14.50元", ownText(cart, R.id.tv_price));
     }
 
     /** User 1's cart holds two of each of these medicines: the mall's cart ticks them all and submits them. */
@@ -275,34 +249,32 @@ public class MallTest extends AppTestBase {
         submitCart(6, 7);
         PayOrderListActivity order = checkoutScreen();
         assertEquals(Arrays.asList("布洛芬缓释胶囊", "板蓝根颗粒"), texts(order.findViewById(R.id.recyclview), R.id.tv_name));
-        assertEquals("61.0", text(order, R.id.tv_total_price));
-        assertEquals("建国路88号3单元502", text(order, R.id.tv_address).replace("北京市北京市朝阳区", ""));
+        assertEquals("61.0", ownText(order, R.id.tv_total_price));
+        assertEquals("建国路88号3单元502", ownText(order, R.id.tv_address).replace("北京市北京市朝阳区", ""));
 
         click(order, R.id.tv_topbar_commit);
-        Intent pickIntent = shadowOf(app).getNextStartedActivity();
-        AddressListActivity picker = Robolectric.buildActivity(AddressListActivity.class, pickIntent).setup().get();
+        Intent pickIntent = startedIntent(AddressListActivity.class);
+        AddressListActivity picker = open(AddressListActivity.class, pickIntent).get();
         RecyclerView addresses = picker.findViewById(R.id.recyclview);
         waitUntil(() -> addresses.getAdapter().getItemCount() == 2);
         clickIn(addresses, 1, 0);
         shadowOf(order).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("北京市北京市海淀区中关村大街27号公司前台", text(order, R.id.tv_address));
+        assertEquals("北京市北京市海淀区中关村大街27号公司前台", ownText(order, R.id.tv_address));
         ((Spinner) order.findViewById(R.id.Spinner01)).setSelection(0);   // 顺丰速运, 12.00 within 北京
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("73.0元", text(order, R.id.tv_price));
+        assertEquals("73.0元", ownText(order, R.id.tv_price));
 
         commit(order);
-        PayMentActivity pay = waitStarted(PayMentActivity.class);
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         String id = pay.getIntent().getStringExtra("order_id");
-        assertEquals("73.00", server.db().value("SELECT price FROM medicine_order WHERE id = ?", id));
-        assertEquals("中关村大街27号公司前台", server.db().value("SELECT address FROM medicine_order WHERE id = ?", id));
+        assertEquals("73.00", value("SELECT price FROM medicine_order WHERE id = ?", id));
+        assertEquals("中关村大街27号公司前台", value("SELECT address FROM medicine_order WHERE id = ?", id));
         assertEquals("[]", cart());
-        waitUntil(() -> text(pay, R.id.tv_pay_money).equals("73.00元"));
-        click(pay, R.id.ll_pay_yue);
-        click(pay, R.id.tv_commit);
-        PaySucessActivity done = waitStarted(PaySucessActivity.class);
-        waitUntil(() -> text(done, R.id.tv_four_four).equals("北京市北京市海淀区中关村大街27号公司前台"));
-        assertEquals("3", server.db().value("SELECT state FROM medicine_order WHERE id = ?", id));
-        assertEquals("127.00", server.db().value("SELECT money FROM users WHERE id = 1"));
+        waitUntil(() -> ownText(pay, R.id.tv_pay_money).equals("73.00元"));
+        PaySucessActivity done = payByBalance(pay);
+        waitUntil(() -> ownText(done, R.id.tv_four_four).equals("北京市北京市海淀区中关村大街27号公司前台"));
+        assertEquals("3", value("SELECT state FROM medicine_order WHERE id = ?", id));
+        assertEquals("127.00", balance());
     }
 
     // J50: a cart holding prescription medicines is registered (需求登记) first; the diagnosis is required
@@ -310,12 +282,12 @@ public class MallTest extends AppTestBase {
     public void prescriptionCartIsRegisteredBeforeCheckout() {
         submitCart(1);
         shopxqqdActivity register = openStarted(shopxqqdActivity.class);
-        ((EditText) register.findViewById(R.id.tv_name)).setText("张伟");
-        ((EditText) register.findViewById(R.id.tv_phone)).setText("13800138000");
+        type(register, R.id.tv_name, "张伟");
+        type(register, R.id.tv_phone, "13800138000");
         click(register, R.id.tv_commit);
         assertEquals("线下已确诊疾病不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        ((EditText) register.findViewById(R.id.et_renark)).setText("社区获得性肺炎");
+        type(register, R.id.et_renark, "社区获得性肺炎");
         click(register, R.id.firt_s);
         click(register, R.id.tv_commit);
 
@@ -323,7 +295,7 @@ public class MallTest extends AppTestBase {
         ((Spinner) order.findViewById(R.id.Spinner01)).setSelection(1);   // 中通快递, 8.00 within 北京
         shadowOf(android.os.Looper.getMainLooper()).idle();
         commit(order);
-        PayMentActivity pay = waitStarted(PayMentActivity.class);
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("{cf=1, patient_name=张伟, diagnosis=社区获得性肺炎, yyhis=1#2#2, price=39.60}",
                 server.db().one("SELECT cf, patient_name, diagnosis, yyhis, price FROM medicine_order WHERE id = ?",
                         pay.getIntent().getStringExtra("order_id")).toString());
@@ -336,10 +308,10 @@ public class MallTest extends AppTestBase {
         submitCart(7);
         PayOrderListActivity order = checkoutScreen();
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_noaddress).getVisibility());
-        String orders = server.db().value("SELECT COUNT(*) FROM medicine_order");
+        String orders = value("SELECT COUNT(*) FROM medicine_order");
         commit(order);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(orders, server.db().value("SELECT COUNT(*) FROM medicine_order"));
+        assertEquals(orders, value("SELECT COUNT(*) FROM medicine_order"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -356,11 +328,5 @@ public class MallTest extends AppTestBase {
             throw new AssertionError(e);
         }
         click(order, R.id.tv_commit);
-    }
-
-    /** Waits for the app to start this activity and opens it. */
-    private <T extends Activity> T waitStarted(Class<T> expected) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return openStarted(expected);
     }
 }

@@ -2,14 +2,11 @@ package com.dorvavia.patient;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvavia.patient.activity.AboutOurActivity;
 import com.dorvavia.patient.activity.AddAddressActivity;
@@ -31,20 +28,14 @@ import com.dorvavia.patient.activity.YuYueSendMediaActivity;
 import com.dorvavia.patient.bean.AddressList;
 import com.dorvavia.user.activity.LoginPassActivity;
 import com.example.router.sqlite.UserUtils;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.lljjcoder.style.citythreelist.ProvinceActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,12 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J64-J71: the "me" tab, profile, avatar, phone number, patients, addresses, wallet, about us. */
 public class MeTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     /** The seed user 张伟 logged in, the app started on its "me" tab once my/index has answered. */
     private MainActivity meTab() {
-        loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_my);
         waitUntil(() -> text(main, R.id.tv_phone).equals(PHONE));
         return main;
@@ -73,22 +62,6 @@ public class MeTest extends AppTestBase {
         return setting;
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private String column(String sql, Object... args) {
-        return server.db().value(sql, args);
-    }
-
     /** The child screen has finished: its result goes to the screen that started it, as Android does. */
     private static void returnTo(Activity caller, Activity child) {
         assertTrue(child.isFinishing());
@@ -97,27 +70,14 @@ public class MeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen's list (recyclview), laid out on a phone-sized screen. */
-    private static RecyclerView list(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return activity.findViewById(R.id.recyclview);
-    }
-
+    /** The number of rows of the screen's list (recyclview). */
     private static int rows(Activity activity) {
-        return list(activity).getAdapter().getItemCount();
+        return ((RecyclerView) activity.findViewById(R.id.recyclview)).getAdapter().getItemCount();
     }
 
-    private static View row(Activity activity, int position) {
-        return list(activity).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks a view of a list row, then the 确定 of the confirmation box it opens. */
-    private void clickAndConfirm(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
+    /** The row at this position of the screen's list (recyclview). */
+    private View row(Activity activity, int position) {
+        return row(activity, R.id.recyclview, position);
     }
 
     /** The region picker (CityPicker stand-in) that the caller opened: province, city, district. */
@@ -145,8 +105,7 @@ public class MeTest extends AppTestBase {
                 SettingActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main, rows[i]);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            startedIntent(screens[i]);
         }
     }
 
@@ -174,7 +133,7 @@ public class MeTest extends AppTestBase {
         click(setting, R.id.ll_update_adress);
         pickRegion(setting, "广东省", "深圳市", "南山区");
         waitUntil(() -> text(setting, R.id.tv_address).equals("广东省深圳市南山区"));
-        assertEquals("广东省深圳市南山区", column("SELECT address FROM users WHERE tel = ?", PHONE));
+        assertEquals("广东省深圳市南山区", value("SELECT address FROM users WHERE tel = ?", PHONE));
 
         click(setting, R.id.app_version);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -191,7 +150,7 @@ public class MeTest extends AppTestBase {
         click(nick, R.id.tv_topbar_commit);
         assertEquals("请填写昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(nick.isFinishing());
-        assertEquals("小张", column("SELECT nc FROM users WHERE tel = ?", PHONE));
+        assertEquals("小张", value("SELECT nc FROM users WHERE tel = ?", PHONE));
     }
 
     @Test
@@ -200,17 +159,9 @@ public class MeTest extends AppTestBase {
         PersionAvatorActivity avatar = openStarted(PersionAvatorActivity.class);
         click(avatar, R.id.iv_topbar_right);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        // The picker hands back one photo from the device.
-        File photo = new File(app.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(avatar).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        pickImages(avatar, photo());
         waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        String pic = column("SELECT pic FROM users WHERE tel = ?", PHONE);
+        String pic = value("SELECT pic FROM users WHERE tel = ?", PHONE);
         assertTrue(pic, pic.startsWith("upload/avatar/") && server.stored(pic).length() > 0);
         try (InputStream in = new URL(server.url(pic)).openStream()) {
             assertEquals(0xFF, in.read());
@@ -244,8 +195,8 @@ public class MeTest extends AppTestBase {
         waitUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         logIn(login, phone);
         waitUntil(login::isFinishing);
-        assertEquals(column("SELECT token FROM users WHERE tel = ?", phone), UserUtils.token());
-        assertNull(column("SELECT id FROM users WHERE tel = ?", PHONE));
+        assertEquals(value("SELECT token FROM users WHERE tel = ?", phone), UserUtils.token());
+        assertNull(value("SELECT id FROM users WHERE tel = ?", PHONE));
     }
 
     private static void logIn(LoginPassActivity login, String phone) {
@@ -274,7 +225,7 @@ public class MeTest extends AppTestBase {
         click(add, R.id.tv_ok);
         waitUntil(() -> rows(list) == 3);
         assertTrue(add.isFinishing());
-        String id = column("SELECT id FROM patient WHERE name = ? AND user_id = 1", "王小明");
+        String id = value("SELECT id FROM patient WHERE name = ? AND user_id = 1", "王小明");
 
         row(list, 2).findViewById(R.id.ll_edit).performClick();
         AddPatientActivity edit = openStarted(AddPatientActivity.class);
@@ -282,11 +233,11 @@ public class MeTest extends AppTestBase {
         type(edit, R.id.et_name, "王晓明");
         click(edit, R.id.tv_ok);
         waitUntil(() -> rows(list) == 3 && text(row(list, 2), R.id.tv_name).equals("王晓明"));
-        assertEquals("王晓明", column("SELECT name FROM patient WHERE id = ?", id));
+        assertEquals("王晓明", value("SELECT name FROM patient WHERE id = ?", id));
 
-        clickAndConfirm(row(list, 2), R.id.ll_delete);
+        confirm(row(list, 2), R.id.ll_delete);
         waitUntil(() -> rows(list) == 2);
-        assertNull(column("SELECT id FROM patient WHERE id = ?", id));
+        assertNull(value("SELECT id FROM patient WHERE id = ?", id));
     }
 
     @Test
@@ -298,7 +249,7 @@ public class MeTest extends AppTestBase {
         click(add, R.id.tv_ok);
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertEquals("2", column("SELECT COUNT(*) FROM patient WHERE user_id = 1"));
+        assertEquals("2", value("SELECT COUNT(*) FROM patient WHERE user_id = 1"));
     }
 
     /** 新增地址 on the address list: a new address through AddAddressActivity and the region picker. */
@@ -334,9 +285,9 @@ public class MeTest extends AppTestBase {
         returnTo(list, edit);
         waitUntil(() -> rows(list) == 4 && text(row(list, 3), R.id.tv_address).endsWith("体育西路8号"));
 
-        clickAndConfirm(row(list, 2), R.id.ll_delete);
+        confirm(row(list, 2), R.id.ll_delete);
         waitUntil(() -> rows(list) == 3);
-        assertNull(column("SELECT id FROM address WHERE name = ?", "赵六"));
+        assertNull(value("SELECT id FROM address WHERE name = ?", "赵六"));
 
         // Made default: marked in the list and handed back to the caller.
         row(list, 2).findViewById(R.id.iv_choice).performClick();
@@ -375,7 +326,7 @@ public class MeTest extends AppTestBase {
         click(tixian, R.id.tv_commit);
         waitUntil(tixian::isFinishing);
         assertTrue(wallet.isFinishing());
-        assertEquals("150.00", column("SELECT money FROM users WHERE tel = ?", PHONE));
+        assertEquals("150.00", balance());
     }
 
     @Test
@@ -386,9 +337,9 @@ public class MeTest extends AppTestBase {
         click(topUp, R.id.ll_wechat);
         type(topUp, R.id.tv_pay_money, "100");
         click(topUp, R.id.tv_commit);
-        waitUntil(() -> column("SELECT id FROM money_log WHERE kind = 'chongzhi' AND state = 0") != null);
-        assertEquals("100.00", column("SELECT money FROM money_log WHERE kind = 'chongzhi' AND state = 0"));
-        assertEquals("200.00", column("SELECT money FROM users WHERE tel = ?", PHONE));
+        waitUntil(() -> value("SELECT id FROM money_log WHERE kind = 'chongzhi' AND state = 0") != null);
+        assertEquals("100.00", value("SELECT money FROM money_log WHERE kind = 'chongzhi' AND state = 0"));
+        assertEquals("200.00", balance());
         assertFalse(topUp.isFinishing());
     }
 

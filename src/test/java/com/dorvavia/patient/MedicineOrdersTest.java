@@ -1,22 +1,17 @@
 package com.dorvavia.patient;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.dorvavia.chat.activity.ChatActivity;
-import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.patient.activity.BuyMediaOrderListActivity;
 import com.dorvavia.patient.activity.BuyMediaOrderListDetailActivity;
@@ -40,13 +35,10 @@ import com.dorvavia.patient.activity.yuYueChuFangDoctorActivity;
 import com.dorvavia.patient.bean.MediaOrderDetail;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -59,91 +51,20 @@ import static org.robolectric.Shadows.shadowOf;
  * doctor's prescription from the chat, and the delivery bookings list.
  */
 public class MedicineOrdersTest extends AppTestBase {
-
-    private MainActivity main() {
-        loggedIn("13800138000");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The "me" tab's row of this id clicked. */
-    private MainActivity fromMe(int row) {
-        MainActivity main = main();
-        click(main, R.id.tv_tab_my);
-        click(main, row);
-        return main;
-    }
+    /** A picture on the device, picked in the screens' picture grids. */
+    private static final String PICTURE = new File("stubs/server/files/upload/medicine/detail.png").getAbsolutePath();
 
     /** 药品订单 from the "me" tab. */
     private BuyMediaOrderListActivity orderList() {
-        fromMe(R.id.ll_order_list);
-        return openStarted(BuyMediaOrderListActivity.class);
+        loggedIn(PHONE);
+        return fromMe(R.id.ll_order_list, BuyMediaOrderListActivity.class);
     }
 
     /** The list of the order list's tab, shown, once it holds this many rows. */
     private RecyclerView tab(BuyMediaOrderListActivity list, int index, int rows) {
-        ViewPager pager = list.findViewById(R.id.pager);
-        pager.setCurrentItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.recyclview);
+        RecyclerView view = page(list, index).findViewById(R.id.recyclview);
         waitUntil(() -> view.getAdapter().getItemCount() == rows);
         return view;
-    }
-
-    /** Row pos of a list, made and bound by the list's own adapter. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    /** The texts of this view in each row of the list, once it holds rows. */
-    private List<String> texts(RecyclerView list, int id) {
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(text(row(list, i), id));
-        }
-        return texts;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void tap(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** 确定 in the confirmation box that is showing. */
-    private void confirm() {
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_app_cancel).performClick();
-    }
-
-    private static String value(String sql, Object... args) {
-        return server.db().value(sql, args);
-    }
-
-    /** Waits for the app to start this activity and opens it. */
-    private <T extends Activity> T waitStarted(Class<T> expected) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return openStarted(expected);
-    }
-
-    /** A picture picked in the screen's picture grid (the first tile opens the picker). */
-    private void pickPicture(Activity screen, int grid) {
-        RecyclerView photos = screen.findViewById(grid);
-        row(photos, 0).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(app).getNextStartedActivity();
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(
-                new File("stubs/server/files/upload/medicine/detail.png").getAbsolutePath()));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
     }
 
     // J51
@@ -172,26 +93,26 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("中通快递", text(logistics, R.id.tv_name));
         assertEquals("95311", text(logistics, R.id.tv_phone));
 
-        tap(shipped, R.id.tv_pay);   // 查看物流: the code copied, the tracking page opened
+        click(shipped, R.id.tv_pay);   // 查看物流: the code copied, the tracking page opened
         WebViewActivity page = openStarted(WebViewActivity.class);
         assertEquals(server.baseUrl() + "html/ickd.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ZT7512345678", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tap(shipped, R.id.tv_cancel);   // 确认收货
+        click(shipped, R.id.tv_cancel);   // 确认收货
         confirm();
         waitUntil(() -> "9".equals(value("SELECT state FROM medicine_order WHERE id = 1902")));
-        tap(row(toReceive, 0), R.id.tv_cancel);   // 申请退款 of the paid 1901
+        click(row(toReceive, 0), R.id.tv_cancel);   // 申请退款 of the paid 1901
         confirm();
         waitUntil(() -> "8".equals(value("SELECT state FROM medicine_order WHERE id = 1901")));
-        assertEquals("224.00", value("SELECT money FROM users WHERE id = 1"));
+        assertEquals("224.00", balance());
 
         View unpaidOrder = row(tab(orderList(), 1, 2), 0);   // entered again: 1900 under 待付款
-        tap(unpaidOrder, R.id.tv_pay);   // 立即支付, after the stock check
-        PayMentActivity pay = waitStarted(PayMentActivity.class);
+        click(unpaidOrder, R.id.tv_pay);   // 立即支付, after the stock check
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1900", pay.getIntent().getStringExtra("order_id"));
         assertEquals("8", pay.getIntent().getStringExtra("type"));
-        tap(unpaidOrder, R.id.tv_cancel);
+        click(unpaidOrder, R.id.tv_cancel);
         confirm();
         waitUntil(() -> "0".equals(value("SELECT state FROM medicine_order WHERE id = 1900")));
     }
@@ -202,10 +123,10 @@ public class MedicineOrdersTest extends AppTestBase {
         BuyMediaOrderListActivity list = orderList();
         View refused = row(tab(list, 6, 1), 0);
         assertEquals("审核未通过", text(refused, R.id.tv_staus));
-        tap(refused, R.id.tv_sub);   // 重新提交
+        click(refused, R.id.tv_sub);   // 重新提交
         ChuFangDengJiActivity form = openStarted(ChuFangDengJiActivity.class);
         assertEquals(View.GONE, form.findViewById(R.id.name).getVisibility());   // a delivery booking: way 1
-        pickPicture(form, R.id.recyclview1);
+        addPhotos(form, R.id.recyclview1, PICTURE);
         click(form, R.id.tv_commit);
         waitUntil(() -> "7".equals(value("SELECT state FROM medicine_order WHERE id = 1906")));
         String pic = value("SELECT pic FROM medicine_order WHERE id = 1906");
@@ -218,7 +139,7 @@ public class MedicineOrdersTest extends AppTestBase {
     private EvaluateListActivity reviewList() {
         View received = row(tab(orderList(), 3, 3), 0);
         assertEquals("立即评价", text(received, R.id.tv_pay));
-        tap(received, R.id.tv_pay);
+        click(received, R.id.tv_pay);
         EvaluateListActivity reviews = openStarted(EvaluateListActivity.class);
         RecyclerView lines = reviews.findViewById(R.id.recyclview);
         waitUntil(() -> lines.getAdapter().getItemCount() == 2);
@@ -230,17 +151,17 @@ public class MedicineOrdersTest extends AppTestBase {
     public void receivedMedicineIsReviewedAndTheReviewShowsOnTheMedicine() {
         EvaluateListActivity reviews = reviewList();
         RecyclerView lines = reviews.findViewById(R.id.recyclview);
-        tap(row(lines, 0), R.id.tv_pingjia);
+        click(row(lines, 0), R.id.tv_pingjia);
         EvaluateActivity write = openStarted(EvaluateActivity.class);
         assertEquals("布洛芬缓释胶囊", text(write, R.id.tv_name));
-        ((EditText) write.findViewById(R.id.et_content)).setText("吃了两天就退烧了。");
+        type(write, R.id.et_content, "吃了两天就退烧了。");
         ((RatingBar) write.findViewById(R.id.ratingbar)).setRating(5);
         click(write, R.id.tv_commit);
         waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> lines.getAdapter().getItemCount() == 2 && text(row(lines, 0), R.id.tv_pingjia).equals("查看评价"));
         assertEquals("立即评价", text(row(lines, 1), R.id.tv_pingjia));
 
-        tap(row(lines, 0), R.id.tv_pingjia);   // read-only now
+        click(row(lines, 0), R.id.tv_pingjia);   // read-only now
         EvaluateActivity look = openStarted(EvaluateActivity.class);
         waitUntil(() -> text(look, R.id.et_content).equals("吃了两天就退烧了。"));
         assertEquals(5f, ((RatingBar) look.findViewById(R.id.ratingbar)).getRating(), 0f);
@@ -252,7 +173,7 @@ public class MedicineOrdersTest extends AppTestBase {
                 .putExtra("id", line.getMedicinal_id()).putExtra("plan_id", "1903").putExtra("data", line)).get();
         waitUntil(() -> text(mine, R.id.tv_des).equals("吃了两天就退烧了。"));
 
-        MainActivity main = main();   // the mall's first OTC medicine
+        MainActivity main = main(PHONE);   // the mall's first OTC medicine
         click(main, R.id.tv_tab_mall);
         LinearLayout otc = main.findViewById(R.id.ll_fchufang);
         TextView ibuprofen = (TextView) ((LinearLayout) ((LinearLayout) otc.getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -268,7 +189,7 @@ public class MedicineOrdersTest extends AppTestBase {
     @Test
     public void reviewWithoutTextIsNotSent() {
         EvaluateListActivity reviews = reviewList();
-        tap(row(reviews.findViewById(R.id.recyclview), 1), R.id.tv_pingjia);
+        click(row(reviews.findViewById(R.id.recyclview), 1), R.id.tv_pingjia);
         EvaluateActivity write = openStarted(EvaluateActivity.class);
         ((RatingBar) write.findViewById(R.id.ratingbar)).setRating(4);
         click(write, R.id.tv_commit);
@@ -283,12 +204,12 @@ public class MedicineOrdersTest extends AppTestBase {
     public void messageToThePharmacyIsStoredAndListed() {
         View waiting = row(tab(orderList(), 0, 2), 0);
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.ly_msg).getVisibility());   // the pharmacy answered
-        tap(waiting, R.id.tv_ly);
+        click(waiting, R.id.tv_ly);
         SendMediaServiceLiuYanActivity talk = openStarted(SendMediaServiceLiuYanActivity.class);
         RecyclerView messages = talk.findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("自己", "管理员"), texts(messages, R.id.tv_name));
         assertEquals("您好，药师正在审核，预计今天内完成。", text(row(messages, 1), R.id.tv_des));
-        ((EditText) talk.findViewById(R.id.et_content)).setText("好的，谢谢！");
+        type(talk, R.id.et_content, "好的，谢谢！");
         click(talk, R.id.tv_commit);
         waitUntil(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("好的，谢谢！", text(row(messages, 2), R.id.tv_des));
@@ -300,8 +221,8 @@ public class MedicineOrdersTest extends AppTestBase {
     // J55
     @Test
     public void deliveryIsBookedForAPatientDoctorAndPrescription() {
-        fromMe(R.id.ll_zixun_recorder);
-        YuYueSendMediaActivity send = openStarted(YuYueSendMediaActivity.class);
+        loggedIn(PHONE);
+        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
         waitUntil(() -> text(send, R.id.address).equals("北京市北京市朝阳区建国路88号3单元502"));
         waitUntil(() -> {   // the patients come with the screen
             click(send, R.id.tv_patient);
@@ -314,7 +235,7 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("张秀兰", text(send, R.id.tv_patient));
 
         click(send, R.id.tv_doctor);
-        yuYueChuFangDoctorActivity doctors = waitStarted(yuYueChuFangDoctorActivity.class);
+        yuYueChuFangDoctorActivity doctors = openStarted(yuYueChuFangDoctorActivity.class);
         RecyclerView names = doctors.findViewById(R.id.recyclerview);
         assertEquals(Arrays.asList("王建国", "刘芳", "陈明"), texts(names, R.id.tv_time).subList(0, 3));
         row(names, 2).performClick();
@@ -328,16 +249,16 @@ public class MedicineOrdersTest extends AppTestBase {
         RecyclerView records = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("2024-05-10 09:30:00", "2024-04-20 15:00:00"), texts(records, R.id.tv_date));
         row(records, 0).performClick();
-        GouWuCheActivity cart = waitStarted(GouWuCheActivity.class);   // the prescription's medicines, in the cart
+        GouWuCheActivity cart = openStarted(GouWuCheActivity.class);   // the prescription's medicines, in the cart
         RecyclerView lines = cart.findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("奥美拉唑肠溶胶囊", "蒙脱石散"), texts(lines, R.id.tv_name));
 
         click(send, R.id.tv_look);
         WebViewActivity notice = openStarted(WebViewActivity.class);
         assertEquals(server.baseUrl() + "html/wts.html", notice.getIntent().getStringExtra("url"));
-        pickPicture(send, R.id.recyclview1);
+        addPhotos(send, R.id.recyclview1, PICTURE);
         click(send, R.id.tv_commit);
-        BuyMediaOrderListActivity orders = waitStarted(BuyMediaOrderListActivity.class);
+        BuyMediaOrderListActivity orders = openStarted(BuyMediaOrderListActivity.class);
         View booked = row(tab(orders, 0, 3), 0);
         assertEquals("张秀兰", text(booked, R.id.tv_name));
         assertEquals("等待审核", text(booked, R.id.tv_staus));
@@ -349,34 +270,25 @@ public class MedicineOrdersTest extends AppTestBase {
     // J56
     @Test
     public void chatPrescriptionBecomesAnOrderPaidByBalance() {
-        MainActivity main = main();
-        click(main, R.id.tv_tab_message);
-        RecyclerView conversations = main.findViewById(R.id.recyclview2);
-        waitUntil(() -> conversations.getAdapter().getItemCount() == 2);
-        tap(row(conversations, 0), R.id.tv_zhuti);
-        ChatActivity chat = openStarted(ChatActivity.class);
-        RecyclerView history = chat.findViewById(R.id.recyclerview);
-        waitUntil(() -> history.getAdapter().getItemCount() == 20);
-        List<DataBean> items = ((ChatMsgAdapter) history.getAdapter()).getData();
+        ChatActivity chat = chatWith101(main(PHONE));
+        List<DataBean> items = messages(chat);
         int card = 0;
         while (!"处方".equals(items.get(card).getMsgX())) {
             card++;
         }
-        tap(row(history, card), R.id.tv_buy_media);
+        click(row(chat, R.id.recyclerview, card), R.id.tv_buy_media);
         YuYueSendMediaOrderActivity order = openStarted(YuYueSendMediaOrderActivity.class);
         assertEquals("苯磺酸氨氯地平片", texts(order.findViewById(R.id.recyclerview), R.id.tv_name).get(0));
         waitUntil(() -> text(order, R.id.address).equals("北京市北京市朝阳区建国路88号3单元502"));
         click(order, R.id.tv_commit);
 
-        PayMentActivity pay = waitStarted(PayMentActivity.class);
+        PayMentActivity pay = openStarted(PayMentActivity.class);
         waitUntil(() -> text(pay, R.id.tv_pay_money).equals("56.00元"));
-        click(pay, R.id.ll_pay_yue);
-        click(pay, R.id.tv_commit);
-        PaySucessActivity done = waitStarted(PaySucessActivity.class);
+        PaySucessActivity done = payByBalance(pay);
         String id = pay.getIntent().getStringExtra("order_id");
         assertEquals("{state=3, cf_num=CF1400001, price=56.00}",
                 server.db().one("SELECT state, cf_num, price FROM medicine_order WHERE id = ?", id).toString());
-        assertEquals("144.00", value("SELECT money FROM users WHERE id = 1"));
+        assertEquals("144.00", balance());
         click(done, R.id.tv_look);
         BuyMediaOrderListActivity orders = openStarted(BuyMediaOrderListActivity.class);
         assertEquals("苯磺酸氨氯地平片", text(row(row(tab(orders, 2, 4), 0).findViewById(R.id.recyclview), 0), R.id.tv_name));
@@ -385,8 +297,8 @@ public class MedicineOrdersTest extends AppTestBase {
     // J57
     @Test
     public void deliveryBookingIsCancelled() {
-        fromMe(R.id.ll_sendmedia_service);
-        SendMediaServiceActivity bookings = openStarted(SendMediaServiceActivity.class);
+        loggedIn(PHONE);
+        SendMediaServiceActivity bookings = fromMe(R.id.ll_sendmedia_service, SendMediaServiceActivity.class);
         RecyclerView list = bookings.findViewById(R.id.recyclview);
         assertEquals(Arrays.asList("待审核", "已发药", "审核通过", "审核未通过"), texts(list, R.id.tv_staus));
         assertEquals("处方照片不清晰，请重新上传", text(row(list, 3), R.id.tv_price));
@@ -399,12 +311,12 @@ public class MedicineOrdersTest extends AppTestBase {
         SendMediaServiceLiuYanActivity talk = openStarted(SendMediaServiceLiuYanActivity.class);
         assertEquals("1909", talk.getIntent().getStringExtra("plan_id"));
 
-        tap(row(list, 2), R.id.tv_pay);
+        click(row(list, 2), R.id.tv_pay);
         PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1909", pay.getIntent().getStringExtra("order_id"));
         assertEquals("2", pay.getIntent().getStringExtra("type"));
 
-        tap(row(list, 0), R.id.tv_cancel);
+        click(row(list, 0), R.id.tv_cancel);
         confirm();
         waitUntil(() -> "0".equals(value("SELECT state FROM medicine_order WHERE id = 1910")));
         assertEquals("3", value("SELECT pay_state FROM orders WHERE id = 1910"));

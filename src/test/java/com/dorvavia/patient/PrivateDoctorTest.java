@@ -1,15 +1,10 @@
 package com.dorvavia.patient;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.patient.activity.ChoicePatientActivity;
@@ -27,14 +22,10 @@ import com.dorvavia.patient.activity.PrivateDoctorQuestionActivity;
 import com.dorvavia.patient.activity.PrivateListDoctorActivity;
 import com.dorvavia.patient.activity.YuYueOkActivity;
 import com.dorvavia.patient.adapter.PrivateDoctorDetailActivity;
-import com.example.router.adapter.FragmentAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
@@ -44,83 +35,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J39-J42: private doctors, their orders, the accompany service and its orders (私人医生, 陪诊服务). */
 public class PrivateDoctorTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
 
     /** From the start: the home tile 私人医生, its tab of this index. */
     private View privateDoctors(int index) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         click(main, R.id.ll_private_doctor);
-        return tab(openStarted(DoctorOnLineActivity.class), index);
+        return page(openStarted(DoctorOnLineActivity.class), index);
     }
 
-    /** Opens the activity the app starts next, once it has started it (after an answer). */
-    private <T extends Activity> T next(Class<T> screen) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return openStarted(screen);
-    }
-
-    /** The row at this position of the list, once the server's rows are shown. */
-    private View row(Activity activity, int list, int position) {
-        return row(activity.getWindow().getDecorView(), list, position);
-    }
-
+    /** The row at this position of the list of this id inside root (see row). */
     private View row(View root, int list, int position) {
-        RecyclerView rv = root.findViewById(list);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The view of the pager's shown tab, after switching to the tab of this index. */
-    private static View tab(Activity activity, int index) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    private static String text(View view, int id) {
-        return String.valueOf(((TextView) view.findViewById(id)).getText());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        return row((RecyclerView) root.findViewById(list), position);
     }
 
     /** The page the WebView loaded: its URL from the stored server address, and its text. */
-    private static String page(WebView web, String path) throws Exception {
+    private static String loaded(WebView web, String path) throws Exception {
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(server.baseUrl() + path, url);
-        ByteArrayOutputStream page = new ByteArrayOutputStream();
-        try (InputStream in = new URL(url).openStream()) {
-            for (int b; (b = in.read()) >= 0; ) {
-                page.write(b);
-            }
-        }
-        return page.toString("UTF-8");
+        return new String(fetch(url), "UTF-8");
     }
 
-    /** Taps a row's button and confirms the box it opens. */
-    private void confirm(View row, int button) {
-        row.findViewById(button).performClick();
-        PopupWindow box = shadowOf(app).getLatestPopupWindow();
-        box.getContentView().findViewById(R.id.tv_app_cancel).performClick();
-    }
-
-    /** Pays the order PayMentActivity opened with by balance; the success screen opens. */
+    /** Pays the order PayMentActivity opened with by balance, once it shows the amount due; the success screen opens. */
     private PaySucessActivity payByBalance(String due) {
-        PayMentActivity payment = next(PayMentActivity.class);
+        PayMentActivity payment = openStarted(PayMentActivity.class);
         waitUntil(() -> text(payment, R.id.tv_pay_money).equals(due + "元"));
-        click(payment, R.id.ll_pay_yue);
-        click(payment, R.id.tv_commit);
-        return next(PaySucessActivity.class);
-    }
-
-    private String balance() {
-        return server.db().value("SELECT money FROM users WHERE tel = ?", PHONE);
+        return payByBalance(payment);
     }
 
     /**
@@ -147,7 +86,7 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals(View.GONE, periods.findViewById(R.id.ll_three).getVisibility());
         click(periods, R.id.tv_commit);
         ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
-        row(choose, R.id.recyclview, 0).findViewById(R.id.ll_choice).performClick();
+        pickPatient(choose, 0);
         click(choose, R.id.tv_next);
         return openStarted(PrivateDoctorQuestionActivity.class);
     }
@@ -162,16 +101,16 @@ public class PrivateDoctorTest extends AppTestBase {
         click(questions, R.id.iv_four_one);
         type(questions, R.id.et_five, "饭后上腹痛一月");
         click(questions, R.id.tv_commit);
-        YuYueOkActivity confirm = next(YuYueOkActivity.class);
+        YuYueOkActivity confirm = openStarted(YuYueOkActivity.class);
         String id = confirm.getIntent().getStringExtra("id");
-        assertEquals("1", server.db().value("SELECT state FROM persondoc_order WHERE id = ? AND doctor_id = 103"
+        assertEquals("1", value("SELECT state FROM persondoc_order WHERE id = ? AND doctor_id = 103"
                 + " AND patient_id = 1 AND bqms = '饭后上腹痛一月'", id));
         waitUntil(() -> "陈明".equals(text(confirm, R.id.tv_doctor)));
         assertEquals("张伟", text(confirm, R.id.tv_name));
         click(confirm, R.id.tv_commit);
         PaySucessActivity paid = payByBalance("200.00");
         assertEquals("0.00", balance());
-        assertEquals("2", server.db().value("SELECT state FROM persondoc_order WHERE id = ?", id));
+        assertEquals("2", value("SELECT state FROM persondoc_order WHERE id = ?", id));
         waitUntil(() -> "张伟".equals(text(paid, R.id.tv_two_two)));
         assertEquals("陈明-消化内科", text(paid, R.id.tv_four_four));
         View myDoctors = privateDoctors(2);
@@ -192,20 +131,18 @@ public class PrivateDoctorTest extends AppTestBase {
         click(questions, R.id.tv_commit);
         assertEquals("请填写既往病史", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("8", server.db().value("SELECT COUNT(*) FROM persondoc_order"));
+        assertEquals("8", value("SELECT COUNT(*) FROM persondoc_order"));
     }
 
     // J39: the about tab; a doctor of mine opens the chat; the private-doctor list (its manifest entry).
     @Test
     public void theAboutPageTheChatAndTheDoctorListOpen() throws Exception {
-        loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(PHONE);
         click(main, R.id.ll_private_doctor);
         DoctorOnLineActivity screen = openStarted(DoctorOnLineActivity.class);
-        assertTrue(page(tab(screen, 0).findViewById(R.id.webview), "html/qyjkfw.html").contains("签约一位私人医生"));
-        row(tab(screen, 1), R.id.recyclview, 0).findViewById(R.id.tv_question).performClick();
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(loaded(page(screen, 0).findViewById(R.id.webview), "html/qyjkfw.html").contains("签约一位私人医生"));
+        row(page(screen, 1), R.id.recyclview, 0).findViewById(R.id.tv_question).performClick();
+        Intent chat = startedIntent(ChatActivity.class);
         assertEquals("101", chat.getStringExtra("doctor_id"));
         assertEquals("1", chat.getStringExtra("patient_id"));
         PrivateListDoctorActivity list = open(PrivateListDoctorActivity.class, new Intent(app, PrivateListDoctorActivity.class)).get();
@@ -221,7 +158,7 @@ public class PrivateDoctorTest extends AppTestBase {
         loggedIn(PHONE);
         PrivateDoctorListActivity orders = open(PrivateDoctorListActivity.class,
                 new Intent(app, PrivateDoctorListActivity.class).putExtra("type", 1)).get();
-        View paid = row(tab(orders, 1), R.id.recyclview, 0);
+        View paid = row(page(orders, 1), R.id.recyclview, 0);
         assertEquals("已付款", text(paid, R.id.tv_staus));
         assertEquals("张秀兰", text(paid, R.id.tv_name));
         assertEquals("一个月", text(paid, R.id.tv_type));
@@ -230,19 +167,19 @@ public class PrivateDoctorTest extends AppTestBase {
         PrivateDoctorDetailActivity detail = openStarted(PrivateDoctorDetailActivity.class);
         waitUntil(() -> "活动后心慌气短".equals(text(detail, R.id.tv_five)));
         assertEquals("13800138001", text(detail, R.id.tv_phone));
-        View unpaidTab = tab(orders, 0);
+        View unpaidTab = page(orders, 0);
         View unpaid = row(unpaidTab, R.id.recyclview, 0);
         assertEquals("待付款", text(unpaid, R.id.tv_staus));
         confirm(unpaid, R.id.tv_cancel);
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", server.db().value("SELECT state FROM persondoc_order WHERE id = 1603"));
-        assertEquals("3", server.db().value("SELECT pay_state FROM orders WHERE id = 1603"));
+        assertEquals("3", value("SELECT state FROM persondoc_order WHERE id = 1603"));
+        assertEquals("3", value("SELECT pay_state FROM orders WHERE id = 1603"));
         View other = row(unpaidTab, R.id.recyclview, 0);
         assertEquals("张秀兰", text(other, R.id.tv_name));
         other.findViewById(R.id.tv_pay).performClick();
         payByBalance("200.00");
         assertEquals("0.00", balance());
-        assertEquals("2", server.db().value("SELECT state FROM persondoc_order WHERE id = 1602"));
+        assertEquals("2", value("SELECT state FROM persondoc_order WHERE id = 1602"));
     }
 
     // J41
@@ -254,10 +191,10 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("剩余次数: 1次 ", text(mine, R.id.tv_pz));
         mine.findViewById(R.id.ll_pz).performClick();
         PeiZhenServiceActivity service = openStarted(PeiZhenServiceActivity.class);
-        assertTrue(page(tab(service, 0).findViewById(R.id.webview), "html/pzServerInfo.html?type=1").contains("私人医生陪诊"));
+        assertTrue(loaded(page(service, 0).findViewById(R.id.webview), "html/pzServerInfo.html?type=1").contains("私人医生陪诊"));
         click(service, R.id.ll_bottom);
         ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
-        row(choose, R.id.recyclview, 1).findViewById(R.id.ll_choice).performClick();
+        pickPatient(choose, 1);
         click(choose, R.id.tv_next);
         PeiZhiServerQuestionActivity questions = openStarted(PeiZhiServerQuestionActivity.class);
         type(questions, R.id.et_one, "腰痛复查");
@@ -266,25 +203,22 @@ public class PrivateDoctorTest extends AppTestBase {
         type(questions, R.id.et_four, "下周二上午");
         type(questions, R.id.et_five, "需要");
         click(questions, R.id.tv_commit);
-        PeiZhenOrderListActivity orders = next(PeiZhenOrderListActivity.class);
+        PeiZhenOrderListActivity orders = openStarted(PeiZhenOrderListActivity.class);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.pager)).getCurrentItem());
-        View booked = row(tab(orders, 2), R.id.recyclview, 0);
+        View booked = row(page(orders, 2), R.id.recyclview, 0);
         assertEquals("张秀兰", text(booked, R.id.tv_name));
         assertEquals("已支付", text(booked, R.id.tv_staus));
-        assertEquals("5", server.db().value("SELECT tc FROM pz_order WHERE id = ? AND patient_id = 2 AND state = '5'"
+        assertEquals("5", value("SELECT tc FROM pz_order WHERE id = ? AND patient_id = 2 AND state = '5'"
                 + " AND hospital = '市第一人民医院骨科'", text(booked, R.id.tv_id)));
-        assertEquals("0", server.db().value("SELECT pzfw_num FROM persondoc_order WHERE id = 1600"));
+        assertEquals("0", value("SELECT pzfw_num FROM persondoc_order WHERE id = 1600"));
     }
 
     // J42
     @Test
     public void accompanyOrdersOpenTheirDetailAndAreCancelledPaidAndRefunded() {
         loggedIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tv_tab_my);
-        click(main, R.id.ll_pzfw);
-        PeiZhenOrderListActivity orders = openStarted(PeiZhenOrderListActivity.class);
-        View review = row(tab(orders, 0), R.id.recyclview, 0);
+        PeiZhenOrderListActivity orders = fromMe(R.id.ll_pzfw, PeiZhenOrderListActivity.class);
+        View review = row(page(orders, 0), R.id.recyclview, 0);
         assertEquals("待审核", text(review, R.id.tv_staus));
         review.performClick();
         PeiZhiListDetailActivity detail = openStarted(PeiZhiListDetailActivity.class);
@@ -292,17 +226,17 @@ public class PrivateDoctorTest extends AppTestBase {
         assertTrue(detail.findViewById(R.id.iv_two).isSelected());
         confirm(review, R.id.tv_cancel);
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", server.db().value("SELECT state FROM pz_order WHERE id = 1650"));
-        View unpaid = row(tab(orders, 1), R.id.recyclview, 0);
+        assertEquals("0", value("SELECT state FROM pz_order WHERE id = 1650"));
+        View unpaid = row(page(orders, 1), R.id.recyclview, 0);
         assertEquals("去支付", text(unpaid, R.id.tv_cancel));
         unpaid.findViewById(R.id.tv_cancel).performClick();
         payByBalance("150.00");
         assertEquals("50.00", balance());
-        assertEquals("5", server.db().value("SELECT state FROM pz_order WHERE id = 1652"));
-        View paid = row(tab(orders, 2), R.id.recyclview, 0);
+        assertEquals("5", value("SELECT state FROM pz_order WHERE id = 1652"));
+        View paid = row(page(orders, 2), R.id.recyclview, 0);
         assertEquals("1654", text(paid, R.id.tv_id));
         confirm(paid, R.id.tv_cancel);
         waitUntil(() -> "150.00".equals(balance()));
-        assertEquals("0", server.db().value("SELECT state FROM pz_order WHERE id = 1654"));
+        assertEquals("0", value("SELECT state FROM pz_order WHERE id = 1654"));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvavia.chat.activity.AddQuickReplyActivity;
 import com.dorvavia.chat.activity.ChatActivity;
@@ -34,7 +32,6 @@ import com.example.library.bean.MessageEvent;
 import com.example.router.sqlite.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -45,8 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J72 push notifications, and the doctor-side screens of the shared chat and user modules (jobs.md §4). */
 public class PushAndDoctorSideTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
-
-    /** The activity started last (and forgets it): read backwards, newest first. */
-    private Intent started(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
-    }
 
     private static UMessage message(String custom) {
         UMessage msg = new UMessage();
@@ -81,14 +68,9 @@ public class PushAndDoctorSideTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
+    /** The screen's list of this id, which must hold this many rows. */
     private static RecyclerView list(Activity activity, int id, int rows) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(rows, list.getAdapter().getItemCount());
         return list;
     }
@@ -109,20 +91,20 @@ public class PushAndDoctorSideTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         push.click(msg);
-        started(MainActivity.class);
+        startedIntent(MainActivity.class);
         idle(3000);
-        Intent chat = started(ChatActivity.class);
-        started(MainActivity.class);
+        Intent chat = startedIntent(ChatActivity.class);
+        startedIntent(MainActivity.class);
         assertEquals("101", chat.getStringExtra("doctor_id"));
         assertEquals("1", chat.getStringExtra("patient_id"));
 
         String body = "{\"body\":{\"custom\":{\"type\":\"videoCall\",\"doctor_id\":\"101\",\"patient_id\":\"1\","
                 + "\"channel_id\":\"ch-101\",\"news_id\":\"9\",\"sortType\":\"1\"}}}";
         Robolectric.buildActivity(MipushActivity.class, new Intent(app, MipushActivity.class).putExtra("body", body)).setup();
-        started(MainActivity.class);
+        startedIntent(MainActivity.class);
         idle(3000);
-        Intent call = started(ReceiveVideoActivity.class);
-        started(MainActivity.class);
+        Intent call = startedIntent(ReceiveVideoActivity.class);
+        startedIntent(MainActivity.class);
         assertEquals("101", call.getStringExtra("doctor_id"));
         assertEquals("ch-101", call.getStringExtra("channel_id"));
     }
@@ -136,7 +118,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
         PushAgent.getInstance(app).click(message("{\"type\":\"newsValue\",\"doctor_id\":\"101\"}"));
         Robolectric.buildActivity(MipushActivity.class, new Intent(app, MipushActivity.class)).setup();
         idle(3000);
-        started(LoginActivity.class);
+        startedIntent(LoginActivity.class);
         LoginActivity login = openStarted(LoginActivity.class);
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -157,8 +139,8 @@ public class PushAndDoctorSideTest extends AppTestBase {
             public void onFailure(String errorCode, String errorMessage) {
             }
         });
-        assertEquals(token[0], server.db().value("SELECT push_token FROM users WHERE tel = ?", PHONE));
-        assertEquals("2", server.db().value("SELECT push_type FROM users WHERE tel = ?", PHONE));
+        assertEquals(token[0], value("SELECT push_token FROM users WHERE tel = ?", PHONE));
+        assertEquals("2", value("SELECT push_type FROM users WHERE tel = ?", PHONE));
     }
 
     private String replies() {
@@ -188,9 +170,8 @@ public class PushAndDoctorSideTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(quick).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         waitUntil(() -> quick.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() == 3);
-        RecyclerView rows = list(quick, R.id.recyclerview, 3);
-        View last = rows.getChildAt(2);
-        assertEquals("药物已开好，请按说明服用。", ((TextView) last.findViewById(R.id.tv_content)).getText().toString());
+        View last = row(list(quick, R.id.recyclerview, 3), 2);
+        assertEquals("药物已开好，请按说明服用。", text(last, R.id.tv_content));
 
         SwipeMenuView menu = findMenu(last);
         menu.getChildAt(0).performClick();
@@ -218,21 +199,10 @@ public class PushAndDoctorSideTest extends AppTestBase {
     private void pick(DoctorQualificationActivity form, int id, int row, String name) {
         click(form, id);
         ClassifyActivity classify = openStarted(ClassifyActivity.class);
-        waitUntil(() -> classify.<RecyclerView>findViewById(R.id.recyclview).getAdapter().getItemCount() > row);
-        list(classify, R.id.recyclview, classify.<RecyclerView>findViewById(R.id.recyclview).getAdapter().getItemCount())
-                .getChildAt(row).performClick();
+        row(classify, R.id.recyclview, row).performClick();
         assertTrue(classify.isFinishing());
         shadowOf(form).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
-        assertEquals(name, ((TextView) form.findViewById(id)).getText().toString());
-    }
-
-    private String photo(String name) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+        assertEquals(name, text(form, id));
     }
 
     /**
@@ -251,13 +221,8 @@ public class PushAndDoctorSideTest extends AppTestBase {
         pick(form, R.id.tv_user_choice_subject, 1, "消化内科");
         pick(form, R.id.tv_user_login_choice_postion, 2, "主治医师");
 
-        list(form, R.id.recyclview, 1).getChildAt(0).performClick();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(photo("licence.png"));
-        photos.add(photo("certificate.png"));
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", photos));
+        list(form, R.id.recyclview, 1);
+        addPhotos(form, R.id.recyclview, photo(), photo());
         list(form, R.id.recyclview, 3);
 
         click(form, R.id.tv_topbar_commit);
@@ -274,24 +239,9 @@ public class PushAndDoctorSideTest extends AppTestBase {
         }
     }
 
-    /** The view of the wizard's page of this fragment class. */
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(i);
+    /** The view of the wizard's step of this fragment class. */
+    private static View step(FragmentActivity activity, Class<? extends Fragment> type) {
+        return fragment(activity, type).getView();
     }
 
     /**
@@ -304,13 +254,13 @@ public class PushAndDoctorSideTest extends AppTestBase {
         loggedIn(PHONE);
         PrescribingDrugsActivity rx = open(PrescribingDrugsActivity.class,
                 new Intent(app, PrescribingDrugsActivity.class).putExtra("patient_id", "1")).get();
-        waitUntil(() -> text(page(rx, ConfirmFragment.class), R.id.tv_des).startsWith("1. 请核对患者姓名"));
-        assertEquals("张伟  男  38岁", text(page(rx, ConfirmFragment.class), R.id.tv_info));
+        waitUntil(() -> text(step(rx, ConfirmFragment.class), R.id.tv_des).startsWith("1. 请核对患者姓名"));
+        assertEquals("张伟  男  38岁", text(step(rx, ConfirmFragment.class), R.id.tv_info));
 
         click(rx, R.id.ll_bottom);
-        ViewGroup diagnoses = page(rx, AddDieaseFragment.class).findViewById(R.id.ll_diease);
+        ViewGroup diagnoses = step(rx, AddDieaseFragment.class).findViewById(R.id.ll_diease);
         waitUntil(() -> diagnoses.getChildCount() == 1);
-        page(rx, AddDieaseFragment.class).findViewById(R.id.tv_adddiesase).performClick();
+        step(rx, AddDieaseFragment.class).findViewById(R.id.tv_adddiesase).performClick();
         List<EditText> fields = new ArrayList<>();
         for (int i = 0; i < diagnoses.getChildCount(); i++) {
             fields.add((EditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) diagnoses.getChildAt(i)).getChildAt(0)).getChildAt(0)).getChildAt(1));
@@ -319,7 +269,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
         fields.get(1).setText("高脂血症");
 
         click(rx, R.id.ll_bottom);
-        page(rx, OpenMediaFragment.class).findViewById(R.id.tv_add_media).performClick();
+        step(rx, OpenMediaFragment.class).findViewById(R.id.tv_add_media).performClick();
         AddMediaActivity add = openStarted(AddMediaActivity.class);
         waitUntil(() -> add.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount() >= 2);
         List<String> names = new ArrayList<>();
@@ -330,7 +280,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
         }
         click(add, R.id.iv_topbar_back);
 
-        RecyclerView chosen = page(rx, OpenMediaFragment.class).findViewById(R.id.recyclerview);
+        RecyclerView chosen = step(rx, OpenMediaFragment.class).findViewById(R.id.recyclerview);
         assertEquals(2, chosen.getAdapter().getItemCount());
         row(chosen, 0).findViewById(R.id.tv_edit).performClick();
         View dosage = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -346,8 +296,8 @@ public class PushAndDoctorSideTest extends AppTestBase {
         assertTrue(text(row(chosen, 0), R.id.tv_count).startsWith("数量:  2"));
 
         click(rx, R.id.ll_bottom);
-        waitUntil(() -> text(page(rx, SealFragment.class), R.id.tv_info).equals("张伟  男  38岁"));
-        assertEquals("1:原发性高血压\n2:高脂血症", text(page(rx, SealFragment.class), R.id.tv_zhenduan));
+        waitUntil(() -> text(step(rx, SealFragment.class), R.id.tv_info).equals("张伟  男  38岁"));
+        assertEquals("1:原发性高血压\n2:高脂血症", text(step(rx, SealFragment.class), R.id.tv_zhenduan));
         click(rx, R.id.tv_sign);
         assertNull(shadowOf(app).getNextStartedActivity());
         MessageEvent sign = new MessageEvent();

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.dorvavia.chat.activity.CallVideoActivity;
 import com.dorvavia.chat.activity.ChatActivity;
@@ -36,49 +35,21 @@ import com.dorvavia.patient.fragment.BigPatientFragment;
 import com.dorvavia.patient.fragment.FamousDocotorFragment;
 import com.dorvavia.patient.fragment.JoinPlusFragment;
 import com.dorvavia.patient.fragment.TiJianReportFragment;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J58-J63: records, questionnaires, health lectures, referral, insurance, company services. */
 public class RecordsTest extends AppTestBase {
-    private static final String PHONE = "13800138000";
-
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** From the start: a row of the "me" tab opens its screen. */
-    private <T extends Activity> T fromMe(int row, Class<T> screen) {
-        MainActivity main = main();
-        click(main, R.id.tv_tab_my);
-        click(main, row);
-        return openStarted(screen);
-    }
-
-    /** Lays the screen out at a phone's size, so that its lists make their rows. */
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -86,37 +57,6 @@ public class RecordsTest extends AppTestBase {
 
     private static int rows(Activity a, int list) {
         return rows((RecyclerView) a.findViewById(list));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout((Activity) list.getContext());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static View row(Activity a, int list, int position) {
-        return row((RecyclerView) a.findViewById(list), position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View view, int id) {
-        view.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 
     /** J58: the visits, a visit's prescription and examinations, an examination's report page, its detail. */
@@ -130,25 +70,25 @@ public class RecordsTest extends AppTestBase {
         assertEquals("市第一人民医院   心血管内科   王建国", text(visit, R.id.tv_doctor));
         assertEquals(View.GONE, row(records, R.id.recyclview, 1).findViewById(R.id.tv_ck).getVisibility());
 
-        tap(visit, R.id.tv_rp);
+        click(visit, R.id.tv_rp);
         ZhenliaoCFActivity prescription = openStarted(ZhenliaoCFActivity.class);
         waitUntil(() -> rows(prescription, R.id.recyclview) == 2);
         View medicine = row(prescription, R.id.recyclview, 0);
         assertEquals("苯磺酸氨氯地平片", text(medicine, R.id.tv_name));
         assertEquals("65.0", text(medicine, R.id.tv_heji));
 
-        tap(visit, R.id.tv_ck);
+        click(visit, R.id.tv_ck);
         ZhenLiaockActivity exams = openStarted(ZhenLiaockActivity.class);
         waitUntil(() -> rows(exams, R.id.recyclview) == 2);
         assertEquals("血常规", text(row(exams, R.id.recyclview, 0), R.id.tv_name));
-        tap(row(exams, R.id.recyclview, 0), R.id.tv_heji);
+        click(row(exams, R.id.recyclview, 0), R.id.tv_heji);
         Intent[] browser = new Intent[1];
         waitUntil(() -> (browser[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
         String report = new String(fetch(browser[0].getDataString()), "UTF-8");
         assertTrue(report, report.contains("血常规各项指标在正常范围内。"));
 
-        tap(visit, R.id.tv_wj);
+        click(visit, R.id.tv_wj);
         MyQuestionActivity questionnaires = openStarted(MyQuestionActivity.class);
         waitUntil(() -> rows(questionnaires, R.id.recyclview) == 2);
 
@@ -156,18 +96,18 @@ public class RecordsTest extends AppTestBase {
         ZhenLiaoJiLuDetailActivity detail = open(ZhenLiaoJiLuDetailActivity.class,
                 new Intent(app, ZhenLiaoJiLuDetailActivity.class).putExtra("id", "1")).get();
         waitUntil(() -> rows(detail, R.id.recyclview_chufang) == 2);
-        assertEquals("张伟", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("男", ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("张伟", text(detail, R.id.tv_name));
+        assertEquals("男", text(detail, R.id.tv_sex));
         assertEquals(2, rows(detail, R.id.recyclview));
     }
 
     /** From the "me" row 问诊列表: the first questionnaire filled in for the user's second patient. */
     private MyAddQuestionActivity questionnaireForm(MyQuestionActivity list) {
         waitUntil(() -> rows(list, R.id.recyclview) == 3);
-        tap(row(list, R.id.recyclview, 0), R.id.tv_add_question);
+        click(row(list, R.id.recyclview, 0), R.id.tv_add_question);
         ChoicePatientActivity patients = openStarted(ChoicePatientActivity.class);
         waitUntil(() -> rows(patients, R.id.recyclview) == 2);
-        tap(row(patients, R.id.recyclview, 1), R.id.ll_choice);
+        pickPatient(patients, 1);
         click(patients, R.id.tv_next);
         MyAddQuestionActivity form = openStarted(MyAddQuestionActivity.class);
         waitUntil(() -> rows(form, R.id.recyclerview) == 4);
@@ -175,14 +115,15 @@ public class RecordsTest extends AppTestBase {
     }
 
     /** Chooses these options of a choice question. */
-    private static void choose(MyAddQuestionActivity form, int question, int... options) {
+    private void choose(MyAddQuestionActivity form, int question, int... options) {
         RecyclerView list = row(form, R.id.recyclerview, question).findViewById(R.id.recyclerviewsingle);
         for (int option : options) {
-            tap(row(list, option), R.id.iv_choice);
+            click(row(list, option), R.id.iv_choice);
         }
     }
 
-    private static void type(MyAddQuestionActivity form, int question, String answer) {
+    /** Types the answer of a text question. */
+    private void answer(MyAddQuestionActivity form, int question, String answer) {
         ((EditText) row(form, R.id.recyclerview, question).findViewById(R.id.et_content)).setText(answer);
     }
 
@@ -192,19 +133,13 @@ public class RecordsTest extends AppTestBase {
         loggedIn(PHONE);
         MyQuestionActivity list = fromMe(R.id.ll_addquestion, MyQuestionActivity.class);
         MyAddQuestionActivity form = questionnaireForm(list);
-        assertEquals("高血压随访问卷", ((TextView) form.findViewById(R.id.title)).getText().toString());
+        assertEquals("高血压随访问卷", text(form, R.id.title));
         choose(form, 0, 1);
         choose(form, 1, 0, 2);
-        type(form, 2, "140/90");
+        answer(form, 2, "140/90");
         SeekBar scale = row(form, R.id.recyclerview, 3).findViewById(R.id.seek_bar);
         shadowOf(scale).getOnSeekBarChangeListener().onProgressChanged(scale, 70, true);
-        layout(form);
-        ((RecyclerView) form.findViewById(R.id.recyclview_image)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> photos = new ArrayList<>(Collections.singletonList(
-                new File("stubs/server/files/upload/banner/home1.png").getAbsolutePath()));
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", photos));
+        addPhotos(form, R.id.recyclview_image, new File("stubs/server/files/upload/banner/home1.png").getAbsolutePath());
         click(form, R.id.tv_commit);
         waitUntil(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -212,7 +147,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals("2", sent.get("patient_id"));
         assertTrue(server.stored(sent.get("pics")).isFile());
 
-        tap(row(list, R.id.recyclview, 0), R.id.tv_look);
+        click(row(list, R.id.recyclview, 0), R.id.tv_look);
         QuestionRecoderListActivity records = openStarted(QuestionRecoderListActivity.class);
         waitUntil(() -> rows(records, R.id.recyclview) == 3);
         assertEquals("张秀兰", text(row(records, R.id.recyclview, 0), R.id.tv_name));
@@ -228,7 +163,7 @@ public class RecordsTest extends AppTestBase {
         // Wjlist, as an order's detail and the payment result open it with the order's doctor.
         Wjlist doctors = open(Wjlist.class, new Intent(app, Wjlist.class).putExtra("doctor_id", "101")).get();
         waitUntil(() -> rows(doctors, R.id.recyclview) == 2);
-        tap(row(doctors, R.id.recyclview, 1), R.id.tv_tian);
+        click(row(doctors, R.id.recyclview, 1), R.id.tv_tian);
         assertEquals("2", openStarted(ChoicePatientActivity.class).getIntent().getStringExtra("vote_id"));
     }
 
@@ -241,19 +176,16 @@ public class RecordsTest extends AppTestBase {
         click(form, R.id.tv_commit);
         waitUntil(() -> "请回答第3题".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
-        assertEquals("3", server.db().value("SELECT COUNT(*) FROM wj_record"));
+        assertEquals("3", value("SELECT COUNT(*) FROM wj_record"));
     }
 
     /** J60: the home tile 健康讲堂: the doctor topics (type 2) open their article page; a lecture video plays. */
     @Test
     public void lecturesListArticlesAndOpenTheirPage() throws Exception {
-        loggedIn(PHONE);
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         click(main, R.id.ll_ylzt);
         MedicalTopicActivity topics = openStarted(MedicalTopicActivity.class);
-        ((ViewPager) topics.findViewById(R.id.pager)).setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView articles = topics.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclview);
+        RecyclerView articles = page(topics, 1).findViewById(R.id.recyclview);
         waitUntil(() -> rows(articles) == 3);
         assertEquals("高血压患者的日常饮食注意事项", text(row(articles, 0), R.id.tv_tiltle));
         assertEquals("【健康讲堂】", text(row(articles, 0), R.id.tv_type));
@@ -266,11 +198,11 @@ public class RecordsTest extends AppTestBase {
         View lectures = topics.getSupportFragmentManager().getFragments().get(0).getView();
         lectures.findViewById(R.id.tv_name).performClick();
         SearchJKZTDocActivity search = openStarted(SearchJKZTDocActivity.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("血压");
+        type(search, R.id.et_search, "血压");
         waitUntil(() -> rows(search, R.id.recyclview) == 1);
         row(search, R.id.recyclview, 0).performClick();
         PlayDirectlyActivity video = openStarted(PlayDirectlyActivity.class);
-        assertEquals("家庭血压测量的正确方法", ((TextView) video.findViewById(R.id.tv_topbar_title)).getText().toString());
+        assertEquals("家庭血压测量的正确方法", text(video, R.id.tv_topbar_title));
         byte[] mp4 = fetch(video.getIntent().getStringExtra("content"));
         assertEquals("ftyp", new String(mp4, 4, 4, "US-ASCII"));
     }
@@ -282,33 +214,28 @@ public class RecordsTest extends AppTestBase {
         ZhuanZhenActivity hospitals = open(ZhuanZhenActivity.class, new Intent(app, ZhuanZhenActivity.class)).get();
         waitUntil(() -> rows(hospitals, R.id.recyclview) == 3);
         assertEquals("市中心医院", text(row(hospitals, R.id.recyclview, 1), R.id.tv_hospical));
-        tap(row(hospitals, R.id.recyclview, 1), R.id.tv_zhuanzhen);
+        click(row(hospitals, R.id.recyclview, 1), R.id.tv_zhuanzhen);
         ZhuanZhenIntroduceActivity hospital = openStarted(ZhuanZhenIntroduceActivity.class);
-        assertEquals("市中心医院  三级甲等", ((TextView) hospital.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(((TextView) hospital.findViewById(R.id.tv_content)).getText().toString().contains("中山路88号"));
+        assertEquals("市中心医院  三级甲等", text(hospital, R.id.tv_name));
+        assertTrue(text(hospital, R.id.tv_content).contains("中山路88号"));
     }
 
     /** J62: the home tile 保险服务: an insured user reaches the chat and the video offer; others are told. */
     @Test
     public void insuranceServiceForInsuredUsersOnly() {
-        loggedIn(PHONE);
-        MainActivity main = main();
+        MainActivity main = main(PHONE);
         click(main, R.id.ll_baoxian);
         BaoXianServiceActivity insurance = openStarted(BaoXianServiceActivity.class);
         click(insurance, R.id.tv_zixun);
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(ChatActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("101", started[0].getStringExtra("doctor_id"));
-        assertEquals("3", started[0].getStringExtra("sortType"));
+        Intent chat = startedIntent(ChatActivity.class);
+        assertEquals("101", chat.getStringExtra("doctor_id"));
+        assertEquals("3", chat.getStringExtra("sortType"));
 
         click(insurance, R.id.tv_call);
-        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        PopupWindow offer = shownPopup();
         assertEquals("免费咨询剩余3次", text(offer.getContentView(), R.id.tv_count));
-        tap(offer.getContentView(), R.id.tv_app_cancel);
-        Intent call = shadowOf(app).getNextStartedActivity();
-        assertEquals(CallVideoActivity.class.getName(), call.getComponent().getClassName());
+        click(offer.getContentView(), R.id.tv_app_cancel);
+        Intent call = startedIntent(CallVideoActivity.class);
         assertEquals("王建国", call.getStringExtra("name"));
 
         loggedIn("13912345678");

@@ -2,7 +2,6 @@ package com.dorvavia.patient;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavia.patient.activity.MainActivity;
