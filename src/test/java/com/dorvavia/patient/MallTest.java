@@ -236,10 +236,11 @@ public class MallTest extends AppTestBase {
         click(cart, R.id.tv_commit);
     }
 
-    /** 订单结算, opened, with its couriers. */
+    /** 订单结算, opened, with its couriers and its order (two answers, in either order). */
     private PayOrderListActivity checkoutScreen() {
         PayOrderListActivity order = openStarted(PayOrderListActivity.class);
-        waitUntil(() -> ((Spinner) order.findViewById(R.id.Spinner01)).getCount() == 4);
+        waitUntil(() -> ((Spinner) order.findViewById(R.id.Spinner01)).getCount() == 4
+                && !ownText(order, R.id.tv_total_price).isEmpty());
         return order;
     }
 

@@ -254,8 +254,9 @@ public class PushAndDoctorSideTest extends AppTestBase {
         loggedIn(PHONE);
         PrescribingDrugsActivity rx = open(PrescribingDrugsActivity.class,
                 new Intent(app, PrescribingDrugsActivity.class).putExtra("patient_id", "1")).get();
-        waitUntil(() -> text(step(rx, ConfirmFragment.class), R.id.tv_des).startsWith("1. 请核对患者姓名"));
-        assertEquals("张伟  男  38岁", text(step(rx, ConfirmFragment.class), R.id.tv_info));
+        View confirm = step(rx, ConfirmFragment.class);   // the notes and the patient: two answers, in either order
+        waitUntil(() -> text(confirm, R.id.tv_des).startsWith("1. 请核对患者姓名") && !text(confirm, R.id.tv_info).isEmpty());
+        assertEquals("张伟  男  38岁", text(confirm, R.id.tv_info));
 
         click(rx, R.id.ll_bottom);
         ViewGroup diagnoses = step(rx, AddDieaseFragment.class).findViewById(R.id.ll_diease);
