@@ -34,9 +34,9 @@ class ConsultApi {
     /** A picture-text consultation as the lists and the detail read it. */
     private static final String TW = party("twzx");
 
-    /** A health consultation as its list reads it. */
+    /** A health consultation as its list reads it (planTime quoted: H2 folds bare names to lower case). */
     private static final String HEALTH = "SELECT h.id AS plan_id, h.type, h.type AS type_id, CAST(h.state AS VARCHAR) AS state,"
-            + " h.hang_type, CAST(h.plan_time AS VARCHAR) AS planTime, h.doctor_id, h.patient_id, h.date_add AS add_time,"
+            + " h.hang_type, CAST(h.plan_time AS VARCHAR) AS \"planTime\", h.doctor_id, h.patient_id, h.date_add AS add_time,"
             + " o.money AS price, COALESCE(o.pay_way, '') AS zffs, d.name AS doctor, d.hospital, p.name AS username,"
             + " CASE d.doctor_line WHEN 1 THEN '1' ELSE '2' END AS doctor_line FROM health_plan h"
             + " JOIN orders o ON o.id = h.id JOIN doctor d ON d.id = h.doctor_id JOIN patient p ON p.id = h.patient_id";
@@ -485,7 +485,7 @@ class ConsultApi {
     static Map<String, Object> healthPlansUnderWay(Req r) {
         Map<String, String> u = r.user();
         return ok("获取成功", r.db().query("SELECT type AS project_type, patient_id, id AS plan_id,"
-                + " CAST(plan_time AS VARCHAR) AS planTime FROM health_plan WHERE user_id = ? AND doctor_id = ?"
+                + " CAST(plan_time AS VARCHAR) AS \"planTime\" FROM health_plan WHERE user_id = ? AND doctor_id = ?"
                 + " AND state IN (5, 14) ORDER BY id", u.get("id"), r.get("doctor_id")));
     }
 

@@ -128,7 +128,8 @@ public class CallsTest extends AppTestBase {
      * J31: a voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
      * balance) starts its call from the success page; she joins and hangs up, and the call is
      * stored with its length. Another call to her from the success page, which the patient cancels
-     * while it rings, is stored as cancelled.
+     * while it rings, is stored as cancelled. From 健康服务's my orders, the plan's call counts down
+     * its minutes.
      */
     @Test
     public void voiceCallToADoctor() throws Exception {
@@ -171,6 +172,19 @@ public class CallsTest extends AppTestBase {
         click(again, R.id.ll_cancel);
         waitUntil(() -> "cancelled".equals(call(second).get("state")));
         assertEquals("语音通话 已取消", record(second).get("msg"));
+
+        // 健康服务 → my orders → the paid plan's 立即咨询: the call counts down the plan's 15 minutes.
+        shadowOf(app).clearNextStartedActivities();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        RecyclerView plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        row(plans, 0).findViewById(R.id.tv_ljzx).performClick();
+        CallVoiceActivity planned = shown(openStarted(CallVoiceActivity.class));
+        assertEquals("15", planned.planTime);
+        String third = ringing("110");
+        CallApi.doctorJoins(server, third, "110");
+        waitUntil(() -> "talking".equals(call(third).get("state")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertTrue(text(planned, R.id.chronometer).startsWith("14:5"));
     }
 
     /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
