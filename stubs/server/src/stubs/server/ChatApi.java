@@ -253,21 +253,29 @@ class ChatApi {
         return ok("", null);
     }
 
-    /** doctor_id, plan_id: entity{name, state, type, user_id}, the chat's title (no plan: no state). */
+    /**
+     * doctor_id, plan_id: entity{name, state, type, user_id}, the chat's title and the user's health
+     * consultation plan_id with this doctor: its state (5 paid) and type (5 video, 6 voice, 7
+     * picture-text), which the chat turns into its action panel's plan type (no such plan: no state).
+     */
     static Map<String, Object> header(Req r) {
         Map<String, String> u = r.user();
         Map<String, String> d = doctor(r, r.get("doctor_id"));
+        Map<String, String> h = r.db().one("SELECT CAST(state AS VARCHAR) AS state, type FROM health_plan"
+                + " WHERE CAST(id AS VARCHAR) = ? AND user_id = ? AND doctor_id = ?", r.get("plan_id"), u.get("id"),
+                d.get("id"));
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("name", d.get("name"));
-        e.put("state", "");
-        e.put("type", "");
+        e.put("state", h == null ? "" : h.get("state"));
+        e.put("type", h == null ? "" : h.get("type"));
         e.put("user_id", u.get("id"));
         return ok("获取成功", e);
     }
 
     /**
      * doctor_id, sortType: entity{num = replies left, doctor_name, patient_name = the name the chat
-     * shows as its title (the other party), doctor_img, video_default, healtype (1 health plan)}.
+     * shows as its title (the other party), doctor_img, video_default ("1" = the doctor gives video
+     * consultations: the action panel offers 视频 in a paid health plan's chat), healtype (1 health plan)}.
      */
     static Map<String, Object> remaining(Req r) {
         Map<String, String> u = r.user();
@@ -277,7 +285,7 @@ class ChatApi {
         e.put("doctor_name", d.get("name"));
         e.put("patient_name", d.get("name"));
         e.put("doctor_img", DoctorApi.doctorPic(r, d.get("pic_personal")));
-        e.put("video_default", "0");
+        e.put("video_default", d.get("telgation"));
         e.put("healtype", "4".equals(sortType(r)) ? 1 : 0);
         return ok("获取成功", e);
     }

@@ -332,8 +332,8 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("已支付(余额支付20.00元)", text(first, R.id.tv_staus));
     }
 
-    // J27: my health orders: one pays, the new one is cancelled, the paid one opens its chat, the
-    // finished one is viewed and appealed.
+    // J27: my health orders: one pays, the new one is cancelled, the paid one opens its chat (with
+    // 视频 among its actions), the finished one is viewed and appealed.
     @Test
     public void healthOrdersArePaidCancelledChattedViewedAndAppealed() {
         MainActivity main = main(PHONE);
@@ -353,7 +353,9 @@ public class ConsultationsTest extends AppTestBase {
                 + " WHERE h.id = 1321"));
 
         row(plans, 1).findViewById(R.id.tv_ljzx).performClick();
-        chat("101", "王建国", 3);
+        RecyclerView actions = chat("101", "王建国", 3).findViewById(R.id.gridview);
+        waitUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 5);
+        assertEquals(Arrays.asList("拍照", "相册", "发送病例", "视频", "结束服务"), texts(actions, R.id.textView));
 
         View finished = row(plans, 2);
         finished.findViewById(R.id.tv_chakan).performClick();
