@@ -295,7 +295,9 @@ class PlanApi {
      * once paid, the picture of its queue number (code_url).
      */
     static Map<String, Object> detail(Req r) {
-        Map<String, String> p = own(r, r.get("id"));
+        // A picture-text order's detail from its own table (ConsultApi), whose ids no visit has.
+        Map<String, String> t = ConsultApi.asVisit(r.db(), r.user().get("id"), r.get("id"));
+        Map<String, String> p = t != null ? t : own(r, r.get("id"));
         Map<String, Object> e = new LinkedHashMap<>(p);
         e.put("files", r.server.urls(p.get("files")));
         e.put("num", "0");

@@ -14,6 +14,7 @@ import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.activity.HealthActivity;
 import com.dorvavia.patient.activity.HealthDetailActivity;
 import com.dorvavia.patient.activity.MainActivity;
+import com.dorvavia.patient.activity.MyOrderDetailActivity;
 import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.activity.PicAndTestActivity;
@@ -207,7 +208,7 @@ public class ConsultationsTest extends AppTestBase {
     // ----- J24 the expert hub -----
 
     // J24: the home tile and the "me" row open the hub: experts of a chosen department, my
-    // consultations, my orders (an unpaid one cancelled, another paid for) and the notice page.
+    // consultations, my orders (an unpaid one cancelled and viewed, another paid for) and the notice page.
     @Test
     public void expertHubListsExpertsOfAChosenSubjectMyConsultationsAndMyOrders() {
         MainActivity main = main(PHONE);
@@ -238,6 +239,10 @@ public class ConsultationsTest extends AppTestBase {
         waitUntil(() -> "3".equals(value("SELECT state FROM twzx WHERE id = 1300")));
         assertEquals("3", value("SELECT pay_state FROM orders WHERE id = 1300"));
         waitUntil(() -> text(row(orders, 0), R.id.tv_zhangtai).equals("已取消"));
+        row(orders, 0).findViewById(R.id.tv_chakan).performClick();
+        MyOrderDetailActivity detail = openStarted(MyOrderDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_info).equals("王建国"));
+        assertEquals("张伟", text(detail, R.id.tv_name));
         row(orders, 1).findViewById(R.id.tv_pay).performClick();
         PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1301", pay.getIntent().getStringExtra("order_id"));
