@@ -794,8 +794,9 @@ CREATE TABLE huizhen_log (
     add_time TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
 
--- The group chat of a huizhen: doctor_id = the doctor who wrote, NULL = the user; type '0' text;
--- is_read = read by the user.
+-- The group chat of a huizhen: doctor_id = the doctor who wrote, NULL = the user; type as in
+-- chat_news ('0' text, '1' case record, '5' voice note of voice_len seconds, '6' picture: msg = its
+-- path); is_read = read by the user.
 CREATE TABLE huizhen_news (
     id INT AUTO_INCREMENT PRIMARY KEY,
     plan_id INT NOT NULL,
@@ -803,6 +804,7 @@ CREATE TABLE huizhen_news (
     type VARCHAR(4) DEFAULT '0' NOT NULL,
     msg VARCHAR(4000) NOT NULL,
     is_read INT DEFAULT 0 NOT NULL,
+    voice_len INT DEFAULT 0 NOT NULL,
     date_add TIMESTAMP DEFAULT LOCALTIMESTAMP
 );
 

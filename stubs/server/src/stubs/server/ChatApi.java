@@ -168,13 +168,12 @@ class ChatApi {
      * content, pic_img}; a voice note comes as the multipart file "file" with message.duration.
      * Stores the message (files under upload/) and answers entity{news_id, audio_name,
      * audioPatientSrc}. Nothing is sent once the replies ran out (the service has no limit).
+     * A send_id that is one of the user's huizhens (way 1 says so) sends to its group chat.
      */
     static Map<String, Object> send(Req r) {
-        if ("1".equals(r.get("way"))) { // to a huizhen's group chat (QChatActivity)
-            return HuizhenApi.groupSend(r);
-        }
         Map<String, String> u = r.user();
-        Map<String, String> d = doctor(r, r.get("send_id"));
+        String group = HuizhenApi.group(r);
+        Map<String, String> d = group != null ? null : doctor(r, r.get("send_id"));
         JsonObject m;
         try {
             m = JsonParser.parseString(r.get("message")).getAsJsonObject();
@@ -205,11 +204,12 @@ class ChatApi {
         } else if (msg.isEmpty()) {
             return fail("请输入消息内容");
         }
-        if (count(r.db(), d, u.get("id"), sortType(r)).equals("0")) {
+        if (group == null && count(r.db(), d, u.get("id"), sortType(r)).equals("0")) {
             return fail("剩余回答次数已用完，请购买后继续咨询");
         }
         String patient = r.get("patient_id");
-        long id = r.db().insert("INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read,"
+        long id = group != null ? HuizhenApi.groupSend(r.db(), group, type, msg, seconds)
+                : r.db().insert("INSERT INTO chat_news (user_id, doctor_id, patient_id, from_user, type, msg, is_read,"
                         + " sort_type, voice_len) VALUES (?, ?, ?, 1, ?, ?, 1, ?, ?)",
                 u.get("id"), d.get("id"), patient.isEmpty() ? null : patient, type, msg, sortType(r), seconds);
         Map<String, Object> e = new LinkedHashMap<>();

@@ -9,9 +9,6 @@
  */
 package stubs.server;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -286,7 +283,7 @@ class HuizhenApi {
             m.put("msg", n.get("msg"));
             m.put("state", "1");
             m.put("add_date", n.get("date_add"));
-            m.put("long", "0");
+            m.put("long", n.get("voice_len"));
             m.put("chattype", "hz");
             m.put("name", mine ? own : n.get("doctor_name"));
             m.put("picDoctorHead", mine ? "" : DoctorApi.doctorPic(r, n.get("doctor_pic")));
@@ -303,24 +300,22 @@ class HuizhenApi {
     }
 
     /**
-     * chat/sendChat with way 1 (ChatApi hands it here): token, send_id (the group, a huizhen),
-     * message {type word, content}: the user's text in the group. entity{news_id}.
+     * The group chat that chat/sendChat's send_id names: one of the user's huizhens (QChatActivity
+     * sends its words with way 1, which must name one, and its pictures, voice notes and case
+     * records with send_id alone); null when send_id is no group (a doctor's chat).
      */
-    static Map<String, Object> groupSend(Req r) {
-        String plan = own(r, r.get("send_id")).get("id");
-        JsonObject m;
-        try {
-            m = JsonParser.parseString(r.get("message")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return fail("消息格式错误");
+    static String group(Req r) {
+        if ("1".equals(r.get("way"))) {
+            return own(r, r.get("send_id")).get("id");
         }
-        String text = m.has("content") ? m.get("content").getAsString().trim() : "";
-        if (!"word".equals(m.has("type") ? m.get("type").getAsString() : "") || text.isEmpty()) {
-            return fail("请输入消息内容");
-        }
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("news_id", r.db().insert("INSERT INTO huizhen_news (plan_id, type, msg, is_read) VALUES (?, '0', ?, 1)", plan, text));
-        return ok("发送成功", e);
+        return r.db().value("SELECT id FROM huizhen WHERE CAST(id AS VARCHAR) = ? AND user_id = ?",
+                r.get("send_id"), r.user().get("id"));
+    }
+
+    /** The user's message (ChatApi.send has stored its file) in the group chat; its id. */
+    static long groupSend(Db db, String plan, String type, String msg, int seconds) {
+        return db.insert("INSERT INTO huizhen_news (plan_id, type, msg, is_read, voice_len) VALUES (?, ?, ?, 1, ?)",
+                plan, type, msg, seconds);
     }
 
     /**

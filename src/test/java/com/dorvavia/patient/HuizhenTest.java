@@ -219,9 +219,10 @@ public class HuizhenTest extends AppTestBase {
         return messages(chat).get(messages(chat).size() - 1);
     }
 
-    // J37: a paid huizhen's group chat: its history, the patient's message stored, a doctor's message pushed by the server.
+    // J37: a paid huizhen's group chat: its history, the patient's message stored, a doctor's message pushed by the server,
+    // a picture from the album stored and shown.
     @Test
-    public void groupChatStoresThePatientsMessageAndShowsADoctorsPushedOne() {
+    public void groupChatStoresThePatientsMessageAndShowsADoctorsPushedOne() throws Exception {
         MainActivity main = main(PHONE);
         waitUntil(() -> server.online("1"));
         row(waiting(huizhen(main), 3), 2).findViewById(R.id.tv_chat).performClick();
@@ -241,5 +242,15 @@ public class HuizhenTest extends AppTestBase {
         waitUntil(() -> "检查结果出来后请发到群里。".equals(last(chat).getMsgX()));
         assertEquals("王建国", last(chat).getName());
         assertEquals(5, messages(chat).size());
+
+        File picture = new File(app.getFilesDir(), "gastroscopy.png");
+        Files.copy(new File("stubs/server/files/upload/chat/bp_chart.png").toPath(), picture.toPath());
+        click(chat, R.id.iv_chat_action);
+        row(chat, R.id.gridview, 1).performClick();
+        pickImages(chat, picture.getPath());
+        waitUntil(() -> "6".equals(last(chat).getType()));
+        assertTrue(server.stored(last(chat).getMsgX()).length() > 0);
+        assertEquals("1", value("SELECT COUNT(*) FROM huizhen_news WHERE plan_id = 1500 AND doctor_id IS NULL AND type = '6'"
+                + " AND msg = ?", last(chat).getMsgX()));
     }
 }
