@@ -90,7 +90,7 @@ class ConsultApi {
 
             @Override
             public Map<String, Object> summary(Db db, String id) {
-                return paySummary(db.one(TW + " WHERE t.id = ?", id), "");
+                return paySummary(db, db.one(TW + " WHERE t.id = ?", id), "");
             }
         });
         PayApi.kind("health", new PayApi.Kind() {
@@ -117,16 +117,17 @@ class ConsultApi {
             @Override
             public Map<String, Object> summary(Db db, String id) {
                 Map<String, String> h = db.one(party("health_plan") + " WHERE t.id = ?", id);
-                return paySummary(h, h.get("plan_time"));
+                return paySummary(db, h, h.get("plan_time"));
             }
         });
     }
 
     /**
      * What PaySucessActivity reads of a paid consultation: no visit type (its own title stays),
-     * line_type 1 = the doctor is online (the chat or the call may start), wj_num 0.
+     * line_type 1 = the doctor is online (the chat or the call may start), wj_num = the doctor's
+     * questionnaires.
      */
-    private static Map<String, Object> paySummary(Map<String, String> t, String planTime) {
+    private static Map<String, Object> paySummary(Db db, Map<String, String> t, String planTime) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("date_plan", t.get("date_add"));
         e.put("username", t.get("patient_name"));
@@ -137,7 +138,7 @@ class ConsultApi {
         e.put("patient_id", t.get("patient_id"));
         e.put("type", "");
         e.put("planTime", planTime);
-        e.put("wj_num", "0");
+        e.put("wj_num", WjApi.count(db, t.get("doctor_id")));
         e.put("line_type", "1".equals(t.get("doctor_line")) ? "1" : "2");
         return e;
     }

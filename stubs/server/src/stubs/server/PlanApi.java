@@ -90,7 +90,7 @@ class PlanApi {
                 e.put("address", p.get("company_name"));
                 e.put("type", "2".equals(p.get("type_id")) ? "1" : "3".equals(p.get("type_id")) ? "2" : "");
                 e.put("planTime", String.valueOf(Integer.parseInt(p.get("count")) * Integer.parseInt(p.get("time_slot"))));
-                e.put("wj_num", "0");
+                e.put("wj_num", WjApi.count(db, p.get("doctor_id")));
                 return e;
             }
         });
@@ -298,8 +298,8 @@ class PlanApi {
         Map<String, String> p = own(r, r.get("id"));
         Map<String, Object> e = new LinkedHashMap<>(p);
         e.put("files", r.server.urls(p.get("files")));
-        e.put("num", "0");
-        e.put("answer", new ArrayList<>());
+        e.put("num", WjApi.count(r.db(), p.get("doctor_id")));
+        e.put("answer", WjApi.answers(r.db(), p.get("user_id"), p.get("patient_id"), p.get("doctor_id")));
         String code = p.get("code_pic");
         if (code.isEmpty() && !p.get("jzh").isEmpty()) {
             code = r.server.store("qhm", queuePicture(p.get("jzh")), "png");

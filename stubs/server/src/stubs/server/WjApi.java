@@ -37,6 +37,22 @@ class WjApi {
                 r.get("doctor_id"), r.get("doctor_id"), PAGE, r.offset(PAGE))));
     }
 
+    /** The number of the doctor's questionnaires (an order's num, a paid order's wj_num). */
+    static String count(Db db, String doctorId) {
+        return db.value("SELECT COUNT(*) FROM wj WHERE CAST(office_id AS VARCHAR) = ?", doctorId);
+    }
+
+    /**
+     * The answers an order's detail shows (answer[]{title, ttype, options, option_id}): the user's
+     * latest sending of each of the doctor's questionnaires for the order's patient (a sending
+     * names no order; the detail's 填写问卷 sends it for a patient to the order's doctor).
+     */
+    static List<Map<String, String>> answers(Db db, String userId, String patientId, String doctorId) {
+        return db.query("SELECT q.title, q.ttype, q.options, a.option_id FROM wj_answer a JOIN wj_question q ON q.id = a.title_id"
+                + " WHERE a.orderid IN (SELECT MAX(id) FROM wj_record WHERE user_id = ? AND patient_id = ? AND doctor_id = ?"
+                + " GROUP BY vote_id) ORDER BY q.vote_id, q.code", userId, patientId, doctorId);
+    }
+
     /** token, doctor_id: entity[]{id, name, office_id}, the doctor's questionnaires. */
     static Map<String, Object> doctorQuestionnaires(Req r) {
         r.user();

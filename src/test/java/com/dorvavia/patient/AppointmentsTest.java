@@ -21,6 +21,7 @@ import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.activity.PlanbcActivity;
 import com.dorvavia.patient.activity.QhmActivity;
 import com.dorvavia.patient.activity.TelyyActivity;
+import com.dorvavia.patient.activity.Wjlist;
 import com.dorvavia.patient.activity.YuYueOkActivity;
 import com.dorvavia.patient.bean.OrderList;
 import com.dorvavia.patient.fragment.AppointMentFragment;
@@ -224,7 +225,7 @@ public class AppointmentsTest extends AppTestBase {
 
     // ----- J18-J20 my appointments -----
 
-    /** J18: the state tabs, an order's detail, its queue number and rebooking; the orders screen. */
+    /** J18: the state tabs, an order's detail, its queue number and rebooking, its questionnaires; the orders screen. */
     @Test
     public void myAppointmentsDetailQueueNumberAndRebooking() {
         MyPlanActivity plans = myPlans();
@@ -248,6 +249,16 @@ public class AppointmentsTest extends AppTestBase {
         click(detail, R.id.tv_yuyueagin);
         OnLineYuYueActivity again = openStarted(OnLineYuYueActivity.class);
         waitUntil(() -> text(again, R.id.tv_name).equals("陈明主治医师"));
+
+        // 王建国's order: his two questionnaires make 填写问卷 show, with the answers sent for its patient.
+        row(waiting, 0).performClick();
+        MyOrderDetailActivity of101 = openStarted(MyOrderDetailActivity.class);
+        waitUntil(() -> text(of101, R.id.tv_order).equals("1203"));
+        assertEquals(java.util.Arrays.asList("24点后", "40"), texts(of101.findViewById(R.id.recyclview_answer), R.id.tv_reslut));
+        assertEquals(View.VISIBLE, of101.findViewById(R.id.ll_addquestion).getVisibility());
+        click(of101, R.id.ll_addquestion);
+        Wjlist questionnaires = openStarted(Wjlist.class);
+        assertEquals(java.util.Arrays.asList("高血压随访问卷", "睡眠质量自评"), texts(questionnaires.findViewById(R.id.recyclview), R.id.tv_name));
 
         loggedIn(PHONE);
         MyOrderActivity orders = fromMe(R.id.ll_order, MyOrderActivity.class);
@@ -302,7 +313,7 @@ public class AppointmentsTest extends AppTestBase {
 
     // ----- J21 pay -----
 
-    /** J21: no way ticked is refused; by balance the amount leaves the balance and the visit moves to 待服务. */
+    /** J21: no way ticked is refused; by balance the amount leaves the balance, the visit moves to 待服务, the doctor's questionnaires are offered. */
     @Test
     public void payByBalance() throws Exception {
         PayMentActivity pay = payScreen(myPlans(), "1200");
@@ -317,6 +328,8 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("门诊挂号支付成功", text(done, R.id.tv_des));
         waitUntil(() -> text(done, R.id.tv_one_one).equals("2024-05-23 下午"));
         assertEquals("王建国-心血管内科", text(done, R.id.tv_four_four));
+        assertEquals("请填写问卷", text(done, R.id.tv_lookone));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.ll_look_one).getVisibility());
         assertEquals("150.00", balance());
         assertEquals("5", value("SELECT state FROM plan WHERE id = 1200"));
         click(done, R.id.tv_look);
