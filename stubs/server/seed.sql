@@ -1097,6 +1097,16 @@ INSERT INTO operation_doctor (item_id, doctor_id, price, date_work) VALUES
     (33, 101, 100.00, '周二下午'),
     (33, 103, 100.00, '周五下午');
 
+-- The surgery doctors' places in the weekly schedule (section 11) as type_id 11, on the days of
+-- their operation_doctor.date_work (王建国's Thursday is full): a surgery booking (一键直约,
+-- OnLineYuYueActivity) takes one, at the doctor's surgery price.
+INSERT INTO doctor_schedule (doctor_id, type_id, weekday, slot, num, address) VALUES
+    (101, 11, 2, 1, 2, '市第一人民医院介入手术室'),
+    (101, 11, 4, 1, 0, '市第一人民医院介入手术室'),
+    (103, 11, 3, 1, 3, '市中心医院内镜中心'),
+    (103, 11, 5, 1, 3, '市中心医院内镜中心'),
+    (104, 11, 3, 2, 2, '市妇幼保健院手术室');
+
 INSERT INTO orders (id, user_id, kind, money, pay_state, pay_way, date_pay, date_add) VALUES
     (1700, 1, 'tejian', 180.00, 1, '5', '2024-05-02 09:10:00', '2024-05-02 09:08:00'),
     (1701, 1, 'tejian', 100.00, 1, '5', '2024-05-04 15:32:00', '2024-05-04 15:30:00');

@@ -102,6 +102,17 @@ class OperationApi {
     }
 
     /**
+     * A surgery doctor's price, for a surgery booking (PlanApi, type_id 11), which names the doctor
+     * but no item: his price for the first surgery he takes, in the order the 医疗项目 screen lists
+     * them; null when he takes none.
+     */
+    static String surgeryPrice(Db db, String doctorId) {
+        return db.value("SELECT od.price FROM operation_doctor od JOIN operation_item i ON i.id = od.item_id"
+                + " JOIN operation o ON o.id = i.operation_id WHERE o.type_id = ? AND od.doctor_id = ?"
+                + " ORDER BY o.sort, o.id, i.sort, i.id LIMIT 1", "2", doctorId);
+    }
+
+    /**
      * token, id (an item), patient_id, patient_name, name, price, czf_state, doctor_id: an unpaid
      * booking; it costs the item's price, or with czf_state 1 the chosen doctor's deposit.
      * entity{rp_id, code_id}: both the ledger id that zf/xx, zf/pay and my/Ordtk take.

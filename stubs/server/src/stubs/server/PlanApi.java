@@ -112,7 +112,7 @@ class PlanApi {
         arr.put("subject", d.get("subject"));
         arr.put("plan_type", "1");
         arr.put("plan_num", "0");
-        BigDecimal[] fee = fees(d, type);
+        BigDecimal[] fee = fees(r.db(), d, type);
         arr.put("ghfy", fee[0].toPlainString());
         arr.put("cz_zk", fee[1].toPlainString());
         arr.put("ghfy_fz", fee[2].toPlainString());
@@ -198,7 +198,7 @@ class PlanApi {
             }
         }
         String dtype = "2".equals(r.get("dtype")) ? "2" : "1";
-        BigDecimal[] fee = fees(d, type);
+        BigDecimal[] fee = fees(r.db(), d, type);
         BigDecimal price = online(type)
                 ? ("1".equals(dtype) ? fee[0] : fee[2]).multiply(BigDecimal.valueOf(count))
                 : "1".equals(dtype) ? fee[0].subtract(fee[1]) : fee[2].subtract(fee[3]);
@@ -352,9 +352,14 @@ class PlanApi {
 
     /**
      * The doctor's fees for this kind of visit: first visit, its subsidy, return visit, its
-     * subsidy. An online visit has one fee per visit and no subsidy.
+     * subsidy. An online visit has one fee per visit and no subsidy; so has a surgery, at the
+     * doctor's surgery price (OperationApi.surgeryPrice).
      */
-    private static BigDecimal[] fees(Map<String, String> d, String type) {
+    private static BigDecimal[] fees(Db db, Map<String, String> d, String type) {
+        if ("11".equals(type)) {
+            BigDecimal fee = money(OperationApi.surgeryPrice(db, d.get("id")));
+            return new BigDecimal[]{fee, BigDecimal.ZERO, fee, BigDecimal.ZERO};
+        }
         if (online(type)) {
             BigDecimal fee = money(d.get("18".equals(type) ? "tel_price" : "3".equals(type) ? "voice_price" : "video_price"));
             return new BigDecimal[]{fee, BigDecimal.ZERO, fee, BigDecimal.ZERO};

@@ -19,11 +19,14 @@ import com.dorvavia.patient.activity.Tejianpay;
 import com.dorvavia.patient.activity.Temenzhenlist;
 import com.dorvavia.patient.activity.TesefwActivity;
 import com.dorvavia.patient.activity.TjxiangqingActivity;
+import com.dorvavia.patient.activity.YuYueOkActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -111,9 +114,9 @@ public class SpecialServicesTest extends AppTestBase {
         assertEquals("2", value("SELECT COUNT(*) FROM operation_order"));
     }
 
-    // J44
+    // J44: a surgery's doctor is booked (type_id 11) on his free place, at his price for it.
     @Test
-    public void aSurgeryListsItsDoctorsAndOpensTheBookingWithTypeId11() throws Exception {
+    public void aSurgeryIsBookedWithOneOfItsDoctors() throws Exception {
         TesefwActivity services = specialServices();
         tapRow(services, R.id.recyclview1, 0, "微创介入手术");
         Shoushulist surgeries = openStarted(Shoushulist.class);
@@ -129,6 +132,18 @@ public class SpecialServicesTest extends AppTestBase {
         Intent booking = startedIntent(OnLineYuYueActivity.class);
         assertEquals("101", booking.getStringExtra("doctor_id"));
         assertEquals("11", booking.getStringExtra("type_id"));
+        OnLineYuYueActivity form = open(OnLineYuYueActivity.class, booking).get();
+        waitUntil(() -> text(form, R.id.tv_name).equals("王建国主任医师"));
+        assertEquals("2000.0元/次", text(form, R.id.tv_nowprice));
+        assertEquals(DayOfWeek.TUESDAY, LocalDate.parse(text(form, R.id.tv_date).substring(0, 10)).getDayOfWeek());
+        assertEquals("市第一人民医院介入手术室", text(form, R.id.tv_dd));
+        pickPatient(form, 0);
+        type(form, R.id.et_content, "冠脉狭窄，拟行支架植入");
+        click(form, R.id.tv_yuyue);
+        String id = openStarted(YuYueOkActivity.class).getIntent().getStringExtra("id");
+        assertEquals("1|11|1|2000.00|" + text(form, R.id.tv_date), value("SELECT CONCAT_WS('|', state, type_id, patient_id,"
+                + " ghfy, date_plan) FROM plan WHERE id = ?", id));
+        assertEquals("1", value("SELECT s.num FROM doctor_schedule s JOIN plan p ON p.company_id = s.id WHERE p.id = ?", id));
     }
 
     // J45
