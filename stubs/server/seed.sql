@@ -1518,7 +1518,7 @@ CREATE TABLE hospital (
 );
 
 -- Insurance (保险服务): user_type '2' = insured, with the doctor of the insurance and the video
--- consultations left.
+-- consultations left (each one talked through uses one).
 ALTER TABLE users ADD COLUMN user_type VARCHAR(4) DEFAULT '1' NOT NULL;
 ALTER TABLE users ADD COLUMN bx_doctor_id INT;
 ALTER TABLE users ADD COLUMN bx_num INT DEFAULT 0 NOT NULL;

@@ -242,7 +242,8 @@ public class CallApi {
 
     /**
      * The call ends in this state; the chat (a group call's: its huizhen's) shows it as a message
-     * from its caller ("语音通话 ", "视频通话 " or "视频会诊 " and what became of it).
+     * from its caller ("语音通话 ", "视频通话 " or "视频会诊 " and what became of it). A call of the
+     * insurance (sort_type 3) that was talked through uses one of the user's free consultations.
      */
     private static void over(Db db, Map<String, String> call, String state, int seconds, String record) {
         String kind = call.get("type").equals("2") ? "视频通话 " : "语音通话 ";
@@ -258,6 +259,9 @@ public class CallApi {
         }
         db.update("UPDATE calls SET state = ?, date_end = LOCALTIMESTAMP, length = ?, chat_id = ? WHERE id = ?",
                 state, seconds, chat, call.get("id"));
+        if (state.equals("ended") && "3".equals(call.get("sort_type"))) {
+            RecordApi.insuredConsultationUsed(db, call.get("user_id"));
+        }
     }
 
     private static String sha256(String text) {

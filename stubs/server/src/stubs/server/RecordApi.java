@@ -135,6 +135,11 @@ class RecordApi {
                 + " LEFT JOIN doctor d ON d.id = u.bx_doctor_id WHERE u.id = ?", r.user().get("id")));
     }
 
+    /** A finished consultation through the insurance (sort_type 3) uses one of the user's free ones. */
+    static void insuredConsultationUsed(Db db, String userId) {
+        db.update("UPDATE users SET bx_num = bx_num - 1 WHERE id = ? AND bx_num > 0", userId);
+    }
+
     /** The article page of a lecture (news_id), made from the stored article. */
     static String articlePage(Req r) {
         Map<String, String> n = r.db().one("SELECT n.title, n.content, n.date_add, COALESCE(d.name, '') AS doctor"

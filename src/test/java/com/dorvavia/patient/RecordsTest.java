@@ -43,6 +43,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import stubs.server.CallApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -220,7 +222,10 @@ public class RecordsTest extends AppTestBase {
         assertTrue(text(hospital, R.id.tv_content).contains("中山路88号"));
     }
 
-    /** J62: the home tile 保险服务: an insured user reaches the chat and the video offer; others are told. */
+    /**
+     * J62: the home tile 保险服务: an insured user reaches the chat and the video offer, whose count a
+     * finished video consultation lowers; others are told.
+     */
     @Test
     public void insuranceServiceForInsuredUsersOnly() {
         MainActivity main = main(PHONE);
@@ -237,6 +242,18 @@ public class RecordsTest extends AppTestBase {
         click(offer.getContentView(), R.id.tv_app_cancel);
         Intent call = startedIntent(CallVideoActivity.class);
         assertEquals("王建国", call.getStringExtra("name"));
+        // The doctor joins the call, the patient hangs up: the offer then has one free consultation less.
+        CallVideoActivity video = open(CallVideoActivity.class, call).get();
+        shadowOf(app).clearNextStartedActivities(); // the screen's request for camera and microphone
+        String[] newsId = new String[1];
+        waitUntil(() -> (newsId[0] = CallApi.ringing(server, "101")) != null);
+        CallApi.doctorJoins(server, newsId[0], "101");
+        waitUntil(() -> "talking".equals(value("SELECT state FROM calls WHERE id = ?", newsId[0])));
+        click(video, R.id.tv_cancel);
+        waitUntil(() -> "ended".equals(value("SELECT state FROM calls WHERE id = ?", newsId[0])));
+        click(insurance, R.id.tv_call);
+        waitUntil(() -> "免费咨询剩余2次".equals(text(offer.getContentView(), R.id.tv_count)));
+        assertEquals("2", value("SELECT bx_num FROM users WHERE id = 1"));
 
         loggedIn("13912345678");
         click(insurance, R.id.tv_zixun);
