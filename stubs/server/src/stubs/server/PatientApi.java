@@ -4,6 +4,10 @@
  */
 package stubs.server;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
 
@@ -122,10 +126,21 @@ class PatientApi {
         return db.value("SELECT id FROM patient WHERE user_id = ? ORDER BY is_default DESC, id LIMIT 1", userId);
     }
 
+    /** The age sent; for an ID card (pcode_type 1), for which the app sends none, the one its number tells. */
     private static Integer age(Req r) {
         try {
             return Integer.valueOf(r.get("age"));
         } catch (NumberFormatException e) {
+            return pcodeType(r).equals("1") ? idCardAge(r.get("pcode")) : null;
+        }
+    }
+
+    /** The full years since the birth date in an ID card's number (digits 7-14); null when it holds none. */
+    private static Integer idCardAge(String pcode) {
+        try {
+            return Period.between(LocalDate.parse(pcode.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE),
+                    LocalDate.now()).getYears();
+        } catch (IndexOutOfBoundsException | DateTimeParseException e) {
             return null;
         }
     }

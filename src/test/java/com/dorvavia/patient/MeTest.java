@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.LocalDate;
+import java.time.Period;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,6 +227,8 @@ public class MeTest extends AppTestBase {
         click(add, R.id.tv_ok);
         waitUntil(() -> rows(list) == 3);
         assertTrue(add.isFinishing());
+        int age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears();
+        assertEquals("男    " + age + "岁", text(row(list, 2), R.id.tv_sex));
         String id = value("SELECT id FROM patient WHERE name = ? AND user_id = 1", "王小明");
 
         row(list, 2).findViewById(R.id.ll_edit).performClick();
