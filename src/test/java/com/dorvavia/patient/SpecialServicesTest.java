@@ -20,6 +20,8 @@ import com.dorvavia.patient.activity.Temenzhenlist;
 import com.dorvavia.patient.activity.TesefwActivity;
 import com.dorvavia.patient.activity.TjxiangqingActivity;
 import com.dorvavia.patient.activity.YuYueOkActivity;
+import com.dorvavia.patient.bean.TJLIST;
+import com.example.router.adapter.BaseAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +77,8 @@ public class SpecialServicesTest extends AppTestBase {
         tapRow(services, R.id.recyclview, 1, "癌症筛查");
         Tejianlist packages = openStarted(Tejianlist.class);
         assertEquals("180.00元", text(row(packages, R.id.recyclviewlist, 0), R.id.tv_content));
+        TJLIST.EntityBean lung = (TJLIST.EntityBean) ((BaseAdapter<?>) ((RecyclerView) packages.findViewById(R.id.recyclviewlist)).getAdapter()).getData().get(0);
+        assertEquals("PNG", new String(fetch(lung.getHttp_url() + lung.getNormal_url() + lung.getImg()), 1, 3, "US-ASCII"));
         tapRow(packages, R.id.recyclviewlist, 0, "肺癌低剂量CT筛查");
         bookOnDetailPage("13", "低剂量螺旋CT");
         ChoicePatientActivity choose = openStarted(ChoicePatientActivity.class);
