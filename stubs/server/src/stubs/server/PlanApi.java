@@ -90,7 +90,7 @@ class PlanApi {
                 e.put("address", p.get("company_name"));
                 e.put("type", "2".equals(p.get("type_id")) ? "1" : "3".equals(p.get("type_id")) ? "2" : "");
                 e.put("planTime", String.valueOf(Integer.parseInt(p.get("count")) * Integer.parseInt(p.get("time_slot"))));
-                e.put("wj_num", "0");
+                e.put("wj_num", WjApi.count(db, p.get("doctor_id")));
                 return e;
             }
         });
@@ -112,7 +112,7 @@ class PlanApi {
         arr.put("subject", d.get("subject"));
         arr.put("plan_type", "1");
         arr.put("plan_num", "0");
-        BigDecimal[] fee = fees(d, type);
+        BigDecimal[] fee = fees(r.db(), d, type);
         arr.put("ghfy", fee[0].toPlainString());
         arr.put("cz_zk", fee[1].toPlainString());
         arr.put("ghfy_fz", fee[2].toPlainString());
@@ -198,7 +198,7 @@ class PlanApi {
             }
         }
         String dtype = "2".equals(r.get("dtype")) ? "2" : "1";
-        BigDecimal[] fee = fees(d, type);
+        BigDecimal[] fee = fees(r.db(), d, type);
         BigDecimal price = online(type)
                 ? ("1".equals(dtype) ? fee[0] : fee[2]).multiply(BigDecimal.valueOf(count))
                 : "1".equals(dtype) ? fee[0].subtract(fee[1]) : fee[2].subtract(fee[3]);
@@ -300,8 +300,8 @@ class PlanApi {
         Map<String, String> p = t != null ? t : own(r, r.get("id"));
         Map<String, Object> e = new LinkedHashMap<>(p);
         e.put("files", r.server.urls(p.get("files")));
-        e.put("num", "0");
-        e.put("answer", new ArrayList<>());
+        e.put("num", WjApi.count(r.db(), p.get("doctor_id")));
+        e.put("answer", WjApi.answers(r.db(), p.get("user_id"), p.get("patient_id"), p.get("doctor_id")));
         String code = p.get("code_pic");
         if (code.isEmpty() && !p.get("jzh").isEmpty()) {
             code = r.server.store("qhm", queuePicture(p.get("jzh")), "png");
@@ -354,9 +354,14 @@ class PlanApi {
 
     /**
      * The doctor's fees for this kind of visit: first visit, its subsidy, return visit, its
-     * subsidy. An online visit has one fee per visit and no subsidy.
+     * subsidy. An online visit has one fee per visit and no subsidy; so has a surgery, at the
+     * doctor's surgery price (OperationApi.surgeryPrice).
      */
-    private static BigDecimal[] fees(Map<String, String> d, String type) {
+    private static BigDecimal[] fees(Db db, Map<String, String> d, String type) {
+        if ("11".equals(type)) {
+            BigDecimal fee = money(OperationApi.surgeryPrice(db, d.get("id")));
+            return new BigDecimal[]{fee, BigDecimal.ZERO, fee, BigDecimal.ZERO};
+        }
         if (online(type)) {
             BigDecimal fee = money(d.get("18".equals(type) ? "tel_price" : "3".equals(type) ? "voice_price" : "video_price"));
             return new BigDecimal[]{fee, BigDecimal.ZERO, fee, BigDecimal.ZERO};
