@@ -290,7 +290,7 @@ class ConsultApi {
      * order: plan_type 4, its doctor, patient, price and pictures (files); null when there is none.
      */
     static Map<String, String> asVisit(Db db, String userId, String id) {
-        return db.one("SELECT t.id, CAST(t.id AS VARCHAR) AS orderid, t.doctor_id, t.patient_id, '4' AS plan_type, '4' AS type_id,"
+        return db.one("SELECT t.id, CAST(t.id AS VARCHAR) AS orderid, t.user_id, t.doctor_id, t.patient_id, '4' AS plan_type, '4' AS type_id,"
                 + " '1' AS dtype, t.date_add, '' AS date_plan, d.name AS doctor, COALESCE(s.name, '') AS subject, p.name AS username,"
                 + " p.tel, p.pcode, o.money AS ghfy, '' AS content, t.pics AS files, '' AS jzh, '' AS code_pic FROM twzx t"
                 + " JOIN orders o ON o.id = t.id JOIN doctor d ON d.id = t.doctor_id LEFT JOIN subject s ON s.id = d.subject_id"
