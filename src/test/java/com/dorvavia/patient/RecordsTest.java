@@ -165,6 +165,15 @@ public class RecordsTest extends AppTestBase {
         waitUntil(() -> rows(doctors, R.id.recyclview) == 2);
         click(row(doctors, R.id.recyclview, 1), R.id.tv_tian);
         assertEquals("2", openStarted(ChoicePatientActivity.class).getIntent().getStringExtra("vote_id"));
+
+        // Filled in again for her: her answer 否 is preselected, and a tap on 是 above it is what is sent.
+        MyAddQuestionActivity again = questionnaireForm(list);
+        RecyclerView first = row(again, R.id.recyclerview, 0).findViewById(R.id.recyclerviewsingle);
+        assertTrue(row(first, 1).findViewById(R.id.iv_choice).isSelected());
+        choose(again, 0, 0);
+        click(again, R.id.tv_commit);
+        waitUntil(again::isFinishing);
+        assertEquals("0", value("SELECT option_id FROM wj_answer WHERE title_id = 1 ORDER BY orderid DESC LIMIT 1"));
     }
 
     /** J59: a required answer left empty: the server's message shows, nothing is stored, the form stays. */

@@ -61,7 +61,8 @@ public class SindleQuestionAdapter extends BaseAdapter {
                 public void onClick(View v) {
 
                         // All flags are cleared before the tapped row is set, so only one row
-                        // stays selected.
+                        // stays selected; the earlier answer no longer preselects a row.
+                        option_id = null;
                         for (int i = 0; i < data.size(); i++) {
                             databean.get(i).setSelect(false);
                         }
@@ -73,7 +74,7 @@ public class SindleQuestionAdapter extends BaseAdapter {
             });
 
         // This runs after the flag check, so any position listed in option_id is shown selected
-        // and has its flag set on every bind.
+        // and has its flag set on every bind until a tap clears option_id.
         for (int i =0;i<line.length;i++){
             Log.i("line",line[i]+"kkk");
 
