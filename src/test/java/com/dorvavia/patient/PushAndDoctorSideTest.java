@@ -1,5 +1,6 @@
 package com.dorvavia.patient;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,6 +19,7 @@ import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.activity.PrescribingDrugsActivity;
 import com.dorvavia.chat.activity.QuickReplyActivity;
 import com.dorvavia.chat.activity.ReceiveVideoActivity;
+import com.dorvavia.chat.activity.ReciveVoiceActivity;
 import com.dorvavia.chat.fragment.AddDieaseFragment;
 import com.dorvavia.chat.fragment.ConfirmFragment;
 import com.dorvavia.chat.fragment.OpenMediaFragment;
@@ -44,8 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+
+import stubs.server.CallApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +113,67 @@ public class PushAndDoctorSideTest extends AppTestBase {
         startedIntent(MainActivity.class);
         assertEquals("101", call.getStringExtra("doctor_id"));
         assertEquals("ch-101", call.getStringExtra("channel_id"));
+    }
+
+    /**
+     * The push of a doctor's (王建国's) call as the server makes it for a user with no socket open:
+     * the call's invitation frame as the message's custom JSON. Returns the call's news_id.
+     */
+    private String pushCall(String frame, Consumer<UMessage> handed) {
+        CallApi.doctorCalls(server, "101", "1", frame, false);
+        Map<String, String> call = server.db().one("SELECT * FROM calls ORDER BY id DESC LIMIT 1");
+        Map<String, String> custom = new LinkedHashMap<>();
+        custom.put("type", frame);
+        custom.put("doctor_id", call.get("doctor_id"));
+        custom.put("patient_id", call.get("patient_id"));
+        custom.put("channel_id", call.get("channel_id"));
+        custom.put("news_id", call.get("id"));
+        custom.put("sortType", call.get("sort_type"));
+        custom.put("plan_id", call.get("plan_id"));
+        custom.put("planTime", "");
+        custom.put("videoType", "1");
+        handed.accept(message(new Gson().toJson(custom)));
+        return call.get("id");
+    }
+
+    /** The voice call screen that the app started for this call, once it has (what it started besides is dropped), opened. */
+    private ReciveVoiceActivity callScreen(String newsId) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(ReciveVoiceActivity.class.getName())
+                        && newsId.equals(i.getStringExtra("news_id"))) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(ReciveVoiceActivity.class, found[0]).setup().get();
+    }
+
+    /**
+     * J72: a doctor's voice call pushed through Umeng opens its call screen, where the patient
+     * answers it; a voice call, and a health service's voice call, tapped after a cold start open
+     * their call screens, which load the call.
+     */
+    @Test
+    public void pushedVoiceCallsOpenTheirCallScreens() {
+        loggedIn(PHONE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        PushAgent push = PushAgent.getInstance(app);
+        String newsId = pushCall("audioCall", push::deliver);
+        ReciveVoiceActivity voice = callScreen(newsId);
+        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
+        click(voice, R.id.ll_chat_receive);
+        waitUntil(() -> "talking".equals(value("SELECT state FROM calls WHERE id = ?", newsId)));
+
+        for (String frame : new String[]{"audioCall", "healthServer"}) {
+            String call = pushCall(frame, push::click);
+            idle(3000);
+            ReciveVoiceActivity screen = callScreen(call);
+            waitUntil(() -> "王建国".equals(text(screen, R.id.tv_name)));
+        }
     }
 
     /**

@@ -178,15 +178,15 @@ public class PushConfig {
                     ARouter.getInstance()
                             .build("/app/MainActivity")
                             .navigation();
-                    // This voice route passes no plan_id, while the healthServer voice route below
-                    // does.
                     ARouter.getInstance()
                             .build("/chat/ReciveVoiceActivity")
                             .withString("user_id", business.getDoctor_id())
+                            .withString("sortType", business.getSortType())
                             .withString("doctor_id", business.getDoctor_id())
                             .withString("patient_id1", business.getPatient_id())
                             .withString("channel_id", business.getChannel_id())
                             .withString("news_id", business.getNews_id() + "")
+                            .withString("plan_id", business.getPlan_id())
                             .withString("planTime", business.getPlanTime())
                             .navigation();
 
@@ -367,14 +367,15 @@ public class PushConfig {
                                 ARouter.getInstance()
                                         .build("/app/MainActivity")
                                         .navigation();
-                                // As on arrival, this voice route passes no plan_id.
                                 ARouter.getInstance()
                                         .build("/chat/ReciveVoiceActivity")
                                         .withString("user_id", custom.getDoctor_id())
+                                        .withString("sortType", custom.getSortType())
                                         .withString("doctor_id", custom.getDoctor_id())
                                         .withString("patient_id1", custom.getPatient_id())
                                         .withString("channel_id", custom.getChannel_id())
                                         .withString("news_id", custom.getNews_id() + "")
+                                        .withString("plan_id", custom.getPlan_id())
                                         .withString("planTime", custom.getPlanTime())
                                         .navigation();
                             }
@@ -455,8 +456,6 @@ public class PushConfig {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // healthServer has no case here. It falls into the last branch,
-                                // where only newsValue opens anything.
                                 if (type.equals("videoCall")||type.equals("audioCall")) {
 
 
@@ -482,14 +481,16 @@ public class PushConfig {
                                         ARouter.getInstance()
                                                 .build("/app/MainActivity")
                                                 .navigation();
-                                        // On a cold start the voice screen gets fewer extras: no
-                                        // doctor_id, plan_id or planTime.
                                         ARouter.getInstance()
                                                 .build("/chat/ReciveVoiceActivity")
                                                 .withString("user_id", custom.getDoctor_id())
+                                                .withString("sortType", custom.getSortType())
+                                                .withString("doctor_id", custom.getDoctor_id())
                                                 .withString("patient_id1", custom.getPatient_id())
                                                 .withString("channel_id", custom.getChannel_id())
                                                 .withString("news_id", custom.getNews_id() + "")
+                                                .withString("plan_id", custom.getPlan_id())
+                                                .withString("planTime", custom.getPlanTime())
                                                 .navigation();
 
                                     }
@@ -502,6 +503,39 @@ public class PushConfig {
                                     messageEvent.setMessage("addNum");
                                     EventBus.getDefault().post(messageEvent);
 
+                                } else if (TextUtils.equals(type, "healthServer")) {
+                                    String videoType = custom.getVideoType();
+                                    if (videoType.equals("2")) {
+                                        ARouter.getInstance()
+                                                .build("/app/MainActivity")
+                                                .navigation();
+                                        ARouter.getInstance()
+                                                .build("/chat/ReceiveVideoActivity")
+                                                .withString("user_id", custom.getDoctor_id())
+                                                .withString("sortType", custom.getSortType())
+                                                .withString("patient_id1", custom.getPatient_id())
+                                                .withString("channel_id", custom.getChannel_id())
+                                                .withString("news_id", custom.getNews_id() + "")
+                                                .withString("plan_id", custom.getPlan_id())
+                                                .withString("planTime", custom.getPlanTime())
+                                                .withString("doctor_id", custom.getDoctor_id())
+                                                .navigation();
+                                    } else {
+                                        ARouter.getInstance()
+                                                .build("/app/MainActivity")
+                                                .navigation();
+                                        ARouter.getInstance()
+                                                .build("/chat/ReciveVoiceActivity")
+                                                .withString("user_id", custom.getDoctor_id())
+                                                .withString("doctor_id", custom.getDoctor_id())
+                                                .withString("patient_id1", custom.getPatient_id())
+                                                .withString("channel_id", custom.getChannel_id())
+                                                .withString("news_id", custom.getNews_id() + "")
+                                                .withString("plan_id", custom.getPlan_id())
+                                                .withString("sortType", custom.getSortType())
+                                                .withString("planTime", custom.getPlanTime())
+                                                .navigation();
+                                    }
                                 } else {
                                     // The chat opens only for newsValue, and only when
                                     // ChatActivity is not the root of a listed task.
