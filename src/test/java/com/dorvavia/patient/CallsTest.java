@@ -192,6 +192,20 @@ public class CallsTest extends AppTestBase {
         assertEquals("0", record(newsId).get("from_user"));
     }
 
+    /** J32: the patient refuses a doctor's voice call over the socket; the doctor's video call after it still rings. */
+    @Test
+    public void refuseADoctorsVoiceCallAndHearTheNext() {
+        online();
+        String newsId = CallApi.doctorCalls(server, "101", "1", "audioCall", false);
+        ReciveVoiceActivity voice = open(ReciveVoiceActivity.class, lastStarted(ReciveVoiceActivity.class)).get();
+        waitUntil(() -> "王建国".equals(text(voice, R.id.tv_name)));
+        click(voice, R.id.ll_cancel);
+        waitUntil(() -> "refused".equals(call(newsId).get("state")));
+        assertEquals("语音通话 已拒绝", record(newsId).get("msg"));
+        CallApi.doctorCalls(server, "101", "1", "videoCall", true);
+        assertEquals("101", lastStarted(ReceiveVideoActivity.class).getStringExtra("doctor_id"));
+    }
+
     /**
      * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
      * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.

@@ -749,6 +749,11 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
 
     //拒绝时接口
     public void refuse() {
+        MessageEvent messageEvent = new MessageEvent();
+        messageEvent.setType(202);
+        messageEvent.setMessage("chatend");
+        messageEvent.setActivityUrl("");
+        EventBus.getDefault().post(messageEvent);
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
         map.put("doctor_id", user_id);
