@@ -94,11 +94,15 @@ public class MallTest extends AppTestBase {
         assertEquals("阿莫西林胶囊", cell(main.findViewById(R.id.ll_chufang), 0, 0).getText().toString());
         assertEquals("复方甘草片", cell(main.findViewById(R.id.ll_fchufang), 2, 4).getText().toString());
         waitUntil(() -> ((Banner) main.findViewById(R.id.banner)).getChildCount() > 0);
+        click(main, R.id.tv_chufang_more);   // 处方药's 更多
+        assertEquals("处方", ownText(openStarted(BuyMediaListActivity.class), R.id.tv_topbar_title));
 
         click(main, R.id.tv_tab_home);
         click(main, R.id.ll_shangcheng);
         BuyMediaActivity mall = openStarted(BuyMediaActivity.class);
         waitUntil(() -> cell(mall.findViewById(R.id.ll_fchufang), 0, 0).getText().toString().equals("布洛芬缓释胶囊"));
+        click(mall, R.id.tv_chufang_more);
+        assertEquals("处方", ownText(openStarted(BuyMediaListActivity.class), R.id.tv_topbar_title));
         ((LinearLayout) mall.findViewById(R.id.ll_label)).getChildAt(1).performClick();
         BuyMediaListActivity list = openStarted(BuyMediaListActivity.class);
         assertEquals("非处方", ownText(list, R.id.tv_topbar_title));

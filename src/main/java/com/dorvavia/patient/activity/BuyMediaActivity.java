@@ -371,13 +371,13 @@ public class BuyMediaActivity extends BaseActivity implements NetWorkListener {
         switch (view.getId()) {
             case R.id.fcf_more:
                 Bundle bundle = new Bundle();
-                // Id "2" matches what the second label opens, and "3" below matches the third.
+                // Id "2" matches what the second label opens, and "1" below matches the first.
                 bundle.putString("id", "2");
                 startActivity(BuyMediaListActivity.class, bundle);
                 break;
             case R.id.tv_chufang_more:
                 bundle = new Bundle();
-                bundle.putString("id", "3");
+                bundle.putString("id", "1");
                 startActivity(BuyMediaListActivity.class, bundle);
                 break;
             case R.id.fl_cart:

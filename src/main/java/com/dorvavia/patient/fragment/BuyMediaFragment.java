@@ -417,9 +417,9 @@ public class BuyMediaFragment extends BaseFragment implements NetWorkListener {
                 break;
             case R.id.tv_chufang_more:
                 Bundle bundle2 = new Bundle();
-                // The two "more" links open the same list screen, with id "3" for the first group
+                // The two "more" links open the same list screen, with id "1" for the first group
                 // and "2" for the second.
-                bundle2.putString("id", "3");
+                bundle2.putString("id", "1");
                 startActivity(BuyMediaListActivity.class, bundle2);
                 break;
             case R.id.fcf_more:
