@@ -126,6 +126,7 @@ public class MedicineOrdersTest extends AppTestBase {
         click(refused, R.id.tv_sub);   // 重新提交
         ChuFangDengJiActivity form = openStarted(ChuFangDengJiActivity.class);
         assertEquals(View.GONE, form.findViewById(R.id.name).getVisibility());   // a delivery booking: way 1
+        assertEquals("奥美拉唑肠溶胶囊", text(row(form, R.id.recyclview, 0), R.id.tv_name));
         addPhotos(form, R.id.recyclview1, PICTURE);
         click(form, R.id.tv_commit);
         waitUntil(() -> "7".equals(value("SELECT state FROM medicine_order WHERE id = 1906")));

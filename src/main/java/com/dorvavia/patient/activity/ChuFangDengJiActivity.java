@@ -142,7 +142,7 @@ public class ChuFangDengJiActivity extends BaseActivity implements NetWorkListen
         // Responses are handled only while the views are bound.
         if (isViewBound) {
             if (o instanceof OrderPayInfo) {
-               // the order response is not shown on this screen
+                setCart(o);
             }
 
         }
