@@ -242,6 +242,7 @@ public class ConsultationsTest extends AppTestBase {
         PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1301", pay.getIntent().getStringExtra("order_id"));
         waitUntil(() -> text(pay, R.id.tv_pay_money).equals("20.00元"));
+        assertEquals("图文咨询支付成功", text(payByBalance(pay), R.id.tv_des));
 
         click(hub, R.id.tv_topbar_commit);
         WebViewActivity notice = openStarted(WebViewActivity.class);
@@ -281,6 +282,10 @@ public class ConsultationsTest extends AppTestBase {
         confirm();
         waitUntil(() -> "10".equals(value("SELECT state FROM twzx WHERE id = 1302")));
         assertEquals("230.00", balance());
+
+        row(unpaid, 0).findViewById(R.id.tv_pay).performClick();
+        assertEquals("图文咨询支付成功", text(payByBalance(openStarted(PayMentActivity.class)), R.id.tv_des));
+        assertEquals("2", value("SELECT state FROM twzx WHERE id = 1301"));
     }
 
     // ----- J26, J27 health consultations -----

@@ -116,7 +116,7 @@ public class PicTextListAdapter extends BaseAdapter {
                     intent.putExtra("order_id", entityBean.getOrderid());
                     intent.putExtra("flag", 1);
                     intent.putExtra("doctor_id", entityBean.getDoctor_id());
-                    intent.putExtra("type", "3");
+                    intent.putExtra("type", "4");
                     context.startActivity(intent);
                 }
 

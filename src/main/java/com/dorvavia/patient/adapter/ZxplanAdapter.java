@@ -150,7 +150,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
                 zhuangtai = "待付款";
                 // The video pay screen gets the entity's own type id, while the image-text pay
-                // screen below always gets "3".
+                // screen below always gets "4".
                 holder.getTextView(R.id.tv_pay).setOnClickListener(v -> {
                     Intent intent = new Intent(context, PayMentActivity.class);
                     intent.putExtra("order_id",entityBean.getOrderid());
@@ -323,7 +323,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
             }
         } else { //图文
-            // Image-text pay launches with type fixed at "3" instead of the entity's type id.
+            // Image-text pay launches with type fixed at "4" instead of the entity's type id.
             if (state.equals("1")||state.equals("4")) { //待付款
                 holder.getTextView(R.id.tv_pay).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class ZxplanAdapter extends BaseAdapter {
                     Intent intent = new Intent(context, PayMentActivity.class);
                     intent.putExtra("order_id",entityBean.getOrderid());
                     intent.putExtra("doctor_id",entityBean.getDoctor_id());
-                    intent.putExtra("type","3");
+                    intent.putExtra("type","4");
                     context.startActivity(intent);
                 });
                 holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
