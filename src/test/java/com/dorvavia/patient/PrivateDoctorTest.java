@@ -158,7 +158,8 @@ public class PrivateDoctorTest extends AppTestBase {
         loggedIn(PHONE);
         PrivateDoctorListActivity orders = open(PrivateDoctorListActivity.class,
                 new Intent(app, PrivateDoctorListActivity.class).putExtra("type", 1)).get();
-        View paid = row(page(orders, 1), R.id.recyclview, 0);
+        RecyclerView paidTab = page(orders, 1).findViewById(R.id.recyclview);
+        View paid = row(paidTab, 0);
         assertEquals("已付款", text(paid, R.id.tv_staus));
         assertEquals("张秀兰", text(paid, R.id.tv_name));
         assertEquals("一个月", text(paid, R.id.tv_type));
@@ -180,6 +181,8 @@ public class PrivateDoctorTest extends AppTestBase {
         payByBalance("200.00");
         assertEquals("0.00", balance());
         assertEquals("2", value("SELECT state FROM persondoc_order WHERE id = 1602"));
+        waitUntil(() -> paidTab.getAdapter().getItemCount() == 3);   // the paid tab lists it without a pull
+        assertEquals("200.00元", text(row(paidTab, 0), R.id.tv_price));
     }
 
     // J41
@@ -233,7 +236,9 @@ public class PrivateDoctorTest extends AppTestBase {
         payByBalance("150.00");
         assertEquals("50.00", balance());
         assertEquals("5", value("SELECT state FROM pz_order WHERE id = 1652"));
-        View paid = row(page(orders, 2), R.id.recyclview, 0);
+        RecyclerView paidTab = page(orders, 2).findViewById(R.id.recyclview);
+        waitUntil(() -> "1652".equals(text(row(paidTab, 0), R.id.tv_id)));   // listed there without a pull
+        View paid = row(paidTab, 1);
         assertEquals("1654", text(paid, R.id.tv_id));
         confirm(paid, R.id.tv_cancel);
         waitUntil(() -> "150.00".equals(balance()));

@@ -317,6 +317,9 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener {
 
 
     private void paySucess() {
+        MessageEvent paid = new MessageEvent();
+        paid.setMessage("paysuecess");
+        EventBus.getDefault().post(paid);
         if (type.equals("1") || type.equals("2") || type.equals("3") || type.equals("4") ||
                 type.equals("5")
                 || type.equals("6") || type.equals("7") || type.equals("10") || type.equals("11")
