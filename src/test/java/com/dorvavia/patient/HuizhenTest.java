@@ -97,6 +97,7 @@ public class HuizhenTest extends AppTestBase {
         apply.findViewById(R.id.ll_time).performClick();
         String time = pickTime();
         assertEquals(time, text(apply, R.id.tv_time));
+        ((TextView) apply.findViewById(R.id.et_hzmd)).setText("明确胸闷原因");
         apply.findViewById(R.id.tv_yuyue).performClick();
 
         RecyclerView list = waiting(openStarted(HuizhenDoctorActivity.class), 4);
@@ -104,6 +105,7 @@ public class HuizhenTest extends AppTestBase {
         assertEquals("160.00", value("SELECT money FROM orders WHERE id = ?", id));
         assertEquals("101,103", value("SELECT GROUP_CONCAT(doctor_id ORDER BY doctor_id) FROM huizhen_doctor WHERE plan_id = ?", id));
         assertEquals(time, value("SELECT date_plan FROM huizhen WHERE id = ? AND patient_id = 2", id));
+        assertEquals("明确胸闷原因", value("SELECT hzmd FROM huizhen WHERE id = ?", id));
         View applied = row(list, 0);
         assertEquals("张秀兰\t女\t66岁", text(applied, R.id.tv_patient));
         applied.findViewById(R.id.tv_pay).performClick();

@@ -290,6 +290,7 @@ public class Huizhensubject extends BaseFragment implements NetWorkListener {
             map.put("date_plan", date_plan);
             map.put("patient_id", patient_id);
             map.put("bqms", etcontent.getText().toString());
+            map.put("hzmd", ethzmd.getText().toString());
             map.put("time_slot", tvlong.getText().toString());
 
             Log.i("weewewwe",new Gson().toJson(map));
