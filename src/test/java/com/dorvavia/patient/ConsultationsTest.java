@@ -37,6 +37,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -324,6 +325,7 @@ public class ConsultationsTest extends AppTestBase {
                 + " WHERE id = ?", order));
 
         PaySucessActivity done = payByBalance(pay);
+        assertTrue(health.isFinishing());   // on "closeyuyue"
         waitUntil(() -> text(done, R.id.tv_four_four).equals("林慧-妇产科"));
         assertEquals("5", value("SELECT state FROM health_plan WHERE id = ?", order));
         assertEquals("180.00", balance());

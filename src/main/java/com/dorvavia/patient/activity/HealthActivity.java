@@ -25,6 +25,7 @@ import com.dorvavia.patient.fragment.Qkdoctor;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -86,6 +87,7 @@ public class HealthActivity extends BaseActivity implements NetWorkListener {
         if (type == 1) {
             pager.setCurrentItem(2);
         }
+        EventBus.getDefault().register(this);
 
     }
 
