@@ -38,6 +38,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -247,6 +248,7 @@ public class ConsultationsTest extends AppTestBase {
         PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1301", pay.getIntent().getStringExtra("order_id"));
         waitUntil(() -> text(pay, R.id.tv_pay_money).equals("20.00元"));
+        assertEquals("图文咨询支付成功", text(payByBalance(pay), R.id.tv_des));
 
         click(hub, R.id.tv_topbar_commit);
         WebViewActivity notice = openStarted(WebViewActivity.class);
@@ -286,6 +288,10 @@ public class ConsultationsTest extends AppTestBase {
         confirm();
         waitUntil(() -> "10".equals(value("SELECT state FROM twzx WHERE id = 1302")));
         assertEquals("230.00", balance());
+
+        row(unpaid, 0).findViewById(R.id.tv_pay).performClick();
+        assertEquals("图文咨询支付成功", text(payByBalance(openStarted(PayMentActivity.class)), R.id.tv_des));
+        assertEquals("2", value("SELECT state FROM twzx WHERE id = 1301"));
     }
 
     // ----- J26, J27 health consultations -----
@@ -324,6 +330,7 @@ public class ConsultationsTest extends AppTestBase {
                 + " WHERE id = ?", order));
 
         PaySucessActivity done = payByBalance(pay);
+        assertTrue(health.isFinishing());   // on "closeyuyue"
         waitUntil(() -> text(done, R.id.tv_four_four).equals("林慧-妇产科"));
         assertEquals("5", value("SELECT state FROM health_plan WHERE id = ?", order));
         assertEquals("180.00", balance());
