@@ -172,15 +172,15 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
     public void Event(MessageEvent messageEvent) {
         // The empty view is recomputed for every message, even ones that trigger no reload.
         isEmpty();
-        // backmoney reloads tab 3, cancelorder reloads tab 4, and paysuecess and closeyuyue reload
-        // tabs 0 and 1. A null message throws here.
+        // backmoney reloads tab 4 (已退款), cancelorder reloads tab 5 (已取消), the tabs MyPlanActivity
+        // turns to, and paysuecess and closeyuyue reload tabs 0 and 1. A null message throws here.
         if (messageEvent.getMessage().equals("backmoney")) {
-            if (postion == 3) {
+            if (postion == 4) {
                 page = 1;
                 loadData();
             }
         } else if (messageEvent.message.equals("cancelorder")) {
-            if (postion == 4) {
+            if (postion == 5) {
                 page = 1;
                 loadData();
             }
