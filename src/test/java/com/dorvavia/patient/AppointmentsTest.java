@@ -296,8 +296,9 @@ public class AppointmentsTest extends AppTestBase {
         View missed = row(done, orders(done).indexOf("1206"));
         assertEquals(View.VISIBLE, missed.findViewById(R.id.tv_shens).getVisibility());
         missed.findViewById(R.id.tv_shens).performClick();
-        assertTrue(orders(tab(plans, 6)).contains("1206"));
-        assertEquals("12", value("SELECT state FROM plan WHERE id = 1206"));
+        shownPage(plans, 6);   // turned to 已申诉, which keeps the rows it loaded at the cancel: nothing reloads it on "shensu"
+        waitUntil(() -> "12".equals(value("SELECT state FROM plan WHERE id = 1206")));
+        assertTrue(orders(list(page(myPlans(), 6))).contains("1206"));   // entered again
     }
 
     // ----- J21 pay -----

@@ -76,6 +76,8 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals(Arrays.asList("等待付款", "等待付款"), texts(unpaid, R.id.tv_staus));
         RecyclerView toReceive = tab(list, 2, 3);
         assertEquals(Arrays.asList("未发货", "等待收货", "等待收货"), texts(toReceive, R.id.tv_staus));
+        page(list, 6);   // the pager drops 待收货's view; back on 待收货, its rows show again
+        toReceive = tab(list, 2, 3);
         View shipped = row(toReceive, 1);
         assertEquals("ZT7512345678", text(shipped, R.id.tv_code));
         assertEquals("电子血压计", text(row(shipped.findViewById(R.id.recyclview), 0), R.id.tv_name));

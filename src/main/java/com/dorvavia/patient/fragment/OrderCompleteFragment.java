@@ -92,9 +92,6 @@ public class OrderCompleteFragment extends BaseFragment implements NetWorkListen
         EventBus.getDefault().register(this);
         // getInt returns 0 when the key is absent, which selects the first tab's filter.
         postion = getArguments().getInt("postion");
-        // The pager drops the view of a tab it moved away from and builds it again, with a new
-        // adapter, on return: the list starts again from page 1.
-        page = 1;
         adapter = new OrderCompleteAdapter(getContext());
         recyclview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclview.setAdapter(adapter);

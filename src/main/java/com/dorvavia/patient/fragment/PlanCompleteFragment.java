@@ -89,9 +89,6 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
         EventBus.getDefault().register(this);
         // getArguments() must be non-null. A missing "postion" key reads as 0, the first tab.
         postion = getArguments().getInt("postion");
-        // The pager drops the view of a tab it moved away from and builds it again, with a new
-        // adapter, on return: the list starts again from page 1.
-        page = 1;
         adapter = new OrderCompleteAdapter(getContext());
         recyclview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclview.setAdapter(adapter);

@@ -19,16 +19,26 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：碎片基类。onCreateView 里加载布局、绑定控件，再依次调用 initView、loadData、setListener。
- * isVisiable is true while the fragment's view exists; answers that arrive later are dropped by
- * the subclasses.
+ * A pager drops the views of tabs it has left and asks for them again on its way back: the view
+ * made first is kept and handed back then, with its rows, so that initView, loadData and
+ * setListener run once for the fragment. isVisiable is true from then on, and what initView
+ * registers on the EventBus stays registered, until the fragment is destroyed; answers that arrive
+ * later are dropped by the subclasses.
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisiable;
+    private View view;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        if (view != null) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            return view;
+        }
+        view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         isVisiable = true;
         initView(view);
@@ -37,16 +47,13 @@ public abstract class BaseFragment extends Fragment {
         return view;
     }
 
-    /**
-     * A pager may destroy and later rebuild the view; initView registers again then.
-     */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         isVisiable = false;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public abstract int getLayoutId();
