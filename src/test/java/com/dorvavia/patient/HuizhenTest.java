@@ -82,11 +82,12 @@ public class HuizhenTest extends AppTestBase {
         return time;
     }
 
-    // J35: two doctors chosen, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
+    // J35: two doctors chosen and two pictures, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
     @Test
-    public void aHuizhenIsAppliedForPaidByBalanceAndListedWithItsLog() {
+    public void aHuizhenIsAppliedForPaidByBalanceAndListedWithItsLog() throws Exception {
         MainActivity main = main(PHONE);
-        View apply = page(huizhen(main), 0);
+        HuizhenDoctorActivity screen = huizhen(main);
+        View apply = page(screen, 0);
         row(apply.findViewById(R.id.recyclview), 1).findViewById(R.id.ll_choice).performClick();
         apply.findViewById(R.id.tv_doctor).performClick();
         HuizhenDocList1 doctors = openStarted(HuizhenDocList1.class);
@@ -97,6 +98,7 @@ public class HuizhenTest extends AppTestBase {
         apply.findViewById(R.id.ll_time).performClick();
         String time = pickTime();
         assertEquals(time, text(apply, R.id.tv_time));
+        addPhotos(screen, R.id.recyclview1, photo(), photo());
         apply.findViewById(R.id.tv_yuyue).performClick();
 
         RecyclerView list = waiting(openStarted(HuizhenDoctorActivity.class), 4);
@@ -104,6 +106,7 @@ public class HuizhenTest extends AppTestBase {
         assertEquals("160.00", value("SELECT money FROM orders WHERE id = ?", id));
         assertEquals("101,103", value("SELECT GROUP_CONCAT(doctor_id ORDER BY doctor_id) FROM huizhen_doctor WHERE plan_id = ?", id));
         assertEquals(time, value("SELECT date_plan FROM huizhen WHERE id = ? AND patient_id = 2", id));
+        assertEquals("2", value("SELECT COUNT(*) FROM huizhen_pic WHERE plan_id = ?", id));
         View applied = row(list, 0);
         assertEquals("张秀兰\t女\t66岁", text(applied, R.id.tv_patient));
         applied.findViewById(R.id.tv_pay).performClick();

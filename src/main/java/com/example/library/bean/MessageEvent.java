@@ -4,10 +4,11 @@ import java.util.List;
 
 /**
  * The EventBus message the screens post to each other: a text and a type, with the values that
- * some messages carry.
+ * some messages carry. The text is "" until set, as the subscribers compare it with
+ * getMessage().equals(..) also on messages posted with a type only.
  */
 public class MessageEvent {
-    public String message;
+    public String message = "";
     public int type;
     private String id;
     private String name;
