@@ -280,13 +280,18 @@ public class AppointmentsTest extends AppTestBase {
     public void cancelRefundAndAppeal() {
         MyPlanActivity plans = myPlans();
         RecyclerView unpaid = tab(plans, 0);
-        row(unpaid, orders(unpaid).indexOf("1200")).findViewById(R.id.tv_cancel).performClick();
+        View pending = row(unpaid, orders(unpaid).indexOf("1200"));
+        assertFalse(pending.findViewById(R.id.tv_back).isShown());   // no refund, no queue number before paying
+        assertFalse(pending.findViewById(R.id.tv_qhm).isShown());
+        pending.findViewById(R.id.tv_cancel).performClick();
         confirm();
         assertTrue(orders(tab(plans, 5)).contains("1200"));
         assertEquals("9|3", value("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1200"));
 
         RecyclerView waiting = list(page(plans, 1));
-        row(waiting, orders(waiting).indexOf("1202")).findViewById(R.id.tv_back).performClick();
+        View paid = row(waiting, orders(waiting).indexOf("1202"));
+        assertTrue(paid.findViewById(R.id.tv_back).isShown());
+        paid.findViewById(R.id.tv_back).performClick();
         confirm();
         assertTrue(orders(tab(plans, 4)).contains("1202"));
         assertEquals("215.00", balance());
