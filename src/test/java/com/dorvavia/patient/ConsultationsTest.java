@@ -376,6 +376,7 @@ public class ConsultationsTest extends AppTestBase {
         click(main, R.id.tv_tab_my);
         PopupWindow offer = shownPopup();
         assertEquals("是否直接跳转到与王建国医生图文咨询界面", text(offer.getContentView(), R.id.tv_des));
+        assertEquals("确定", text(offer.getContentView(), R.id.tv_app_cancel));
         offer.getContentView().findViewById(R.id.tv_app_cancel).performClick();
         chat("101", "王建国", 2);
         waitUntil(() -> "1".equals(value("SELECT from_type FROM users WHERE id = 2")));
