@@ -200,6 +200,7 @@ public class HuizhenTest extends AppTestBase {
         MainActivity main = main(PHONE);
         View started = row(waiting(huizhen(main), 3), 1);
         assertEquals("王建国", text(started, R.id.tv_fqys));
+        assertEquals(View.GONE, started.findViewById(R.id.tv_cxys).getVisibility());   // a doctor-started one is not rechosen
         started.findViewById(R.id.tv_jujue).performClick();
         waitUntil(() -> "9".equals(value("SELECT plan_state FROM huizhen WHERE id = 1501")));
         assertEquals("3", value("SELECT pay_state FROM orders WHERE id = 1501"));
