@@ -291,13 +291,18 @@ public class AppointmentsTest extends AppTestBase {
     public void cancelRefundAndAppeal() {
         MyPlanActivity plans = myPlans();
         RecyclerView unpaid = tab(plans, 0);
-        row(unpaid, orders(unpaid).indexOf("1200")).findViewById(R.id.tv_cancel).performClick();
+        View pending = row(unpaid, orders(unpaid).indexOf("1200"));
+        assertFalse(pending.findViewById(R.id.tv_back).isShown());   // no refund, no queue number before paying
+        assertFalse(pending.findViewById(R.id.tv_qhm).isShown());
+        pending.findViewById(R.id.tv_cancel).performClick();
         confirm();
         assertTrue(orders(tab(plans, 5)).contains("1200"));
         assertEquals("9|3", value("SELECT CONCAT_WS('|', p.state, o.pay_state) FROM plan p JOIN orders o ON o.id = p.id WHERE p.id = 1200"));
 
         RecyclerView waiting = list(page(plans, 1));
-        row(waiting, orders(waiting).indexOf("1202")).findViewById(R.id.tv_back).performClick();
+        View paid = row(waiting, orders(waiting).indexOf("1202"));
+        assertTrue(paid.findViewById(R.id.tv_back).isShown());
+        paid.findViewById(R.id.tv_back).performClick();
         confirm();
         assertTrue(orders(tab(plans, 4)).contains("1202"));
         assertEquals("215.00", balance());
@@ -307,8 +312,9 @@ public class AppointmentsTest extends AppTestBase {
         View missed = row(done, orders(done).indexOf("1206"));
         assertEquals(View.VISIBLE, missed.findViewById(R.id.tv_shens).getVisibility());
         missed.findViewById(R.id.tv_shens).performClick();
-        assertTrue(orders(tab(plans, 6)).contains("1206"));
-        assertEquals("12", value("SELECT state FROM plan WHERE id = 1206"));
+        shownPage(plans, 6);   // turned to 已申诉, which keeps the rows it loaded at the cancel: nothing reloads it on "shensu"
+        waitUntil(() -> "12".equals(value("SELECT state FROM plan WHERE id = 1206")));
+        assertTrue(orders(list(page(myPlans(), 6))).contains("1206"));   // entered again
     }
 
     // ----- J21 pay -----

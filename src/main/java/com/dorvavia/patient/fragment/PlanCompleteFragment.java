@@ -89,9 +89,6 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
         EventBus.getDefault().register(this);
         // getArguments() must be non-null. A missing "postion" key reads as 0, the first tab.
         postion = getArguments().getInt("postion");
-        // The pager drops the view of a tab it moved away from and builds it again, with a new
-        // adapter, on return: the list starts again from page 1.
-        page = 1;
         adapter = new OrderCompleteAdapter(getContext());
         recyclview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclview.setAdapter(adapter);
@@ -172,15 +169,15 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
     public void Event(MessageEvent messageEvent) {
         // The empty view is recomputed for every message, even ones that trigger no reload.
         isEmpty();
-        // backmoney reloads tab 3, cancelorder reloads tab 4, and paysuecess and closeyuyue reload
-        // tabs 0 and 1. A null message throws here.
+        // backmoney reloads tab 4 (已退款), cancelorder reloads tab 5 (已取消), the tabs MyPlanActivity
+        // turns to, and paysuecess and closeyuyue reload tabs 0 and 1. A null message throws here.
         if (messageEvent.getMessage().equals("backmoney")) {
-            if (postion == 3) {
+            if (postion == 4) {
                 page = 1;
                 loadData();
             }
         } else if (messageEvent.message.equals("cancelorder")) {
-            if (postion == 4) {
+            if (postion == 5) {
                 page = 1;
                 loadData();
             }
