@@ -456,10 +456,11 @@ public class PushConfig {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (type.equals("videoCall")||type.equals("audioCall")) {
+                                if (type.equals("videoCall")||type.equals("audioCall")||type.equals("healthServer")) {
 
 
-                                    if (TextUtils.equals(type, "videoCall")) {
+                                    // healthServer opens the video or voice call screen by its videoType.
+                                    if (TextUtils.equals(type, "videoCall") || type.equals("healthServer") && custom.getVideoType().equals("2")) {
                                         Log.i("fffff", "ffffff");
                                         ARouter.getInstance()
                                                 .build("/app/MainActivity")
@@ -477,7 +478,7 @@ public class PushConfig {
                                                 .navigation();
 
 
-                                    } else if (TextUtils.equals(type, "audioCall")) {
+                                    } else {
                                         ARouter.getInstance()
                                                 .build("/app/MainActivity")
                                                 .navigation();
@@ -503,39 +504,6 @@ public class PushConfig {
                                     messageEvent.setMessage("addNum");
                                     EventBus.getDefault().post(messageEvent);
 
-                                } else if (TextUtils.equals(type, "healthServer")) {
-                                    String videoType = custom.getVideoType();
-                                    if (videoType.equals("2")) {
-                                        ARouter.getInstance()
-                                                .build("/app/MainActivity")
-                                                .navigation();
-                                        ARouter.getInstance()
-                                                .build("/chat/ReceiveVideoActivity")
-                                                .withString("user_id", custom.getDoctor_id())
-                                                .withString("sortType", custom.getSortType())
-                                                .withString("patient_id1", custom.getPatient_id())
-                                                .withString("channel_id", custom.getChannel_id())
-                                                .withString("news_id", custom.getNews_id() + "")
-                                                .withString("plan_id", custom.getPlan_id())
-                                                .withString("planTime", custom.getPlanTime())
-                                                .withString("doctor_id", custom.getDoctor_id())
-                                                .navigation();
-                                    } else {
-                                        ARouter.getInstance()
-                                                .build("/app/MainActivity")
-                                                .navigation();
-                                        ARouter.getInstance()
-                                                .build("/chat/ReciveVoiceActivity")
-                                                .withString("user_id", custom.getDoctor_id())
-                                                .withString("doctor_id", custom.getDoctor_id())
-                                                .withString("patient_id1", custom.getPatient_id())
-                                                .withString("channel_id", custom.getChannel_id())
-                                                .withString("news_id", custom.getNews_id() + "")
-                                                .withString("plan_id", custom.getPlan_id())
-                                                .withString("sortType", custom.getSortType())
-                                                .withString("planTime", custom.getPlanTime())
-                                                .navigation();
-                                    }
                                 } else {
                                     // The chat opens only for newsValue, and only when
                                     // ChatActivity is not the root of a listed task.
