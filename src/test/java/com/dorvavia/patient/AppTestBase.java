@@ -51,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import stubs.server.CallApi;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -345,6 +346,13 @@ public abstract class AppTestBase {
     /** The messages that a chat screen (ChatActivity, ChatHosActivity, QChatActivity) holds. */
     protected static List<DataBean> messages(Activity chat) {
         return ((ChatMsgAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter()).getData();
+    }
+
+    /** The user's call ringing for the doctor, once the app has made it. */
+    protected String ringing(String doctorId) {
+        String[] id = new String[1];
+        waitUntil(() -> (id[0] = CallApi.ringing(server, doctorId)) != null);
+        return id[0];
     }
 
     /** The first column of the first row of this query of the server's data (null when none). */

@@ -65,13 +65,6 @@ public class CallsTest extends AppTestBase {
         return server.db().one("SELECT * FROM calls WHERE id = ?", newsId);
     }
 
-    /** The user's call ringing for the doctor, once the app has made it. */
-    private String ringing(String doctorId) {
-        String[] id = new String[1];
-        waitUntil(() -> (id[0] = CallApi.ringing(server, doctorId)) != null);
-        return id[0];
-    }
-
     /**
      * The window manager tells the screen's window that it is visible (the host leaves every
      * window hidden), so that its talk clock ticks.

@@ -254,12 +254,11 @@ public class RecordsTest extends AppTestBase {
         // The doctor joins the call, the patient hangs up: the offer then has one free consultation less.
         CallVideoActivity video = open(CallVideoActivity.class, call).get();
         shadowOf(app).clearNextStartedActivities(); // the screen's request for camera and microphone
-        String[] newsId = new String[1];
-        waitUntil(() -> (newsId[0] = CallApi.ringing(server, "101")) != null);
-        CallApi.doctorJoins(server, newsId[0], "101");
-        waitUntil(() -> "talking".equals(value("SELECT state FROM calls WHERE id = ?", newsId[0])));
+        String newsId = ringing("101");
+        CallApi.doctorJoins(server, newsId, "101");
+        waitUntil(() -> "talking".equals(value("SELECT state FROM calls WHERE id = ?", newsId)));
         click(video, R.id.tv_cancel);
-        waitUntil(() -> "ended".equals(value("SELECT state FROM calls WHERE id = ?", newsId[0])));
+        waitUntil(() -> "ended".equals(value("SELECT state FROM calls WHERE id = ?", newsId)));
         click(insurance, R.id.tv_call);
         waitUntil(() -> "免费咨询剩余2次".equals(text(offer.getContentView(), R.id.tv_count)));
         assertEquals("2", value("SELECT bx_num FROM users WHERE id = 1"));
