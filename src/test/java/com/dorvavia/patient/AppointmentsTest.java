@@ -322,7 +322,8 @@ public class AppointmentsTest extends AppTestBase {
     /** J21: no way ticked is refused; by balance the amount leaves the balance, the visit moves to 待服务, the doctor's questionnaires are offered. */
     @Test
     public void payByBalance() throws Exception {
-        PayMentActivity pay = payScreen(myPlans(), "1200");
+        MyPlanActivity mine = myPlans();
+        PayMentActivity pay = payScreen(mine, "1200");
         WebView tips = pay.findViewById(R.id.webview);
         waitUntil(() -> String.valueOf(shadowOf(tips).getLastLoadedUrl()).startsWith(server.baseUrl() + "html/wxts.html?news_id="));
         assertTrue(new String(fetch(shadowOf(tips).getLastLoadedUrl()), "UTF-8").contains("<h3>支付须知</h3>"));
@@ -338,6 +339,10 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_look_one).getVisibility());
         assertEquals("150.00", balance());
         assertEquals("5", value("SELECT state FROM plan WHERE id = 1200"));
+        long settled = System.currentTimeMillis() + 500;   // J18: 我的预约 behind reloads once, each order listed once
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(java.util.Arrays.asList("1201"), orders(tab(mine, 0)));
+        assertEquals(java.util.Arrays.asList("1200", "1203", "1202"), orders(list(page(mine, 1))));
         click(done, R.id.tv_look);
         MyPlanActivity plans = openStarted(MyPlanActivity.class);
         assertTrue(orders(tab(plans, 1)).contains("1200"));

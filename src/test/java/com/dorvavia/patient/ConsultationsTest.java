@@ -266,6 +266,7 @@ public class ConsultationsTest extends AppTestBase {
         fragment(main, MyFragment.class).getView().findViewById(R.id.ll_zxjl).performClick();
         PicTextListActivity orders = openStarted(PicTextListActivity.class);
 
+        RecyclerView cancelled = rows(page(orders, 4), R.id.recyclview, 2);
         RecyclerView unpaid = rows(page(orders, 0), R.id.recyclview, 2);
         assertEquals(Arrays.asList("王建国", "刘芳"), texts(unpaid, R.id.tv_doctor));
         assertEquals("待付款", text(row(unpaid, 0), R.id.tv_staus));
@@ -273,6 +274,7 @@ public class ConsultationsTest extends AppTestBase {
         confirm();
         waitUntil(() -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals("3", value("SELECT state FROM twzx WHERE id = 1300"));
+        rows(shownPage(orders, 4), R.id.recyclview, 3);   // turned to 已取消, which lists it
 
         RecyclerView paid = rows(page(orders, 1), R.id.recyclview, 2);
         assertEquals(Arrays.asList("张伟", "张秀兰"), texts(paid, R.id.tv_name));

@@ -167,6 +167,7 @@ public class HuizhenTest extends AppTestBase {
         assertTrue(server.stored(value("SELECT path FROM huizhen_pic WHERE plan_id = ?", id)).length() > 0);
         click(times, R.id.tv_add_time);
         String time = pickTime();
+        assertEquals(time, text(row(times, R.id.recyclview_right, 0), R.id.tv_choice_time_start_text));   // the time picked shown
         click(times, R.id.tv_topbar_commit);
         HuizhenDcoMoney fees = openStarted(HuizhenDcoMoney.class);
         assertEquals(time, value("SELECT date_plan FROM huizhen WHERE id = ?", id));

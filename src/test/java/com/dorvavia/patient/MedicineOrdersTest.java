@@ -109,7 +109,9 @@ public class MedicineOrdersTest extends AppTestBase {
         waitUntil(() -> "8".equals(value("SELECT state FROM medicine_order WHERE id = 1901")));
         assertEquals("224.00", balance());
 
-        View unpaidOrder = row(tab(orderList(), 1, 2), 0);   // entered again: 1900 under 待付款
+        BuyMediaOrderListActivity again = orderList();
+        RecyclerView cancelled = tab(again, 5, 1);   // entered again: 1907 under 已取消, 1900 under 待付款
+        View unpaidOrder = row(tab(again, 1, 2), 0);
         click(unpaidOrder, R.id.tv_pay);   // 立即支付, after the stock check
         PayMentActivity pay = openStarted(PayMentActivity.class);
         assertEquals("1900", pay.getIntent().getStringExtra("order_id"));
@@ -117,6 +119,8 @@ public class MedicineOrdersTest extends AppTestBase {
         click(unpaidOrder, R.id.tv_cancel);
         confirm();
         waitUntil(() -> "0".equals(value("SELECT state FROM medicine_order WHERE id = 1900")));
+        shownPage(again, 5);   // turned to 已取消, which lists it
+        waitUntil(() -> cancelled.getAdapter().getItemCount() == 2);
     }
 
     // J52

@@ -243,5 +243,7 @@ public class PrivateDoctorTest extends AppTestBase {
         confirm(paid, R.id.tv_cancel);
         waitUntil(() -> "150.00".equals(balance()));
         assertEquals("0", value("SELECT state FROM pz_order WHERE id = 1654"));
+        RecyclerView cancelled = shownPage(orders, 4).findViewById(R.id.recyclview);   // turned to 已取消, which lists it
+        waitUntil(() -> texts(cancelled, R.id.tv_id).contains("1654"));
     }
 }

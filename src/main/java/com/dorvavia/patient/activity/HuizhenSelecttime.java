@@ -144,10 +144,11 @@ public class HuizhenSelecttime extends BaseActivity implements NetWorkListener {
                         newData.addAll(data);
                         Log.i("weeewew", "newDatadata1" + data);
 
-                        // Clears the adapter first so the picker result replaces what is shown
-                        // instead of adding to it.
+                        // Clears the adapter first so the times picked, the list handed to the
+                        // picker (one JSON array a pick, as the adapter reads them; the picker
+                        // hands back bare times), replace what is shown instead of adding to it.
                         adapter.cleanData();
-                        adapter.addData(data);
+                        adapter.addData(HuizhenSelecttime.this.data);
 
                     }
                 });

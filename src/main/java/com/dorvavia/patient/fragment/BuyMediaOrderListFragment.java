@@ -153,9 +153,9 @@ public class BuyMediaOrderListFragment extends BaseFragment implements NetWorkLi
         setEmpty();
         Log.i("ssssss", messageEvent.message);
         if (messageEvent.message.equals("cancelorder") || messageEvent.getMessage().equals("backmoney")) {
-            // Cancel and refund events reload only tabs 0, 1 and 4. The other tabs keep their
-            // current rows.
-            if (postion == 0||postion==1||postion==4) {
+            // Cancel and refund events reload only tabs 0, 1, 4 and 5 (已退款 and 已取消, the tabs the
+            // screen turns to). The other tabs keep their current rows.
+            if (postion == 0||postion==1||postion==4||postion==5) {
                 page = 1;
                 loadData();
             }

@@ -150,8 +150,8 @@ public class PeiZhenOrderListFragment extends BaseFragment implements NetWorkLis
 
     /**
      * Runs on the main thread because it touches views. "cancelorder" reloads tab 4, "backmoney"
-     * reloads tabs 2 and 3, and "paysuecess" reloads tabs 1 and 2. Other messages only re-check
-     * the empty view.
+     * reloads tabs 2 and 4 (已取消, the tab the screen turns to), and "paysuecess" reloads tabs 1
+     * and 2. Other messages only re-check the empty view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent message) {
@@ -162,7 +162,7 @@ public class PeiZhenOrderListFragment extends BaseFragment implements NetWorkLis
                 loadData();
             }
         } else if (message.message.equals("backmoney")) {
-            if (postion == 2||postion == 3) {
+            if (postion == 2||postion == 4) {
                 page = 1;
                 loadData();
             }

@@ -153,14 +153,14 @@ public class PicTextListFragment extends BaseFragment implements NetWorkListener
     }
 
     /**
-     * Runs on the main thread because it touches views. "cancelorder" reloads tab 3 and
+     * Runs on the main thread because it touches views. "cancelorder" reloads tab 4 (已取消) and
      * "paysuecess" reloads tabs 0 and 1. Other messages only re-check the empty view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent message) {
         setEmpty();
         if (message.message.equals("cancelorder")) {
-            if (postion == 3) {
+            if (postion == 4) {
                 page = 1;
                 loadData();
             }

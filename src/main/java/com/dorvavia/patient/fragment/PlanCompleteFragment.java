@@ -170,7 +170,8 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
         // The empty view is recomputed for every message, even ones that trigger no reload.
         isEmpty();
         // backmoney reloads tab 4 (已退款), cancelorder reloads tab 5 (已取消), the tabs MyPlanActivity
-        // turns to, and paysuecess and closeyuyue reload tabs 0 and 1. A null message throws here.
+        // turns to, and paysuecess reloads tabs 0 and 1 (a payment posts closeyuyue after it, which
+        // reloads nothing here, so the tabs load once). A null message throws here.
         if (messageEvent.getMessage().equals("backmoney")) {
             if (postion == 4) {
                 page = 1;
@@ -182,11 +183,6 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
                 loadData();
             }
         } else if (messageEvent.message.equals("paysuecess")) {
-            if (postion == 0 || postion == 1) {
-                page = 1;
-                loadData();
-            }
-        } else if (messageEvent.message.equals("closeyuyue")) {
             if (postion == 0 || postion == 1) {
                 page = 1;
                 loadData();

@@ -148,7 +148,7 @@ public class PrivateDoctorListFragment extends BaseFragment implements NetWorkLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         // cancelorder reloads tabs 0 and 3, paysuecess reloads tabs 0 and 1, and backmoney reloads
-        // tabs 2 and 4. A null message throws.
+        // tabs 2 and 3 (已取消, the tab the screen turns to). A null message throws.
         if (messageEvent.message.equals("cancelorder")) {
             if (postion == 0 || postion == 3) {
                 page = 1;
@@ -160,7 +160,7 @@ public class PrivateDoctorListFragment extends BaseFragment implements NetWorkLi
                 loadData();
             }
         } else if (messageEvent.message.equals("backmoney")) {
-            if (postion == 2 || postion == 4) {
+            if (postion == 2 || postion == 3) {
                 page = 1;
                 loadData();
             }
