@@ -243,7 +243,8 @@ public class CallApi {
     /**
      * The call ends in this state; the chat (a group call's: its huizhen's) shows it as a message
      * from its caller ("语音通话 ", "视频通话 " or "视频会诊 " and what became of it). A call of the
-     * insurance (sort_type 3) that was talked through uses one of the user's free consultations.
+     * insurance (sort_type 3) that was talked through uses one of the user's free consultations; one
+     * on a health consultation (sort_type 4, plan_id) uses its minutes.
      */
     private static void over(Db db, Map<String, String> call, String state, int seconds, String record) {
         String kind = call.get("type").equals("2") ? "视频通话 " : "语音通话 ";
@@ -261,6 +262,9 @@ public class CallApi {
                 state, seconds, chat, call.get("id"));
         if (state.equals("ended") && "3".equals(call.get("sort_type"))) {
             RecordApi.insuredConsultationUsed(db, call.get("user_id"));
+        }
+        if (state.equals("ended") && "4".equals(call.get("sort_type"))) {
+            ConsultApi.called(db, call.get("plan_id"));
         }
     }
 

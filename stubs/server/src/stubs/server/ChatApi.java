@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's server (test code): the chat between a user and a doctor or the customer
  * service (api.md §2 "Chat", §3.2): the history, sending text, pictures, voice notes and case
- * records, deleting and recalling, the conversation's header and remaining replies, buying more
- * replies (an order of kind "chatcount"), the system messages of one kind (my/messagelist), and a
- * doctor's reply as a doctor would send it (doctorSays, pushed to the user's socket).
+ * records, deleting and recalling, the conversation's header and remaining replies, ending a
+ * health consultation's service (chat/QXnum), buying more replies (an order of kind "chatcount"),
+ * the system messages of one kind (my/messagelist), and a doctor's reply as a doctor would send
+ * it (doctorSays, pushed to the user's socket).
  */
 package stubs.server;
 
@@ -38,6 +39,7 @@ class ChatApi {
         s.route("chat/withdrawNew", ChatApi::recall);
         s.route("chat/userChangeType", ChatApi::enter);
         s.route("chat/healthtype", ChatApi::header);
+        s.route("chat/QXnum", ChatApi::endService);
         s.route("chat/getUserNumber", ChatApi::remaining);
         s.route("chat/add", ChatApi::buy);
         s.route("my/messagelist", ChatApi::systemMessages);
@@ -270,6 +272,15 @@ class ChatApi {
         e.put("type", h == null ? "" : h.get("type"));
         e.put("user_id", u.get("id"));
         return ok("获取成功", e);
+    }
+
+    /** plan_id: the user's health consultation under way (paid or in service) ends its service: it is done (3). */
+    static Map<String, Object> endService(Req r) {
+        if (r.db().update("UPDATE health_plan SET state = 3 WHERE CAST(id AS VARCHAR) = ? AND user_id = ? AND state IN (5, 14)",
+                r.get("plan_id"), r.user().get("id")) == 0) {
+            return fail("该服务不在进行中");
+        }
+        return ok("服务已结束", null);
     }
 
     /**

@@ -34,9 +34,13 @@ class ConsultApi {
     /** A picture-text consultation as the lists and the detail read it. */
     private static final String TW = party("twzx");
 
+    /** The minutes left of health consultation h: its plan_time less the whole minutes its talked calls took. */
+    private static final String LEFT = "(h.plan_time - (SELECT COALESCE(SUM(c.length), 0) FROM calls c WHERE c.sort_type = '4'"
+            + " AND c.plan_id = CAST(h.id AS VARCHAR) AND c.user_id = h.user_id AND c.state = 'ended') / 60)";
+
     /** A health consultation as its list reads it (planTime quoted: H2 folds bare names to lower case). */
     private static final String HEALTH = "SELECT h.id AS plan_id, h.type, h.type AS type_id, CAST(h.state AS VARCHAR) AS state,"
-            + " h.hang_type, CAST(h.plan_time AS VARCHAR) AS \"planTime\", h.doctor_id, h.patient_id, h.date_add AS add_time,"
+            + " h.hang_type, CAST(" + LEFT + " AS VARCHAR) AS \"planTime\", h.doctor_id, h.patient_id, h.date_add AS add_time,"
             + " o.money AS price, COALESCE(o.pay_way, '') AS zffs, d.name AS doctor, d.hospital, p.name AS username,"
             + " CASE d.doctor_line WHEN 1 THEN '1' ELSE '2' END AS doctor_line FROM health_plan h"
             + " JOIN orders o ON o.id = h.id JOIN doctor d ON d.id = h.doctor_id JOIN patient p ON p.id = h.patient_id";
@@ -493,13 +497,20 @@ class ConsultApi {
 
     /**
      * doctor_id: the user's health consultations with this doctor that are under way (paid or in
-     * service), entity[]{project_type, patient_id, plan_id, planTime}, for going on with one.
+     * service), entity[]{project_type, patient_id, plan_id, planTime = the minutes left}, for going
+     * on with one.
      */
     static Map<String, Object> healthPlansUnderWay(Req r) {
         Map<String, String> u = r.user();
         return ok("获取成功", r.db().query("SELECT type AS project_type, patient_id, id AS plan_id,"
-                + " CAST(plan_time AS VARCHAR) AS \"planTime\" FROM health_plan WHERE user_id = ? AND doctor_id = ?"
+                + " CAST(" + LEFT + " AS VARCHAR) AS \"planTime\" FROM health_plan h WHERE user_id = ? AND doctor_id = ?"
                 + " AND state IN (5, 14) ORDER BY id", u.get("id"), r.get("doctor_id")));
+    }
+
+    /** A call on the health consultation of this id is over: a call plan with no minutes left is done (3). */
+    static void called(Db db, String planId) {
+        db.update("UPDATE health_plan h SET state = 3 WHERE CAST(id AS VARCHAR) = ? AND state IN (5, 14) AND plan_time > 0"
+                + " AND " + LEFT + " <= 0", planId);
     }
 
     /**

@@ -122,7 +122,8 @@ public class CallsTest extends AppTestBase {
      * balance) starts its call from the success page; she joins and hangs up, and the call is
      * stored with its length. Another call to her from the success page, which the patient cancels
      * while it rings, is stored as cancelled. From 健康服务's my orders, the plan's call counts down
-     * its minutes.
+     * its minutes; the next call gets the minutes left, and when they are over the app hangs up and
+     * the plan is done.
      */
     @Test
     public void voiceCallToADoctor() throws Exception {
@@ -178,6 +179,22 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> "talking".equals(call(third).get("state")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(text(planned, R.id.chronometer).startsWith("14:5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        click(planned, R.id.ll_cancel);
+        waitUntil(() -> "ended".equals(call(third).get("state")));
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        row(plans, 0).findViewById(R.id.tv_ljzx).performClick();
+        CallVoiceActivity rest = shown(openStarted(CallVoiceActivity.class));
+        assertEquals("10", rest.planTime);
+        String fourth = ringing("110");
+        CallApi.doctorJoins(server, fourth, "110");
+        waitUntil(() -> "talking".equals(call(fourth).get("state")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        waitUntil(() -> "ended".equals(call(fourth).get("state")) && rest.isFinishing());
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        assertTrue(text(row(plans, 0), R.id.tv_staus).startsWith("已完成"));
     }
 
     /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */

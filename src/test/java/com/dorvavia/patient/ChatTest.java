@@ -20,6 +20,7 @@ import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.activity.ChatHosActivity;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
 import com.dorvavia.chat.recoder.VoiceRecorderView;
+import com.dorvavia.patient.activity.HealthActivity;
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.MessageActivity;
 import com.dorvavia.patient.activity.OnLineMessageList;
@@ -27,6 +28,7 @@ import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.activity.YuYueSendMediaOrderActivity;
 import com.dorvavia.patient.SendDieaseManageActivity;
+import com.dorvavia.patient.fragment.HomeFragment;
 import com.example.router.activity.PhotoViewActivity;
 import com.example.router.bean.PhotoBean;
 
@@ -247,6 +249,25 @@ public class ChatTest extends AppTestBase {
         waitUntil(() -> "很好，继续按时服药。".equals(messages(chat).get(19).getMsgX()));
         assertEquals("1", messages(chat).get(19).getUserType());
         waitUntil(() -> "剩余回答次数:2次".equals(text(chat, R.id.tv_count)));
+    }
+
+    // J28: a paid picture-text plan's chat (健康服务, my orders, 立即咨询) ends its service: 结束服务
+    // asks, 确定 ends the stored plan and opens 健康咨询.
+    @Test
+    public void endingAPlansServiceFromItsChat() {
+        MainActivity main = main(PHONE);
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        RecyclerView plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        row(plans, 1).findViewById(R.id.tv_ljzx).performClick();
+        ChatActivity chat = openStarted(ChatActivity.class);
+        RecyclerView actions = chat.findViewById(R.id.gridview);
+        waitUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 5);
+        click(chat, R.id.iv_chat_action);
+        row(actions, 4).performClick();
+        assertEquals("确定结束本次服务？", text(shownPopup().getContentView(), R.id.tv_count));
+        confirm();
+        startedIntent(HealthActivity.class);
+        assertEquals("3", value("SELECT state FROM health_plan WHERE id = 1320"));
     }
 
     // J28: an empty text can't be sent (no send button), a blank one is refused and nothing is stored.

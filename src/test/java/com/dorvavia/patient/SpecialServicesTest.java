@@ -129,6 +129,7 @@ public class SpecialServicesTest extends AppTestBase {
         ShoushuDoctorActivity doctors = openStarted(ShoushuDoctorActivity.class);
         View second = row(doctors, R.id.recyclview, 1);
         assertEquals("陈明", text(second, R.id.tv_name));
+        assertEquals("出诊时间:周三上午、周五上午", text(second, R.id.tv_time));
         assertEquals("市中心医院-消化内科", text(second, R.id.tv_hospical));
         View first = row(doctors, R.id.recyclview, 0);
         assertEquals("王建国", text(first, R.id.tv_name));

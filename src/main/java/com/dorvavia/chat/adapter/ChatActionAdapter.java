@@ -165,7 +165,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     EventBus.getDefault().post(messageEvent);
                 }
                 else if (postion == 4){
-                    // Position 4 offers a paid consultation with the current doctor. On confirm,
+                    // Position 4 is 结束服务: it asks to confirm ending the service. On confirm,
                     // the plan_id is sent to QXnum.
                     ziXunPopowindow = new ZiXunPopowindow1();
                     ziXunPopowindow.show(context,""+UserUtils.getDoctorId());
