@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.chat.adapter.ChatMsgAdapter;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
+import com.dorvavia.patient.activity.HealthActivity;
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
+import com.dorvavia.patient.fragment.HomeFragment;
 import com.example.library.application.BaseApplication;
 import com.example.library.bean.AppUrls;
 import com.example.library.bean.MessageEvent;
@@ -325,6 +327,12 @@ public abstract class AppTestBase {
     protected void addPhotos(Activity screen, int grid, String... paths) {
         row(screen, grid, 0).performClick();
         pickImages(screen, paths);
+    }
+
+    /** 健康服务, opened from the home tab's tile. */
+    protected HealthActivity healthFromHome(MainActivity main) {
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        return openStarted(HealthActivity.class);
     }
 
     /** The message tab's conversations, once it shows the seed user's two. */

@@ -29,7 +29,6 @@ import com.dorvavia.patient.activity.HuizhenDoctorActivity;
 import com.dorvavia.patient.activity.MainActivity;
 import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
-import com.dorvavia.patient.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,8 +127,7 @@ public class CallsTest extends AppTestBase {
     @Test
     public void voiceCallToADoctor() throws Exception {
         MainActivity main = online().get();
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        HealthActivity health = openStarted(HealthActivity.class);
+        HealthActivity health = healthFromHome(main);
         RecyclerView doctors = page(health, 0).findViewById(R.id.recyclview);
         waitUntil(() -> doctors.getAdapter().getItemCount() == 5);
         row(doctors, 4).findViewById(R.id.tv_sub).performClick();
@@ -169,8 +167,7 @@ public class CallsTest extends AppTestBase {
 
         // 健康服务 → my orders → the paid plan's 立即咨询: the call counts down the plan's 15 minutes.
         shadowOf(app).clearNextStartedActivities();
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        RecyclerView plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        RecyclerView plans = page(healthFromHome(main), 1).findViewById(R.id.recyclview_health);
         row(plans, 0).findViewById(R.id.tv_ljzx).performClick();
         CallVoiceActivity planned = shown(openStarted(CallVoiceActivity.class));
         assertEquals("15", planned.planTime);
@@ -182,8 +179,7 @@ public class CallsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         click(planned, R.id.ll_cancel);
         waitUntil(() -> "ended".equals(call(third).get("state")));
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        plans = page(healthFromHome(main), 1).findViewById(R.id.recyclview_health);
         row(plans, 0).findViewById(R.id.tv_ljzx).performClick();
         CallVoiceActivity rest = shown(openStarted(CallVoiceActivity.class));
         assertEquals("10", rest.planTime);
@@ -192,8 +188,7 @@ public class CallsTest extends AppTestBase {
         waitUntil(() -> "talking".equals(call(fourth).get("state")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         waitUntil(() -> "ended".equals(call(fourth).get("state")) && rest.isFinishing());
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        plans = page(healthFromHome(main), 1).findViewById(R.id.recyclview_health);
         assertTrue(text(row(plans, 0), R.id.tv_staus).startsWith("已完成"));
     }
 

@@ -28,7 +28,6 @@ import com.dorvavia.patient.activity.PayMentActivity;
 import com.dorvavia.patient.activity.PaySucessActivity;
 import com.dorvavia.patient.activity.YuYueSendMediaOrderActivity;
 import com.dorvavia.patient.SendDieaseManageActivity;
-import com.dorvavia.patient.fragment.HomeFragment;
 import com.example.router.activity.PhotoViewActivity;
 import com.example.router.bean.PhotoBean;
 
@@ -256,8 +255,7 @@ public class ChatTest extends AppTestBase {
     @Test
     public void endingAPlansServiceFromItsChat() {
         MainActivity main = main(PHONE);
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        RecyclerView plans = page(openStarted(HealthActivity.class), 1).findViewById(R.id.recyclview_health);
+        RecyclerView plans = page(healthFromHome(main), 1).findViewById(R.id.recyclview_health);
         row(plans, 1).findViewById(R.id.tv_ljzx).performClick();
         ChatActivity chat = openStarted(ChatActivity.class);
         RecyclerView actions = chat.findViewById(R.id.gridview);

@@ -291,17 +291,15 @@ public class ConsultationsTest extends AppTestBase {
         waitUntil(() -> "10".equals(value("SELECT state FROM twzx WHERE id = 1302")));
         assertEquals("230.00", balance());
 
+        ShadowToast.reset();
         row(unpaid, 0).findViewById(R.id.tv_pay).performClick();
         assertEquals("图文咨询支付成功", text(payByBalance(openStarted(PayMentActivity.class)), R.id.tv_des));
         assertEquals("2", value("SELECT state FROM twzx WHERE id = 1301"));
+        // 待付款 reloads on "paysuecess" and is now empty; its answer lands here, not in the next test.
+        waitUntil(() -> "已经到底了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ----- J26, J27 health consultations -----
-
-    private HealthActivity healthFromHome(MainActivity main) {
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
-        return openStarted(HealthActivity.class);
-    }
 
     // J26: the home tile opens /app/HealthActivity; a doctor with no consultation under way is
     // asked by picture-text for a patient, paid by balance, and the success page opens the chat;
