@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.dorvavia.chat.activity.QChatActivity;
 import com.dorvavia.chat.bean.ReceiveMessageBean.EntityBean.DataBean;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -69,11 +74,28 @@ public class HuizhenTest extends AppTestBase {
 
     /** The time popup: its start time picked in the date-and-time dialog, then 确定; the time. */
     private String pickTime() {
+        return pickTime(0, -1, 0);
+    }
+
+    /**
+     * The time popup: its start time picked in the date-and-time dialog, set to this many days ahead
+     * at this hour and minute (a negative hour: as it opens), then 确定 (修改 on a picked time); the time.
+     */
+    private String pickTime(int days, int hour, int minute) {
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_choice_time_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (hour >= 0) {
+            ViewGroup pickers = (ViewGroup) shadowOf(dialog).getView();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, days);
+            ((DatePicker) pickers.getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            ((TimePicker) pickers.getChildAt(1)).setHour(hour);
+            ((TimePicker) pickers.getChildAt(1)).setMinute(minute);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String time = text(popup, R.id.tv_choice_time_start_text);
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
@@ -166,11 +188,22 @@ public class HuizhenTest extends AppTestBase {
         assertEquals("明确头晕原因", value("SELECT hzmd FROM huizhen WHERE id = ? AND patient_id = 1", id));
         assertTrue(server.stored(value("SELECT path FROM huizhen_pic WHERE plan_id = ?", id)).length() > 0);
         click(times, R.id.tv_add_time);
-        String time = pickTime();
-        assertEquals(time, text(row(times, R.id.recyclview_right, 0), R.id.tv_choice_time_start_text));   // the time picked shown
+        pickTime(2, 8, 30);
+        click(times, R.id.tv_add_time);
+        String second = pickTime(4, 14, 0);
+        RecyclerView picked = times.findViewById(R.id.recyclview_right);
+        row(picked, 0).performClick();
+        String changed = pickTime(3, 9, 0);   // 修改
+        assertEquals(Arrays.asList(changed, second), texts(picked, R.id.tv_choice_time_start_text));
+        click(times, R.id.tv_add_time);
+        pickTime(5, 10, 0);
+        row(picked, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancel).performClick();   // 删除
+        assertEquals(Arrays.asList(changed, second), texts(picked, R.id.tv_choice_time_start_text));
         click(times, R.id.tv_topbar_commit);
         HuizhenDcoMoney fees = openStarted(HuizhenDcoMoney.class);
-        assertEquals(time, value("SELECT date_plan FROM huizhen WHERE id = ?", id));
+        assertEquals(changed + "," + second, value("SELECT date_plan FROM huizhen WHERE id = ?", id));
         RecyclerView list = fees.findViewById(R.id.recyclerview_money);
         assertEquals("100元", text(row(list, 0), R.id.tv_price));
         assertEquals("60元", text(row(list, 1), R.id.tv_price));

@@ -54,8 +54,8 @@ public class HuizhenSelecttime extends BaseActivity implements NetWorkListener {
     private String plan_id;
     private List<String> newData;
     /**
-     * The list that is submitted and handed to the picker; it starts empty and only grows when the
-     * adapter reports state 2.
+     * The list that is handed to the picker; it starts empty. Once the adapter reports state 2 (a
+     * row changed or taken out), the adapter's list replaces it and is what is submitted.
      */
     private List<String> data = new ArrayList<>();
 
@@ -126,15 +126,14 @@ public class HuizhenSelecttime extends BaseActivity implements NetWorkListener {
                 state = adapter.getState();
 
                 if (state == 2) {
-                    // addAll keeps earlier entries, so repeating this with state 2 can add the
-                    // same times to data more than once.
+                    data.clear();
                     data.addAll(newData);
                 }
 
                 Log.i("weeewew", "newData2" + newData + "state" + state);
 
-                // data is passed to the picker directly, so the picker works on the same list that
-                // is submitted.
+                // data is passed to the picker directly, so the picker adds the time picked to
+                // the list that is shown next.
                 choiceTimePopwindow.show(HuizhenSelecttime.this, 1, data, 1);
                 choiceTimePopwindow.setListener(new HuizhenselecttimePopwindow.onChoiceListener() {
                     @Override
@@ -185,7 +184,7 @@ public class HuizhenSelecttime extends BaseActivity implements NetWorkListener {
             // Entries are joined with no separator, e.g. ["a", "b"] becomes "ab"; an empty list
             // gives "".
             StringBuffer str5 = new StringBuffer();
-            for (String str : data) {
+            for (String str : adapter.getState() == 2 ? adapter.getData() : data) {
                 str5.append(str);
             }
             System.out.println(str5.toString());

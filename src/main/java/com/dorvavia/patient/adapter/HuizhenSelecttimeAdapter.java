@@ -88,12 +88,13 @@ public class HuizhenSelecttimeAdapter extends BaseAdapter {
         choiceTimePopwindow.show(context, 2, data, postion);
         choiceTimePopwindow.setListener(new HuizhenselecttimePopwindow.onChoiceListener() {
             @Override
-            public void Choice(List<String> data) {
-                // The chosen list replaces the adapter data and state moves to 2 before the
-                // refresh.
+            public void Choice(List<String> times) {
+                // The popup changed or took out the row in the list it was handed, the one shown;
+                // that list (not the bare times handed back) replaces the adapter data and state
+                // moves to 2 before the refresh.
                 setData(data);
                 state = 2;
-                Log.i("weeewew", "data" + data);
+                Log.i("weeewew", "data" + times);
                 notifyDataSetChanged();
             }
         });

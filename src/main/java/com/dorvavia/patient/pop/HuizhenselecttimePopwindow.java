@@ -119,7 +119,10 @@ public class HuizhenselecttimePopwindow {
                 public void onClick(View v) {
                     // 建立Gson对象
                     if (mode==2){
-                        listArr.add((String) tvChoiceTimeStartText.getText());
+                        // A time picked here is in listArr already; else the row keeps its own.
+                        if (listArr.isEmpty()) {
+                            listArr.add((String) tvChoiceTimeStartText.getText());
+                        }
 
 
                         Gson gson = new Gson();
