@@ -121,7 +121,7 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
         patient_id1 = getIntent().getStringExtra("patient_id");
         type = getIntent().getStringExtra("type");
         name = getIntent().getStringExtra("name");
-        Log.i("Voicetype",type);
+        Log.i("Voicetype",String.valueOf(type));
         Intent intent = getIntent();
         planTime = getIntent().getStringExtra("planTime");
         pic = intent.getStringExtra("pic");
@@ -212,12 +212,12 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
                     // at 870 seconds elapsed, and the call ends at 900 or later.
                     int i = Integer.parseInt(planTime);
                     int j = i * 60 ;
-                    // ms2HMS is given seconds here, not milliseconds. CountDown is formatted
-                    // before it is recomputed below.
+                    // ms2HMS is given seconds here, not milliseconds. CountDown is recomputed
+                    // for this tick before it is formatted.
+                    CountDown =(int) (j - time);
                     CountDownTime = ms2HMS(CountDown);
                     chronometer.setText(CountDownTime);
                     Log.i("weweewweew","CountDown"+CountDown);
-                    CountDown =(int) (j - time);
                     // This is an exact match, so the warning shows only on the tick where exactly
                     // 30 seconds remain.
                     if (j - time==30){
@@ -337,7 +337,7 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
     private void initValues() {
         // checkPermission returns true when the permission is missing. If either one is missing,
         // no engine is created, and job() later returns without joining.
-        if (checkPermission(Manifest.permission.CAMERA)
+        if (checkPermission(Manifest.permission.RECORD_AUDIO)
                 || checkPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
             Toast.makeText(getApplicationContext(),
                     "需要开启权限才可进行观看",
@@ -566,6 +566,7 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
                         if (mVideoServiceConnection!=null){
                             Log.i("kkkkk","kkkkk");
                             unbindService(mVideoServiceConnection);
+                            mVideoServiceConnection = null;
                         }else {
                             Log.i("mmmmm","mmmmm");
                         }
@@ -718,6 +719,13 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mVideoServiceConnection != null) {
+            unbindService(mVideoServiceConnection);
+            mVideoServiceConnection = null;
+        }
+        if (player != null) {
+            player.release();
+        }
         // Listeners are detached before leaving and destroying the engine, so that no SDK callback
         // reaches this finishing activity.
         mRemoteTrackMap = null;
@@ -965,6 +973,7 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
             if (mVideoServiceConnection!=null){
                 Log.i("weeewew","清空悬浮框");
                 unbindService(mVideoServiceConnection);
+                mVideoServiceConnection = null;
                 Log.i("weeewew","myVideoType");
             }
         }catch (Exception e){
@@ -1086,6 +1095,7 @@ public class CallVoiceActivity extends BaseActivity implements NetWorkListener, 
     public  void Event(MessageEvent event) {
         if ("Telonline".equals(event.getMessage())){
             Log.i("333","333");
+            countUtils.cancelCount();
             endCall1();
             finish();
         }
