@@ -385,6 +385,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener,
                 if (entity != null) {
                         doctor_id = entity.getUser_id();
                         page = 1;
+                        newsId = "";
                         loadData();
                 }
             }
@@ -1117,8 +1118,8 @@ public class ChatActivity extends BaseActivity implements SendTextListener,
      */
     private void setTopReceive(BaseTextBean baseTextBean) {
         page = 1;
-        loadData();
         newsId="";
+        loadData();
 
     }
 
