@@ -184,7 +184,7 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
         KeyboardUtil.observeSoftKeyboard(ChatHosActivity.this, this);
         type = getIntent().getStringExtra("type");
         Log.i("type", type1);
-        Log.i("plan_idchat", plan_id);
+        Log.i("plan_idchat", plan_id + "");
         // Reports entering the chat (1). onDestroy reports leaving with setStaus(2).
         setStaus(1);
     }
@@ -311,6 +311,7 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
                 if (entity != null) {
                     doctor_id = entity.getUser_id();
                     page = 1;
+                    newsId = "";
                     loadData();
                 }
             }
@@ -368,7 +369,7 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         if (type1.equals("qk")) {
-            map.put("sortType", RequestBody.create(null, type1));
+            map.put("sortType", RequestBody.create(null, "4"));
         }
         new SendTextPresenter(this).setAudio(map, part);
     }
@@ -379,6 +380,9 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
      */
     @Override
     public void sendImage(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         content = content;
 
         SendTextBean sendTextBean = new SendTextBean();
@@ -558,7 +562,9 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        panel.hide();
+        if (panel != null) {
+            panel.hide();
+        }
 
         // 101 opens a voice call. "qk" chats pass sortType "4" along with the plan id and time.
         // Other chats pass sortType "1".
@@ -574,8 +580,8 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
 
                 intent.putExtra("sortType", "4");
 
-                Log.i("plan_id", plan_id);
-                Log.i("planTime", planTime);
+                Log.i("plan_id", plan_id + "");
+                Log.i("planTime", planTime + "");
                 intent.putExtra("type", "qk");
                 intent.putExtra("plan_id", plan_id);
                 intent.putExtra("planTime", planTime);
@@ -600,8 +606,8 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
                 intent.putExtra("plan_id", plan_id);
                 intent.putExtra("planTime", planTime);
                 intent.putExtra("type", "qk");
-                Log.i("plan_id", plan_id);
-                Log.i("planTime", planTime);
+                Log.i("plan_id", plan_id + "");
+                Log.i("planTime", planTime + "");
             } else {
                 intent.putExtra("sortType", "1");
 
@@ -676,12 +682,12 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
     }
 
     /**
-     * loadData runs before newsId is cleared, so this request still carries the current news_id.
+     * newsId is cleared before loadData runs, so this request carries no news_id.
      */
     private void setTopReceive(BaseTextBean baseTextBean) {
         page = 1;
-        loadData();
         newsId = "";
+        loadData();
     }
 
     private void setReceiveImage(BaseTextBean baseTextBean, int id) {
@@ -1025,6 +1031,9 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
         ImagePicker.getInstance().setMaxCount(9);
         //调用离开
         setStaus(2);
+        if (instance1 == ChatHosActivity.this) {
+            instance1 = null;
+        }
 
         super.onDestroy();
     }
@@ -1049,7 +1058,7 @@ public class ChatHosActivity extends BaseActivity implements SendTextListener, F
 
     /**
      * The image is compressed to JPEG at quality 20, then base64-encoded. On IOException it
-     * returns "", and sendImage still sends that.
+     * returns "", which sendImage does not send.
      */
     public String getPic(String checkPost) {
         File file = new File(checkPost);
