@@ -362,7 +362,7 @@ public class PrescribingDrugsActivity extends BaseActivity implements NetWorkLis
         patientInfoBean.setPic_sign(id);
         Gson gson = new Gson();
         String s = gson.toJson(patientInfoBean);
-        Log.i("wewewewe",s);
+        Log.i("wewewewe", "hzxx length=" + s.length());
 
         // Page 2 rejects an empty medicine list before page 3, where the send button lives, can be
         // reached.
@@ -392,7 +392,7 @@ public class PrescribingDrugsActivity extends BaseActivity implements NetWorkLis
         map.put("hzxx", s);
         map.put("med", s1);
         // the token is left out of the log
-        Log.i("ewewewwewesaas","hzxx=" + s + ", med=" + s1);
+        Log.i("ewewewwewesaas","med count=" + updateMediaBeans.size());
         new AddMediaRecorderPresenter(this).getData(map);
 
     }
@@ -428,7 +428,8 @@ public class PrescribingDrugsActivity extends BaseActivity implements NetWorkLis
 
     @Override
     public void Fail(Object message) {
-
+        if (!isViewBound) return;
+        ToastUtils.showToast(this, "发送失败，请重试");
     }
 
     /**
