@@ -253,6 +253,9 @@ public class QChatActivity extends BaseActivity implements SendTextListener, Fac
 
     @Override
     public void sendImage(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         this.content = content;
         SendTextBean sendTextBean = new SendTextBean();
         sendTextBean.setType("image");
@@ -818,7 +821,7 @@ public class QChatActivity extends BaseActivity implements SendTextListener, Fac
 
     /**
      * Writes a JPEG copy at quality 20 and returns it as Base64. On IOException it returns "",
-     * which sendImage still sends.
+     * which sendImage does not send.
      */
     public String getPic(String checkPost) {
         File file = new File(checkPost);
@@ -844,11 +847,11 @@ public class QChatActivity extends BaseActivity implements SendTextListener, Fac
      * @param baseTextBean
      */
     private void setTopReceive(BaseTextBean baseTextBean) {
-        // getMessage builds its request map immediately, so this request still carries the
-        // previous newsId. Clearing it only affects later requests.
+        // newsId is cleared before getMessage builds its request map, so this request asks for
+        // the newest history.
         page = 1;
-        getMessage();
         newsId = "";
+        getMessage();
     }
     //接受图片的方式
     private void setReceiveImage(BaseTextBean baseTextBean, int id) {
