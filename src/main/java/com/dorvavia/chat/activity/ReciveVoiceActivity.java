@@ -185,7 +185,7 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
             public void onClick(View v) {
                 // Ignored until the call data has loaded. Auto-publish is turned off in job, so
                 // nothing is sent or received until this tap publishes and subscribes.
-                if (entity != null) {
+                if (entity != null && mAliRtcEngine != null) {
                     //发布本地流并订阅对方音频
                     mAliRtcEngine.configRemoteAudio(entity.getDoc_user_id(), true);
                     mAliRtcEngine.configLocalSimulcast(true, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
@@ -242,12 +242,12 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
                 // isNoVoice starts false, so the first tap mutes; the icon is deselected while
                 // muted.
                 if (isNoVoice) {
-                    mAliRtcEngine.muteRemoteAudioPlaying(entity.getPat_user_id(),false);
+                    mAliRtcEngine.muteRemoteAudioPlaying(entity.getDoc_user_id(),false);
                     isNoVoice = false;
                     ivNoVoice.setSelected(true);
                 } else {
                     isNoVoice = true;
-                    mAliRtcEngine.muteRemoteAudioPlaying(entity.getPat_user_id(),true);
+                    mAliRtcEngine.muteRemoteAudioPlaying(entity.getDoc_user_id(),true);
                     ivNoVoice.setSelected(false);
                 }
             }
@@ -264,10 +264,10 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
                     // tick. Example: "15" gives 900 s; the toast fires at 870 s and the call ends
                     // once 900 s have passed.
                     int countDownTime = 60 * Integer.parseInt(planTime);
+                    CountDown = countDownTime - (int) time;
                     CountDownTime = ReceiveVideoActivity.ms2HMS(CountDown);
                     chronometer.setText(CountDownTime);
                     Log.i("weweewweew", "CountDown" + CountDown);
-                    CountDown = countDownTime - (int) time;
                     long l = countDownTime - time;
                     long ml = countDownTime;
                     // Equality, not a range: the warning shows only on the tick whose elapsed
@@ -655,6 +655,9 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
             mAliRtcEngine = null;
         }
         AliRtcEngine.release();
+        if (player != null) {
+            player.release();
+        }
 
         super.onDestroy();
     }
@@ -682,9 +685,9 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
                         .setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                // Back press is overridden to do nothing, so this does not close
-                                // the screen.
-                                onBackPressed();
+                                // Back press is overridden to do nothing, so the screen is closed
+                                // directly.
+                                finish();
                             }
                         }).create().show();
             }
@@ -712,7 +715,9 @@ public class ReciveVoiceActivity extends BaseActivity implements NetWorkListener
             playFromRawFile(this);
             job(entity);
         } else {
-            player.stop();
+            if (player.isPlaying()) {
+                player.stop();
+            }
             ToastUtils.showToast(this, chatInfo.getMsg());
         }
 
