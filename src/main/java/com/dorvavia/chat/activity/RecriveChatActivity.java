@@ -165,8 +165,8 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
         patientId = getIntent().getStringExtra("patient_id");
         plan_id = getIntent().getStringExtra("plan_id");
         planTime =getIntent().getStringExtra("planTime");
-        // Only this non-injected field is later rewritten by setGiveCountInfo and read by
-        // result(). The "type" extra also lands in type1.
+        // Only this non-injected field is later rewritten by setGiveCountInfo. The "type" extra
+        // also lands in type1.
         type =getIntent().getStringExtra("type");
         init();
         listPannel = new ChatListPannel(getWindow().getDecorView(), this);
@@ -374,10 +374,10 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
                 RequestBody.create(MediaType.parse("audio/*"), file);
         MultipartBody.Part photo =
                 MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        // Here sortType carries type1 itself, "qk". The text, image and record sends put "4".
+        // "qk" chats tag the audio send with sortType "4", as the text, image and record sends do.
         if ((type1 != null) && (type1 != "")) {
             if (type1.equals("qk")) {
-                map.put("sortType", RequestBody.create(null, type1));
+                map.put("sortType", RequestBody.create(null, "4"));
             }
         }
         new SendTextPresenter(this).setAudio(map, photo);
@@ -477,7 +477,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
                     super.run();
                     for (int i = 0; i < imagePaths.size(); i++) {
                         String base64Img = getPic(imagePaths.get(i));
-                        sendImage(base64Img);
+                        if (!TextUtils.isEmpty(base64Img)) sendImage(base64Img);
                     }
                 }
             }.start();
@@ -492,7 +492,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
                 public void run() {
                     super.run();
                     String json1 = getPic(mFilePath);
-                    sendImage(json1);
+                    if (!TextUtils.isEmpty(json1)) sendImage(json1);
                 }
             }.start();
             panel.hide();
@@ -920,12 +920,12 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
             // A count of "0" may post 1001 or 1002. Event turns either into the shared
             // GiftCountPopowindow.
             if(TextUtils.equals( entity.getNum(),"0")){
-                if((type == "") && type == null){
+                if(TextUtils.isEmpty(type1)){
                     MessageEvent messageEvent = new MessageEvent();
                     messageEvent.setType(1001);
                     EventBus.getDefault().post(messageEvent);
                 }else {
-                    if(type.equals("qk")){
+                    if(type1.equals("qk")){
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setType(1002);
                         EventBus.getDefault().post(messageEvent);
@@ -945,8 +945,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
     }
 
     /**
-     * Gift popup callback. The message depends on type, not type1, and setGiveCountInfo may
-     * already have changed type.
+     * Gift popup callback. The message depends on type1, which setGiveCountInfo does not change.
      */
     @Override
     public void result() {
@@ -954,7 +953,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
         messageEvent.setId(doctor_id);
         messageEvent.setPatientid(patientId);
         messageEvent.setName(name);
-        if(type.equals("qk")){
+        if("qk".equals(type1)){
             messageEvent.setMessage("buyhea");
         }else {
             messageEvent.setMessage("buypic");
@@ -1002,6 +1001,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
         EventBus.getDefault().unregister(this);
         ImagePicker.getInstance().setMaxCount(9);
         setStaus(2);
+        if (instance1 == this) instance1 = null;
         super.onDestroy();
     }
 
@@ -1024,7 +1024,7 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
 
     /**
      * Compresses to JPEG at quality 20, then base64-encodes the result. On an IOException it
-     * returns "", and callers still send that.
+     * returns "", and callers then send nothing.
      */
     public String getPic(String checkPost) {
         File file = new File(checkPost);
@@ -1043,13 +1043,12 @@ public class RecriveChatActivity extends BaseActivity implements SendTextListene
     }
 
     /**
-     * newsId is cleared only after loadData, so this reload still sends the previous news_id if
-     * one was set.
+     * newsId is cleared before loadData, so this reload fetches the newest page.
      */
     private void setTopReceive(BaseTextBean baseTextBean) {
         page = 1;
-        loadData();
         newsId = "";
+        loadData();
     }
 
     private void setReceiveImage(BaseTextBean baseTextBean, int id) {
