@@ -56,6 +56,33 @@ public class AddMediaAdapter extends BaseAdapter {
         this.type = type;
     }
 
+    private static int countId(String ids, String id) {
+        int count = 0;
+        for (String s : ids.split("#")) {
+            if (s.equals(id)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static String removeOneId(String ids, String id) {
+        String token = id + "#";
+        int start = ids.startsWith(token) ? 0 : ids.indexOf("#" + token) + 1;
+        if (start == 0 && !ids.startsWith(token)) {
+            return ids;
+        }
+        return ids.substring(0, start) + ids.substring(start + token.length());
+    }
+
+    private void showFailToast(Context context) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(context, "操作失败，请重试", Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
     public AddMediaAdapter(Context context) {
         super(context);
     }
@@ -85,10 +112,9 @@ public class AddMediaAdapter extends BaseAdapter {
         Log.i("Lognum",number);
 
 
-        // In type 0 the count is reset to "0" on every bind. The shown count therefore starts from
-        // zero each bind and is not restored from the bean.
+        // In type 0 the count is restored on every bind from the ids tracked in med_id.
         if(type==0){
-            countNewnum=0;
+            countNewnum=countId(med_id, String.valueOf(medicinalBean.getContent_id()));
             holder.getTextView(R.id.tv_newcount).setText(countNewnum+"");
             holder.getTextView(R.id.tv_newcount).setVisibility(View.VISIBLE);
             holder.getImageView(R.id.iv_reduce_media).setVisibility(View.VISIBLE);
@@ -144,14 +170,17 @@ public class AddMediaAdapter extends BaseAdapter {
                     new AddToCartPresenter(new NetWorkListener() {
                         @Override
                         public void Sucess(Object data) {
-                            // med_id changes only when the reply is an AddToCart. Fail does
-                            // nothing, so the count already raised on screen stays as it is.
+                            // med_id changes only when the reply is an AddToCart. Fail lowers
+                            // the count on screen again and tells the user.
                             if(data instanceof AddToCart){
                                 med_id=med_id+medicinal.get(postion).getContent_id()+"#";
                             }
                         }
                         @Override
                         public void Fail(Object data) {
+                            int shown=Integer.parseInt(String.valueOf(holder.getTextView(R.id.tv_newcount).getText()));
+                            holder.getTextView(R.id.tv_newcount).setText((shown-1)+"");
+                            showFailToast(context);
                         }
                     }).getData(map);
                 }
@@ -179,11 +208,11 @@ public class AddMediaAdapter extends BaseAdapter {
                 medicinalBean.setCount("1");
 
 
-                if(type==0){
+                // At a count of zero nothing is removed and the count stays at zero; the bean is
+                // still posted below, as the prescription's medicine list picks it from there.
+                if(type==0 && Integer.parseInt(String.valueOf(holder.getTextView(R.id.tv_newcount).getText()))>0){
                     number=String.valueOf(holder.getTextView(R.id.tv_newcount).getText());
 
-                    // Nothing here stops at zero: "0" is shown as "-1" and a removal is still
-                    // sent.
                     int num=Integer.parseInt(number)-1;
                     Log.i("Lognum",number+"");
                     Log.i("Lognum",num+"");
@@ -202,13 +231,16 @@ public class AddMediaAdapter extends BaseAdapter {
                         @Override
                         public void Sucess(Object data) {
                             if(data instanceof AddToCart){
-                                // String.replace drops every occurrence of this id plus "#", not
-                                // just one. For example, "12#15#12#" becomes "15#" for id 12.
-                                med_id= med_id.replace(medicinal.get(postion).getContent_id()+"#","");
+                                // One whole occurrence of this id plus "#" is taken out. For
+                                // example, "12#15#12#" becomes "15#12#" for id 12.
+                                med_id= removeOneId(med_id, String.valueOf(medicinal.get(postion).getContent_id()));
                             }
                         }
                         @Override
                         public void Fail(Object data) {
+                            int shown=Integer.parseInt(String.valueOf(holder.getTextView(R.id.tv_newcount).getText()));
+                            holder.getTextView(R.id.tv_newcount).setText((shown+1)+"");
+                            showFailToast(context);
                         }
                     }).cardel(map);
                 }
