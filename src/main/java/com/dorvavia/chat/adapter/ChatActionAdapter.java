@@ -192,6 +192,7 @@ public class ChatActionAdapter extends BaseAdapter {
 
                                 @Override
                                 public void Fail(Object date) {
+                                    ToastUtils.showToast(context, "结束服务失败，请重试");
 
                                 }
                             }).QXnum(map);
