@@ -42,6 +42,7 @@ public class ChatMediaAdapter extends BaseAdapter {
         // called on it.
         if(!medBean.getManu_name().equals("")){
             tvAddress.setText(medBean.getManu_name());
+            tvAddress.setVisibility(View.VISIBLE);
         }else{
             tvAddress.setVisibility(View.GONE);
         }
@@ -51,6 +52,7 @@ public class ChatMediaAdapter extends BaseAdapter {
         if(medBean.getRp_type().equals("2")) {
             //如果是散剂显示药品用法
             tvUse.setText(medBean.getMedicinal_usage() + medBean.getMedicinal_dose() + medBean.getMedicinal_dose_unit() + "/次");
+            tvUse.setVisibility(View.VISIBLE);
         }else{
             tvUse.setVisibility(View.GONE);
         }
@@ -59,11 +61,13 @@ public class ChatMediaAdapter extends BaseAdapter {
         // Empty frequency and remark values hide their lines instead of showing a bare label.
         if(!medBean.getMedicinal_frequency().equals("")){
             tvpc.setText("频次:"+medBean.getMedicinal_frequency());
+            tvpc.setVisibility(View.VISIBLE);
         }else{
             tvpc.setVisibility(View.GONE);
         }
         if(!medBean.getBz().equals("")){
             holder.getTextView(R.id.tv_bz).setText("备注："+medBean.getBz());
+            holder.getTextView(R.id.tv_bz).setVisibility(View.VISIBLE);
         }else{
             holder.getTextView(R.id.tv_bz).setVisibility(View.GONE);
 
