@@ -200,6 +200,8 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 andTextViewHolder.recyclerView_image.setLayoutManager(new GridLayoutManager(context, 3));
                 andTextViewHolder.recyclerView_image.setAdapter(imageAdapter);
                 imageAdapter.addData(data);
+            } else {
+                andTextViewHolder.recyclerView_image.setAdapter(null);
             }
             andTextViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -224,6 +226,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Log.i("message", messageBean.getMsgX());
         // Recycled holders still carry the previous message's views. Without this clear, children
         // would pile up, and the voice branch's getChildAt(0) could pick up a stale view.
+        imageViews.remove(leftViewHolder.llContent.findViewById(R.id.iv_chat_voice));
         leftViewHolder.llContent.removeAllViews();
         leftViewHolder.tvDateTime.setText("" + datas.get(position).getAdd_date());
         if (messageBean.getType().equals("0")) {
@@ -233,6 +236,8 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (TextUtils.equals(datas.get(position).getChattype(), "hz")) {
                 leftViewHolder.tvname.setVisibility(View.VISIBLE);
                 leftViewHolder.tvname.setText("" + datas.get(position).getName());
+            } else {
+                leftViewHolder.tvname.setVisibility(View.GONE);
             }
         } else if (messageBean.getType().equals("4")) {
             //用药方案 消息
@@ -325,6 +330,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void PersionHandler(RightViewHolder holder, ReceiveMessageBean.EntityBean.DataBean messageBean, int position
     ) {
         RightViewHolder rightViewHolder = (RightViewHolder) holder;
+        imageViews.remove(rightViewHolder.llContent.findViewById(R.id.iv_chat_voice));
         rightViewHolder.llContent.removeAllViews();
         // The empty-string concatenation turns the date value into text whatever its type.
         rightViewHolder.tvDateTime.setText("" + datas.get(position).getAdd_date() + "");
@@ -467,6 +473,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // Every voice icon created is kept in this list, so a tap can stop animations still
         // running on other voice items before playback starts.
+        imageView.setTag(R.id.iv_chat_voice, usertype);
         imageViews.add(imageView);
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -491,7 +498,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (animator != null) {
                                 animator.stop();
                             }
-                            if (usertype == 0) {
+                            if (Integer.valueOf(0).equals(imageView.getTag(R.id.iv_chat_voice))) {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_right);
                             } else {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_left);
