@@ -87,6 +87,9 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (viewType == 3) {
             View pictureAddText = LayoutInflater.from(context).inflate(R.layout.layout_message_pictureaddtext_item, null);
             viewHolder = new PictureAndTextViewHolder(pictureAddText);
+        } else {
+            viewHolder = new RecyclerView.ViewHolder(new View(context)) {
+            };
         }
         return viewHolder;
     }
@@ -160,6 +163,8 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 pictureAndTextViewHolder.recyclerView_image.setLayoutManager(new GridLayoutManager(context, 3));
                 pictureAndTextViewHolder.recyclerView_image.setAdapter(imageAdapter);
                 imageAdapter.addData(data);
+            } else {
+                pictureAndTextViewHolder.recyclerView_image.setAdapter(null);
             }
             pictureAndTextViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,6 +180,7 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LeftViewHolder leftHolder = holder;
         // Content views are added per bind, so the container is emptied first; otherwise a
         // recycled holder would show the old message too.
+        imageViews.remove(leftHolder.llContent.findViewById(R.id.iv_chat_voice));
         leftHolder.llContent.removeAllViews();
         leftHolder.tvDateTime.setText(datas.get(position).getAdd_time() + "");
         // Type codes for the other side: 0 text, 4 medication, 6 image, 7 or 8 video/voice call, 5
@@ -208,6 +214,7 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //自己的信息
     private void PersionHandler(RightViewHolder holder, ReceiveQMessageBean.EntityBean.DataBean messageBean, int position) {
         RightViewHolder rightHolder = holder;
+        imageViews.remove(rightHolder.llContent.findViewById(R.id.iv_chat_voice));
         rightHolder.llContent.removeAllViews();
         rightHolder.tvDateTime.setText(datas.get(position).getAdd_time() + "");
         // Type codes for own messages differ from the other side's: 1 text, 2 voice, 3 image, 6 or
@@ -322,9 +329,10 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             imageView.setImageResource(R.drawable.img_chat_voice_play_left);
         }
+        imageView.setTag(R.id.iv_chat_voice, usertype);
 
-        // Every voice icon ever created is kept here, including those from rows no longer on
-        // screen. A click uses this list to reset any icon that is still animating.
+        // Each bound voice icon is kept here until its holder is rebound. A click uses this list
+        // to reset any icon that is still animating.
         imageViews.add(imageView);
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -347,7 +355,7 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (animator != null) {
                                 animator.stop();
                             }
-                            if (usertype == 0) {
+                            if (Integer.valueOf(0).equals(imageView.getTag(R.id.iv_chat_voice))) {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_right);
                             } else {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_left);
@@ -405,7 +413,7 @@ public class ChatMsgAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public View addRightVideoOrCall(String type, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_chat_right_videoorvoice, null);
         ImageView iv = view.findViewById(R.id.iv_type);
-        if (TextUtils.equals(type, "7")) {
+        if (TextUtils.equals(type, "7") || TextUtils.equals(type, "6")) {
             iv.setImageResource(R.mipmap.img_chat_right_phone);
         } else if (TextUtils.equals(type, "8")) {
             iv.setImageResource(R.mipmap.img_chat_right_video);
