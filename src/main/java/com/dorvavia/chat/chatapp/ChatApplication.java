@@ -186,6 +186,13 @@ public class ChatApplication extends BaseApplication implements Application.Acti
 
                     }
                     // mWebSocket is replaced on each success and stays null until the first one.
+                    if (mWebSocket != null) {
+                        mWebSocket.close(1000, null);
+                    }
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();
                     mWebSocket = okHttpClient.newWebSocket(request, webSocketListener);
                 }
             }
@@ -732,7 +739,9 @@ public class ChatApplication extends BaseApplication implements Application.Acti
             Log.i("exit1", "exit1");
             // mWebSocket is null until Sucess has opened a socket. This branch cancels both the
             // socket and the shared heartbeat timer.
-            mWebSocket.cancel();
+            if (mWebSocket != null) {
+                mWebSocket.cancel();
+            }
             if (timer != null) {
                 timer.cancel();
             }
@@ -767,7 +776,7 @@ public class ChatApplication extends BaseApplication implements Application.Acti
             Log.i("shiping", "shiping");
         } else if (event.getMessage().equals("TSCall")) {
             TsCall = "1";
-        } else if (!TextUtils.isEmpty(event.getActivityUrl())) {
+        } else if (!TextUtils.isEmpty(event.getActivityUrl()) && event.getActivityUrl().equals("Start")) {
             // Reached only when no earlier message matched. An activity URL of "Start" sets start.
             if (event.getActivityUrl().equals("Start")) {
                 Log.i("shiping", "\u542f\u52a8\u89c6\u9891");
@@ -873,6 +882,7 @@ public class ChatApplication extends BaseApplication implements Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
         if (activity.getComponentName().getClassName().equals("com.dorvavia.patient.activity.MainActivity")) {
             Log.i("hhhhh", "hhhhhhhhh");
         }
