@@ -223,7 +223,8 @@ public class ChatApplication2 extends BaseApplication implements Application.Act
                 webSocket.send(json);
                 Log.i("json", json);
                 // Sends a "ping" every 1000 ms, starting at once, on the main thread. Each open
-                // adds one more repeating task to the shared timer, and nothing here cancels them.
+                // adds one repeating task to the shared timer, which cancels itself once a send
+                // on its socket fails.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -235,7 +236,9 @@ public class ChatApplication2 extends BaseApplication implements Application.Act
                             public void run() {
                                 String json = gson.toJson(heartBean);
                                 Log.i("json1", json);
-                                webSocket.send(json);
+                                if (!webSocket.send(json)) {
+                                    cancel();
+                                }
                             }
                         });
 
@@ -456,7 +459,7 @@ public class ChatApplication2 extends BaseApplication implements Application.Act
             Log.i("shiping", "shiping");
 
         } else if (messageEvent.getMessage().equals("TSCall")) {
-            // Once "1", Sucess stops cancelling the previous socket before opening a new one.
+            // Once "1", Sucess no longer logs before cancelling the previous socket.
             // Nothing here sets it back to "0".
             TsCall = "1";
 
@@ -546,11 +549,12 @@ public class ChatApplication2 extends BaseApplication implements Application.Act
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Compared by full class name. mWebSocket is dereferenced without a null check, so this
-        // assumes a socket was opened before.
+        // Compared by full class name. The socket is cancelled only if one was opened before.
         if (activity.getComponentName().getClassName().equals("com.dorvavia.patient.activity.MainActivity")) {
             Log.i("hhhhh", "hhhhhhhhh");
-            mWebSocket.cancel();
+            if (mWebSocket != null) {
+                mWebSocket.cancel();
+            }
         }
         activities.remove(activity);
     }
@@ -625,8 +629,8 @@ public class ChatApplication2 extends BaseApplication implements Application.Act
                         // exception is swallowed by the empty catch.
                         if (TsCall.equals("0")) {
                             Log.i("mmmmmmm","mmmmmmm");
-                            mWebSocket.cancel();
                         }
+                        mWebSocket.cancel();
 
                     }catch (Exception e){
 
