@@ -34,10 +34,11 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
     private TextView tvInfo;
 
     /**
-     * Keyed by the child index a row had when it was added. getZhenduan reads the values in
-     * HashMap order, which is not insertion order.
+     * Keyed by a number given to each row when it was added and never reused. getZhenduan reads
+     * the values in HashMap order, which is not insertion order.
      */
     private Map<Integer, EditText> map = new HashMap<>();
+    private int rowKey;
     private MediaDrugBean drugBean;
 
     @Override
@@ -110,15 +111,15 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
     public View getViewLayout(String content, int childCount) {
         Log.i("weewweweewwe", "" + childCount);
         LayoutInflater from = LayoutInflater.from(getContext());
-        View view = from.inflate(R.layout.chat_adddiease_item, null);
+        final View view = from.inflate(R.layout.chat_adddiease_item, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_title);
         textView.setText(ll_diease.getChildCount() + 1 + ":");
         EditText editText = (EditText) view.findViewById(R.id.et_content);
         editText.setId(childCount);
         ImageView imageview = (ImageView) view.findViewById(R.id.iv_delete);
-        // The delete icon carries the index the row was added at, which is also its map key and
-        // EditText id.
-        imageview.setTag(childCount);
+        // The delete icon carries the row's map key.
+        final int key = rowKey++;
+        imageview.setTag(key);
         if (ll_diease.getChildCount() == 0) {
             editText.setText(content);
             imageview.setVisibility(View.INVISIBLE);
@@ -128,10 +129,10 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
             public void onClick(View v) {
                 int postion = (int) v.getTag();
                 map.remove(postion);
-                ll_diease.removeViewAt(postion);
+                ll_diease.removeView(view);
             }
         });
-        map.put(childCount, editText);
+        map.put(key, editText);
         return view;
     }
 
