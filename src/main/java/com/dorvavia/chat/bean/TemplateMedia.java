@@ -91,6 +91,10 @@ public class TemplateMedia extends BaseBean {
                     return frequency;
                 }
 
+                public void setFrequency(String frequency) {
+                    this.frequency = frequency;
+                }
+
                 public String getId() {
                     return id;
                 }

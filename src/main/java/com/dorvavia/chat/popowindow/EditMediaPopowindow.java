@@ -118,7 +118,7 @@ public class EditMediaPopowindow {
         else
             tvAddCount.setText(""+bean.getNum());
         // An empty day count also falls back to "1".
-        if(TextUtils.isEmpty(bean.getDay_num().toString()))
+        if(bean.getDay_num() == null || TextUtils.isEmpty(bean.getDay_num().toString()))
             tvUserDay.setText("1");
         else
             tvUserDay.setText(""+bean.getDay_num());
@@ -132,6 +132,7 @@ public class EditMediaPopowindow {
                 // success reply.
                 bean.setBz(etBz.getText().toString());
                 bean.setMedicinal_frequency(etPinci.getText().toString());
+                bean.setFrequency(etPinci.getText().toString());
                 bean.setDay_num(tvUserDay.getText().toString());
                 bean.setNum(tvAddCount.getText().toString());
                 bean.setDose(etValue.getText().toString());
@@ -188,7 +189,7 @@ public class EditMediaPopowindow {
                         }
                     }
                 });
-                popowindow.show(etPinci,context,3);
+                popowindow.show(etUser,context,3);
             }
         });
     }
@@ -206,7 +207,7 @@ public class EditMediaPopowindow {
 
     /**
      * type is sent as 1, and rp holds the entry as JSON. The frequency is read from getFrequency,
-     * so the value set by setMedicinal_frequency in commit is not what is sent.
+     * which commit also sets.
      */
     public void edit(TemplateMedia.EntityBean.MbListBean.MedContentBean medContentBean) {
         Map<String, Object> map = new HashMap<>();
