@@ -137,7 +137,9 @@ public class MessageHandlerPopowindow {
 
             @Override
             public void Fail(Object message) {
-
+                if (message != null) {
+                    ToastUtils.showToast(context, message.toString());
+                }
             }
         });
 
