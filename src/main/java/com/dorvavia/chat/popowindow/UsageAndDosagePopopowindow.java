@@ -160,9 +160,11 @@ public class UsageAndDosagePopopowindow {
                 bean.setMedicinal_frequency(etPinci.getText().toString());
                 bean.setDay_num(tvUserDay.getText().toString());
                 bean.setCount(tvAddCount.getText().toString());
-                // Double.parseDouble throws on empty or non-numeric text, so the dose field needs
-                // a number before commit.
-                bean.setDose(Double.parseDouble(etValue.getText().toString()));
+                // Empty or non-numeric dose text leaves the bean's previous dose in place.
+                try {
+                    bean.setDose(Double.parseDouble(etValue.getText().toString()));
+                } catch (NumberFormatException ignored) {
+                }
                 bean.setDose_unit(etDan.getText().toString());
                 bean.setUsage(etUser.getText().toString());
                 // "-1" and "3" pass the edited bean to editListener at postion and close the
@@ -180,9 +182,10 @@ public class UsageAndDosagePopopowindow {
                 } else if (TextUtils.equals("2", id)) {
 
                     // For "2" the bean is marked with type 2 before it is posted, and then the
-                    // activity finishes.
+                    // sheet closes and the activity finishes.
                     bean.setType(2);
                     EventBus.getDefault().post(bean);
+                    popupWindow.dismiss();
 
                     ((Activity) context).finish();
                 } else {
