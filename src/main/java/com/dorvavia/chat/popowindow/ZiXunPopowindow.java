@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.dorvavia.chat.R;
 
 /**
- * Centred popup built by show() and displayed by showPop(). The static fields are shared by all
- * instances, so the latest show() decides which window showPop() opens.
+ * Centred popup built by show() and displayed by showPop(). Each instance keeps its own fields,
+ * so the latest show() on an instance decides which window its showPop() opens.
  */
 public class ZiXunPopowindow {
 
@@ -22,8 +22,8 @@ public class ZiXunPopowindow {
 
     private GiftCountPopowindow.onResultListener listener;
     private TextView tvCount;
-    private static Activity activity;
-    private static PopupWindow popupWindow;
+    private Activity activity;
+    private PopupWindow popupWindow;
 
     public void setListener(GiftCountPopowindow.onResultListener listener) {
 
