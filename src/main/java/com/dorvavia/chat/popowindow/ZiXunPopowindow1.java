@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.dorvavia.chat.R;
 
 /**
- * Same as ZiXunPopowindow but inflates zixin_pop_item1. The static fields are shared by all
- * instances, so the latest show() decides which window showPop() opens.
+ * Same as ZiXunPopowindow but inflates zixin_pop_item1. The fields belong to each instance,
+ * so the latest show() on an instance decides which window its showPop() opens.
  */
 public class ZiXunPopowindow1 {
 
@@ -22,8 +22,8 @@ public class ZiXunPopowindow1 {
 
     private GiftCountPopowindow.onResultListener listener;
     private TextView tvCount;
-    private static Activity activity;
-    private static PopupWindow popupWindow;
+    private Activity activity;
+    private PopupWindow popupWindow;
 
     public void setListener(GiftCountPopowindow.onResultListener listener) {
 
