@@ -20,6 +20,8 @@ import com.ilike.voicerecorder.utils.CommonUtils;
 import com.ilike.voicerecorder.widget.VoicePlayClickListener;
 import com.dorvavia.chat.R;
 
+import java.io.File;
+
 @SuppressLint({"WrongViewCast"})
 public class VoiceRecorderView extends RelativeLayout {
 
@@ -137,11 +139,15 @@ public class VoiceRecorderView extends RelativeLayout {
                     // stop recording and send voice file
                     try {
                         int length = stopRecoding();
-                        if (length > 0) {
+                        // 401 is the no-permission code only when no file was written; a
+                        // recording of 401 seconds is still sent.
+                        boolean noPermission = length == 401 && (getVoiceFilePath() == null
+                                || new File(getVoiceFilePath()).length() == 0);
+                        if (length > 0 && !noPermission) {
                             setVisibility(View.INVISIBLE);
                             if (recorderCallback != null){
                                 recorderCallback.onVoiceRecordComplete(getVoiceFilePath(), length);}
-                        } else if (length == 401) {
+                        } else if (noPermission) {
                             setVisibility(View.INVISIBLE);
                             Toast.makeText(context, R.string.Recording_without_permission, Toast.LENGTH_SHORT).show();
                         } else {
@@ -177,6 +183,7 @@ public class VoiceRecorderView extends RelativeLayout {
     // Resets the hint state left from the previous gesture. Without external storage it returns
     // before the wake lock is taken or the view is shown.
     public void startRecording() {
+        micImageHandler.removeMessages(100);
         micImage.setVisibility(View.VISIBLE);
         rlCancel.setBackground(null);
         if (!CommonUtils.isSdcardExist()) {
@@ -232,7 +239,8 @@ public class VoiceRecorderView extends RelativeLayout {
 
 
     // Releases the wake lock before stopping. The recorder's result is passed through unchanged,
-    // and the touch handler treats values above 0 as a recording length.
+    // and the touch handler treats values above 0, other than the no-permission code 401 with no
+    // file written, as a recording length.
     public int stopRecoding() {
         if (wakeLock.isHeld())
             wakeLock.release();
