@@ -58,10 +58,9 @@ public class NotificationUtils extends ContextWrapper {
 
         Intent intent=new Intent(context,ChatActivity.class);
         intent.putExtra("type",pushBean.getType());
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent. Each new one overwrites the "type" extra, so tapping an older
-        // notification opens ChatActivity with the newest type.
-        PendingIntent pendingIntent=PendingIntent.getActivity(context,0,
+        // The request code follows news_id, so each notification keeps its own PendingIntent
+        // and "type" extra; FLAG_UPDATE_CURRENT only refreshes the one for the same news_id.
+        PendingIntent pendingIntent=PendingIntent.getActivity(context,String.valueOf(pushBean.getNews_id()).hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The builder below posts to channel "2", which is created here on every call. Creating a
         // channel that already exists does not change its importance or its light and vibration
@@ -90,7 +89,7 @@ public class NotificationUtils extends ContextWrapper {
 
         Intent intent=new Intent(context,ChatActivity.class);
         intent.putExtra("type",pushBean.getType());
-        PendingIntent pendingIntent=PendingIntent.getActivity(context,0,
+        PendingIntent pendingIntent=PendingIntent.getActivity(context,String.valueOf(pushBean.getNews_id()).hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return new NotificationCompat.Builder(context).setContentTitle("测试").setContentText("测试").
                 setSmallIcon(R.mipmap.icon_video).setAutoCancel(true).setContentIntent(pendingIntent);
