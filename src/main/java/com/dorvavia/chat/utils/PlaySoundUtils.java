@@ -16,6 +16,8 @@ public class PlaySoundUtils {
     private static PlaySoundUtils mediaPlayUtils;
     public static MediaPlayer player;
     private static AnimationDrawable animator;
+    private static ImageView playingView;
+    private static int playingUserType;
 
     /**
      * The player and its audio routing are set up only on the first call. Later changes to the
@@ -66,12 +68,26 @@ public class PlaySoundUtils {
         return player;
     }
 
+    private static void stopAnimation(){
+        if(playingView==null){
+            return;
+        }
+        animator.stop();
+        if(playingUserType==0){
+            playingView.setImageResource(R.drawable.img_chat_voice_play_right);
+        }else {
+            playingView.setImageResource(R.drawable.img_chat_voice_play_left);
+        }
+        playingView=null;
+    }
+
 
     public static void start(Context context,String url,ImageView imageView,int usertype) {
             MediaPlayer player = PlaySoundUtils.getInstance(context).getPlayer();
         try {
             // Returns the shared player to idle, which ends any clip playing and lets a new data
             // source be set.
+            stopAnimation();
             player.reset();
             player.setDataSource(url);
             player.prepareAsync();
@@ -89,6 +105,7 @@ public class PlaySoundUtils {
                     // Stops the animation most recently started by showAnimation, then restores
                     // the static icon. usertype 0 uses the right-side image.
                     animator.stop();
+                    playingView=null;
                     if(usertype==0){
                         imageView.setImageResource(R.drawable.img_chat_voice_play_right);
                     }else {
@@ -123,5 +140,7 @@ public class PlaySoundUtils {
         // The cast requires both voice_to_play drawables to be animation drawables.
         animator= (AnimationDrawable) imageView.getDrawable();
         animator.start();
+        playingView=imageView;
+        playingUserType=usertype;
     }
 }
