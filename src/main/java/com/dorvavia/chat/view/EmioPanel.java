@@ -143,14 +143,15 @@ public class EmioPanel implements View.OnClickListener, View.OnFocusChangeListen
                 if (listener != null) {
                     listener.hide();
                 }
-                if (recyclerView.getVisibility() == View.GONE) {
+                boolean wasGone = recyclerView.getVisibility() == View.GONE;
+                if (wasGone) {
                     hideEmioPannel();
                     closeSoftInput();
                 } else {
                     hideEmioPannel();
                 }
                 // Opening the grid also hides the voice bar so the two do not stack.
-                if (recyclerView.getVisibility() == View.GONE) {
+                if (wasGone) {
                     llSpeek.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
