@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -314,13 +315,13 @@ public class FloatVideoWindowServer extends Service {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    // Raw coordinates track the drag on screen; view-local ones are kept only to
-                    // tell a tap from a drag on release.
+                    // Raw coordinates track the drag on screen; the down position is also kept
+                    // to tell a tap from a drag on release.
                     isMove = false;
                     mTouchStartX = (int) event.getRawX();
                     mTouchStartY = (int) event.getRawY();
-                    mStartX = (int) event.getX();
-                    mStartY = (int) event.getY();
+                    mStartX = (int) event.getRawX();
+                    mStartY = (int) event.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mTouchCurrentX = (int) event.getRawX();
@@ -336,11 +337,12 @@ public class FloatVideoWindowServer extends Service {
                     mTouchStartY = mTouchCurrentY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    mStopX = (int) event.getX();
-                    mStopY = (int) event.getY();
-                    // Casting to int makes this exact-pixel equality: a tap needs the same local
-                    // pixel at down and up.
-                    if (Math.abs(mStartX - mStopX) < 1 && Math.abs(mStartY - mStopY) < 1) {
+                    mStopX = (int) event.getRawX();
+                    mStopY = (int) event.getRawY();
+                    // A tap is a release within the system touch slop of the down position on
+                    // screen.
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if (Math.abs(mStartX - mStopX) <= slop && Math.abs(mStartY - mStopY) <= slop) {
 
                     } else {
                         isMove = true;
