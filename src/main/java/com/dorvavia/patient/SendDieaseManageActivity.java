@@ -112,7 +112,7 @@ public class SendDieaseManageActivity extends BaseActivity implements NetWorkLis
 
     @Override
     public void Fail(Object message) {
-
+        ToastUtils.showToast(this,"获取患者列表失败，请重试");
     }
 
     private void setChoicePateint(Object o) {
