@@ -209,6 +209,6 @@ public class AddAddressActivity extends BaseActivity implements NetWorkListener 
 
     @Override
     public void Fail(Object message) {
-
+        ToastUtils.showToast(this, "保存失败，请稍后重试");
     }
 }
