@@ -49,6 +49,7 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
     private SmartRefreshLayout smartRefreshLayout;
     private String keword = "";
     private int page = 1;
+    private int pendingFirstPage = 0;
     private EditText et_search;
     private AddMediaAdapter addMediaAdapter;
 
@@ -103,6 +104,9 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
         Map<String, Object> map = new HashMap<>();
         map.put("searchVal", keword);
         map.put("page", page);
+        if (page == 1) {
+            pendingFirstPage++;
+        }
         map.put("token", UserUtils.token());
         new MediaListPresenter(this).getData(map);
 
@@ -217,6 +221,10 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
 
     private void setMediaList(Object o) {
         MediaList mediaList = (MediaList) o;
+        if (pendingFirstPage > 0) {
+            pendingFirstPage--;
+            page = 1;
+        }
         MediaList.EntityBean entity = mediaList.getEntity();
         if (entity != null) {
             List<MediaList.EntityBean.MedicinalBean> medicinal = entity.getMedicinal();
@@ -244,6 +252,9 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
     public void Fail(Object message) {
         if (isViewBound) {
 
+            if (pendingFirstPage > 0) {
+                pendingFirstPage--;
+            }
             // A failure also ends the pending refresh or load more, as a success does.
             finishRereshOrLoading(smartRefreshLayout);
         }
