@@ -306,6 +306,7 @@ public class AddPatientActivity extends BaseActivity implements NetWorkListener 
         }
         if (TextUtils.isEmpty(etCode.getText())) {
             ToastUtils.showToast(this, "请填写身份证号");
+            return;
         }
         if (TextUtils.isEmpty(phone.getText())) {
             ToastUtils.showToast(this, "请填写联系电话");
