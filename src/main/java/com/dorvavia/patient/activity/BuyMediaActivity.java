@@ -312,9 +312,9 @@ public class BuyMediaActivity extends BaseActivity implements NetWorkListener {
                             intent.putExtra("id", cfy.get(1).getId());
 
                         }
-                        // The type is read from the entry at the clicked child's index, while the
-                        // id for any child other than 0 comes from entry 1.
-                        intent.putExtra("type", cfy.get(finalI).getType());
+                        // The type is read from the same entry as the id: entry 0 for child 0,
+                        // entry 1 for any other child.
+                        intent.putExtra("type", cfy.get(finalI == 0 ? 0 : 1).getType());
                         startActivity(intent);
                     }
                 });
