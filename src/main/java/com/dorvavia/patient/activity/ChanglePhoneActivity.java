@@ -45,6 +45,7 @@ public class ChanglePhoneActivity extends BaseActivity implements NetWorkListene
 
     private CountUtils utils;
     private EditText etOld;
+    private boolean counting;
 
     @Override
     protected int getLayoutId() {
@@ -92,6 +93,7 @@ public class ChanglePhoneActivity extends BaseActivity implements NetWorkListene
             public void complete() {
                 // Countdown finished, so the send link becomes clickable again with its original
                 // label.
+                counting = false;
                 tvUserLoginForgetSendcode.setClickable(true);
                 tvUserLoginForgetSendcode.setText("获取验证码");
             }
@@ -175,6 +177,7 @@ public class ChanglePhoneActivity extends BaseActivity implements NetWorkListene
         if (o instanceof SendCodeBean) {
             setSendCode(o);
             // The countdown starts for any SendCodeBean result, whatever code it carries.
+            counting = true;
             utils.sendCode();
         }
         if (o instanceof ChanglePhone) {
@@ -196,10 +199,12 @@ public class ChanglePhoneActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void Fail(Object message) {
-        // Any failure, from either request, restores the send link.
+        // Any failure, from either request, restores the send link unless the countdown is running.
         ToastUtils.showToast(this, String.valueOf(message));
-        tvUserLoginForgetSendcode.setClickable(true);
-        tvUserLoginForgetSendcode.setText("获取验证码");
+        if (!counting) {
+            tvUserLoginForgetSendcode.setClickable(true);
+            tvUserLoginForgetSendcode.setText("获取验证码");
+        }
     }
 
     private void setSendCode(Object o) {
