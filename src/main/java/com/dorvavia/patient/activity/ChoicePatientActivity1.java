@@ -245,11 +245,13 @@ public class ChoicePatientActivity1 extends BaseActivity implements NetWorkListe
     }
 
     /**
-     * Failures are ignored; the list keeps whatever it showed before.
+     * Failures are reported with a toast; the list keeps whatever it showed before.
      */
     @Override
     public void Fail(Object o) {
-
+        if (isViewBound) {
+            ToastUtils.showToast(this, "请求失败，请重试");
+        }
     }
 
 
