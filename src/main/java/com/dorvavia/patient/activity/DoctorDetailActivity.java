@@ -255,8 +255,8 @@ public class DoctorDetailActivity extends BaseActivity implements NetWorkListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_zx:
-                // Proceeds only when loginActivity() returns false.
-                if (!loginActivity()) {
+                // Proceeds only when loginActivity() returns false and the profile has loaded.
+                if (!loginActivity() && arrBean != null) {
                     Intent intent = new Intent(DoctorDetailActivity.this, QuestionActivity.class);
                     intent.putExtra("doctor_id", id);
                     intent.putExtra("twzx_state", twzx_state);
@@ -533,9 +533,9 @@ public class DoctorDetailActivity extends BaseActivity implements NetWorkListene
         tvTime.setText(TextUtils.isEmpty(arrBean.getDate_work()) ? "暂无" : arrBean.getDate_work());
         tvZhuanzhenPrice.setText(TextUtils.isEmpty(arrBean.getGhfy()) ? "电话咨询" : arrBean.getGhfy() + "元/次");
 
-        // date_work must be non-null here, since equals is called on it. The phone row is only
+        // A null date_work counts as empty here. The phone row is only
         // ever shown here, never hidden; otherwise it keeps its layout visibility.
-        if (arrBean.getDate_work().equals("电话预约") || arrBean.getDate_work().equals("预约制") || arrBean.getDate_work().equals("")) {
+        if (TextUtils.isEmpty(arrBean.getDate_work()) || arrBean.getDate_work().equals("电话预约") || arrBean.getDate_work().equals("预约制")) {
             tvphone.setVisibility(View.VISIBLE);
         }
 
