@@ -199,7 +199,7 @@ public class GouWuCheActivity extends BaseActivity implements NetWorkListener {
             CartList.EntityBean.DataBean dataBean = dataBeans.get(i);
             if (!TextUtils.isEmpty(medicinal_id)) {
                 // Items listed in medicinal_id are always selected
-                boolean result = medicinal_id.indexOf(dataBean.getMedicinal_id()) != -1;
+                boolean result = containsId(medicinal_id, dataBean.getMedicinal_id());
 
                 if (result) {
 
@@ -222,6 +222,24 @@ public class GouWuCheActivity extends BaseActivity implements NetWorkListener {
             }
         }
         tvPrice.setText(ToolUtils.twoWei(price) + "元");
+    }
+
+    private static boolean containsId(String ids, String id) {
+        if (TextUtils.isEmpty(id)) {
+            return false;
+        }
+        int from = 0;
+        int at;
+        while ((at = ids.indexOf(id, from)) != -1) {
+            int end = at + id.length();
+            boolean startOk = at == 0 || !Character.isLetterOrDigit(ids.charAt(at - 1));
+            boolean endOk = end == ids.length() || !Character.isLetterOrDigit(ids.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = at + 1;
+        }
+        return false;
     }
 
     @Override
