@@ -147,6 +147,7 @@ public class HuizhenDcoMoney extends BaseActivity implements NetWorkListener {
                 total += price;
             }
             Log.i("total", String.valueOf(total));
+            tvtotal.setText(String.valueOf(total));
         }
 
     }
