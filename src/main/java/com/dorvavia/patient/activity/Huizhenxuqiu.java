@@ -198,6 +198,9 @@ public class Huizhenxuqiu extends BaseActivity implements NetWorkListener {
 //会诊信息添加的线程
 
     private class MyThead extends Thread implements NetWorkListener {
+        // Copy of the entries taken when the thread is created on the main thread.
+        private final List<String> pics = new ArrayList<>(choices);
+
         @Override
         public void run() {
             super.run();
@@ -215,9 +218,19 @@ public class Huizhenxuqiu extends BaseActivity implements NetWorkListener {
             Log.i("weewewwe", gso.toJson(logMap));
             // More than one entry means at least one image besides the trailing entry; without
             // images nothing is sent.
-            if (choices.size() > 1) {
+            if (pics.size() > 1) {
+                List<String> picData = getPic(pics);
+                if (picData.size() != pics.size() - 1) {
+                    Huizhenxuqiu.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(Huizhenxuqiu.this, "图片处理失败，请重新选择");
+                        }
+                    });
+                    return;
+                }
                 Gson gson = new Gson();
-                String s = gson.toJson(getPic(choices));
+                String s = gson.toJson(picData);
                 map.put("pic", s);
                 logMap.put("pic", s);
                 Log.i("weewewwe", gso.toJson(logMap));
