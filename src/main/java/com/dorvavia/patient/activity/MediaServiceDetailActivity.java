@@ -157,7 +157,7 @@ public class MediaServiceDetailActivity extends BaseActivity implements NetWorkL
             tvReceiveTime.setText(format(entityBean.getDate_end()));
             // Codes 1 to 5 and 9 each map to a label. Any other code leaves the status text
             // unchanged.
-            String state = entityBean.getState();
+            String state = entityBean.getState() == null ? "" : entityBean.getState();
             if (state.equals("1")) {
                 tvStaus.setText("待审核");
             } else if (state.equals("2")) {
