@@ -86,7 +86,7 @@ public class MyTejianListActivity extends BaseActivity implements NetWorkListene
     public void setdata(Object o) {
         TEJIANLIST tejianlist = (TEJIANLIST) o;
         List<TEJIANLIST.EntityBean> entityBean = tejianlist.getEntity();
-        // Responses whose status is not 1 leave the list and the refresh indicator as they are.
+        // Responses whose status is not 1 leave the list as it is, step the page back and stop the indicator.
         if (tejianlist.getStatus()==1){
             if (entityBean.size()>0){
                 // Only page 1 clears the adapter; later pages append. The page value at callback
@@ -101,6 +101,11 @@ public class MyTejianListActivity extends BaseActivity implements NetWorkListene
                 ToastUtils.showToast(this,"已经到底了");
                 finishRereshOrLoading(smartrefresh);
             }
+        }else {
+            if (page>1){
+                page--;
+            }
+            finishRereshOrLoading(smartrefresh);
         }
     }
 
@@ -137,6 +142,11 @@ public class MyTejianListActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void Fail(Object message) {
-
+        if (isViewBound){
+            if (page>1){
+                page--;
+            }
+            finishRereshOrLoading(smartrefresh);
+        }
     }
 }
