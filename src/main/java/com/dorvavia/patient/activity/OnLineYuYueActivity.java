@@ -196,6 +196,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
 
             case R.id.tv_yuyue:
                 List<ChoicePatientList.EntityBean.DataBean> patient = choiceadapter.getData();
+                patient_id = null;
                 if (patient != null) {
                     for (int i = 0; i < patient.size(); i++) {
                         ChoicePatientList.EntityBean.DataBean dataBean = patient.get(i);
@@ -263,7 +264,9 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
     //专家基本信息
     private void setYuYueDoctor(Object message) {
         YuYueDoctorInfo yuYueDoctorInfo = (YuYueDoctorInfo) message;
-        Log.i("name",yuYueDoctorInfo.getEntity().getArr().get(0).getName());
+        if (yuYueDoctorInfo.getEntity() != null && yuYueDoctorInfo.getEntity().getArr() != null && !yuYueDoctorInfo.getEntity().getArr().isEmpty()) {
+            Log.i("name",yuYueDoctorInfo.getEntity().getArr().get(0).getName());
+        }
         if (yuYueDoctorInfo.getStatus() == 1) {
             yysj = yuYueDoctorInfo.getEntity().getYysj();
             if (yysj.size()==0){
@@ -386,6 +389,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
     }
 
     private String time1;
+    private volatile boolean isSubmitting;
 
     public void update(){
         if (TextUtils.isEmpty(time1)){
@@ -401,6 +405,10 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
             return;
         }
 
+        if (isSubmitting) {
+            return;
+        }
+        isSubmitting = true;
        MyThead myThead=new MyThead();
         myThead.start();
 
@@ -450,6 +458,12 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
                     data.add(baseString);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(OnLineYuYueActivity.this, "有图片处理失败，未能上传");
+                        }
+                    });
                 }
             }
         }
@@ -470,6 +484,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
                             @Override
                             public void run() {
                                 ToastUtils.showToast(OnLineYuYueActivity.this,"挂号费用有误，暂不支持预约，感谢配合");
+                                isSubmitting = false;
                             }
                         });
                         return;
@@ -482,6 +497,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
                         @Override
                         public void run() {
                             ToastUtils.showToast(OnLineYuYueActivity.this,"挂号费用有误，暂不支持预约，感谢配合");
+                            isSubmitting = false;
                         }
                     });
                     return;
@@ -497,6 +513,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
                         @Override
                         public void run() {
                             ToastUtils.showToast(OnLineYuYueActivity.this,"挂号费用有误，暂不支持预约，感谢配合");
+                            isSubmitting = false;
                         }
                     });
                     return;
@@ -509,6 +526,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
                         @Override
                         public void run() {
                             ToastUtils.showToast(OnLineYuYueActivity.this,"挂号费用有误，暂不支持预约，感谢配合");
+                            isSubmitting = false;
                         }
                     });
 
@@ -537,6 +555,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
 
         @Override
         public void Sucess(Object message) {
+            isSubmitting = false;
             if (message instanceof UpdateYuYue) {  //预约成功
 
                 setUpdateYuYue(message);
@@ -545,7 +564,7 @@ public class OnLineYuYueActivity extends BaseActivity implements NetWorkListener
 
         @Override
         public void Fail(Object message) {
-
+            isSubmitting = false;
         }
     }
 
