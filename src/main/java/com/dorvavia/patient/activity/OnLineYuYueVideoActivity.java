@@ -128,6 +128,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
     private ChoicePatientAdapter choiceadapter;
     private String time, id, cz, fz, price, time1, order_type, company_id, type_id, doctor_id;
     private int timeMinutes, count = 1, quantity;
+    private volatile boolean isSubmitting;
     private List<YuYueDoctorInfo.EntityBean.YysjBean> yysj;
     private List<YuYueDoctorInfo.EntityBean.ArrTimeBean> arr_time;
     private boolean isChuZhen = true;
@@ -232,7 +233,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (TextUtils.isEmpty(etCount.getText().toString())) {
+                if (TextUtils.isEmpty(etCount.getText().toString()) || TextUtils.isEmpty(price) || TextUtils.isEmpty(tvCoiceTime.getText().toString())) {
                     tvNowprice.setText(0 + "元");
                     ztime.setText(0 + "分钟");
                 } else {
@@ -326,6 +327,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                 break;
             case R.id.tv_yuyue:
                 List<ChoicePatientList.EntityBean.DataBean> list = choiceadapter.getData();
+                patient_id = null;
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
                         ChoicePatientList.EntityBean.DataBean bean = list.get(i);
@@ -440,7 +442,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                 time = arr_time.get(i).getTime();
                 Log.i("time_peice", arr_time.get(i).getPrice());
                 order_type = arr_time.get(i).getOrder_type();
-                if (cz.equals("1") && fz.equals("0")) {
+                if ("1".equals(cz) && "0".equals(fz)) {
                     ivFrist.setSelected(true);
                     if (order_type.equals("1")) {
                         tvNowprice.setText(arr_time.get(i).getPrice() + "元");
@@ -450,7 +452,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                         tvCoiceTime.setText(arr_time.get(i).getTime());
                         price = arr_time.get(i).getPrice();
                     }
-                } else if (fz.equals("1") && cz.equals("0")) {
+                } else if ("1".equals(fz) && "0".equals(cz)) {
                     ivAgin.setSelected(true);
                     if (order_type.equals("2")) {
                         tvNowprice.setText(arr_time.get(i).getPrice() + "元");
@@ -460,7 +462,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                         tvCoiceTime.setText(arr_time.get(i).getTime());
                         price = arr_time.get(i).getPrice();
                     }
-                } else if (cz.equals("1") && fz.equals("1")) {
+                } else if ("1".equals(cz) && "1".equals(fz)) {
                     ivFrist.setSelected(true);
                     if (order_type.equals("1")) {
                         tvNowprice.setText(arr_time.get(i).getPrice() + "元");
@@ -532,6 +534,10 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
             ToastUtils.showToast(this, "请选择时长");
             return;
         }
+        if (isSubmitting) {
+            return;
+        }
+        isSubmitting = true;
         MyThead myThead = new MyThead();
         myThead.start();
     }
@@ -568,6 +574,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
             if (ivAgin.isSelected()) {
                 if (TextUtils.isEmpty(entityBean.getGhfy_fz())) {
                     ToastUtils.showToast(OnLineYuYueVideoActivity.this, "挂号费用有误，暂不支持预约，感谢配合");
+                    isSubmitting = false;
                     return;
                 }
                 Double ghfy_fz = Double.parseDouble(entityBean.getGhfy_fz());
@@ -577,6 +584,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                         @Override
                         public void run() {
                             ToastUtils.showToast(OnLineYuYueVideoActivity.this, "挂号费用有误，暂不支持预约，感谢配合");
+                            isSubmitting = false;
                         }
                     });
                     return;
@@ -587,6 +595,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
             } else if (ivFrist.isSelected()) {
                 if (TextUtils.isEmpty(entityBean.getGhfy())) {
                     ToastUtils.showToast(OnLineYuYueVideoActivity.this, "挂号费用有误，暂不支持预约，感谢配合");
+                    isSubmitting = false;
                     return;
                 }
                 Double ghfy_cz = Double.parseDouble(entityBean.getGhfy());
@@ -596,6 +605,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                         @Override
                         public void run() {
                             ToastUtils.showToast(OnLineYuYueVideoActivity.this, "挂号费用有误，暂不支持预约，感谢配合");
+                            isSubmitting = false;
                         }
                     });
                     return;
@@ -617,6 +627,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
 
         @Override
         public void Sucess(Object o) {
+            isSubmitting = false;
             if (o instanceof UpdateYuYue) {
                 setUpdateYuYue(o);
             }
@@ -624,7 +635,7 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
 
         @Override
         public void Fail(Object message) {
-
+            isSubmitting = false;
         }
     }
 
@@ -645,6 +656,12 @@ public class OnLineYuYueVideoActivity extends BaseActivity implements NetWorkLis
                     data.add(s1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(OnLineYuYueVideoActivity.this, "有图片处理失败，未能上传");
+                        }
+                    });
                 }
             }
         }
