@@ -177,8 +177,8 @@ public class PayFailActivity extends BaseActivity implements NetWorkListener {
 
     @OnClick({R2.id.tv_look, R2.id.tv_pay})
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R2.id.tv_look:
+        int id = view.getId();
+        if (id == R.id.tv_look) {
                 // Posts "close" to EventBus subscribers before opening the list screen.
                 MessageEvent messageEvent = new MessageEvent();
                 messageEvent.setMessage("close");
@@ -196,11 +196,9 @@ public class PayFailActivity extends BaseActivity implements NetWorkListener {
                     startActivity(intent);
                 }
                 finish();
-                break;
-            case R2.id.tv_pay:
+        } else if (id == R.id.tv_pay) {
                 // Only closes this screen, returning to whatever screen launched it.
                 finish();
-                break;
         }
     }
 }
