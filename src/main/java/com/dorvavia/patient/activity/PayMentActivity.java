@@ -222,12 +222,12 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener {
                 }
                 if (!AntiShakeUtils.isInvalidClick(view)) {
                     if (paytype.indexOf("5") != -1 && paytype.indexOf("1") != -1) {//选择余额和微信支付
-                        if (ghfy.equals(yue)) {
+                        if (ghfy != null && ghfy.equals(yue)) {
                             paytype = "5";//余额直接支付
                         }
                     }
                     if (paytype.indexOf("5") != -1 && paytype.indexOf("2") != -1) {//选择余额和支付宝支付
-                        if (ghfy.equals(yue)) {
+                        if (ghfy != null && ghfy.equals(yue)) {
                             paytype = "5";//余额直接支付
                         }
                     }
@@ -272,7 +272,7 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener {
     public  void  setdata(Object o){
         WXTS payBean = (WXTS) o;
         if (payBean.getStatus() == 1) {
-            if (payBean.getEntity()!=null) {
+            if (payBean.getEntity()!=null && !payBean.getEntity().isEmpty()) {
                 id = payBean.getEntity().get(0).getId();
                 webWebNormal.loadUrl(RetrofitUtils.baseUrl() + "html/wxts.html?news_id=" + id);
             }
@@ -333,7 +333,9 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener {
             intent.putExtra("order_id", order_id);
             intent.putExtra("doctor_id", doctor_id);
             intent.putExtra("type", type);
-            startActivity(intent);
+            if (!type.equals("3")) {
+                startActivity(intent);
+            }
         }
         if (type.equals("9") ||type.equals("8")) {
             Intent intent = new Intent(this, PaySucessActivity.class);
