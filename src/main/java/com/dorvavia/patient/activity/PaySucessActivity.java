@@ -262,7 +262,7 @@ public class PaySucessActivity extends BaseActivity implements NetWorkListener {
                     if (type.equals("2") || type.equals("3") || type.equals("4") || type.equals("5") || type.equals("6") || type.equals("7")) {
                         Log.i("kkkkk", type);
                         //视频
-                        if ((line_type.equals("2") || line_type.equals("3"))) {
+                        if ((line_type == null || line_type.equals("2") || line_type.equals("3"))) {
                             tvLookone.setBackgroundColor(Color.parseColor("#888888"));
                             ToastUtils.showToast(this, "当前医生不在线");
                         } else {
