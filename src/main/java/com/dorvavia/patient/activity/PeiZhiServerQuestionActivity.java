@@ -253,7 +253,7 @@ public class PeiZhiServerQuestionActivity extends BaseActivity implements NetWor
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.setMessage("closepz");
             EventBus.getDefault().post(messageEvent);
-            if (type.equals("2")) {
+            if (TextUtils.equals(type, "2")) {
                 // With type "2", a pzType of "2" opens the order list with the int extra type = 1.
                 // Any other pzType opens it without extras.
                 if (commit.getEntity().getPzType().equals("2")) {
