@@ -166,7 +166,17 @@ public class PlanbcActivity extends BaseActivity {
             // toast has to be posted to the UI thread from here.
             if (choices.size() > 1) {
                 Gson gson = new Gson();
-                String s = gson.toJson(getPic(choices));
+                List<String> pics = getPic(choices);
+                if (pics.size() < choices.size() - 1) {
+                    PlanbcActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(PlanbcActivity.this, "图片处理失败");
+                        }
+                    });
+                    return;
+                }
+                String s = gson.toJson(pics);
                 map.put("pic",s);
                 // MyThead is itself the listener, so the result arrives in its Sucess.
                 new OnLineYuYueDoctorPresenter(this).planbc(map);
