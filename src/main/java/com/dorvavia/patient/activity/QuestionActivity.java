@@ -147,7 +147,7 @@ public class QuestionActivity extends BaseActivity implements NetWorkListener {
                         if (entity instanceof ChoicePatient) {
                             ChoicePatient choicePatient = (ChoicePatient) entity;
                             ChoicePatient.EntityBean entityBean = choicePatient.getEntity();
-                            if (entityBean.getType() == 1) {
+                            if (entityBean != null && entityBean.getType() == 1) {
                                 Intent iall = new Intent(QuestionActivity.this, ChoicePatientActivity.class);
                                 iall.putExtra("doctor_id", doctor_id);
                                 iall.putExtra("subject_id", subject_id);
