@@ -92,6 +92,8 @@ public class QuestionListActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void Sucess(Object entity) {
+        smartrefresh.finishRefresh();
+        smartrefresh.finishLoadMore();
         if (entity instanceof QuestionList) {
             setQuestion(entity);
         }
@@ -121,7 +123,8 @@ public class QuestionListActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void Fail(Object entity) {
-
+        smartrefresh.finishRefresh();
+        smartrefresh.finishLoadMore();
     }
 
 }
