@@ -163,7 +163,10 @@ public class SearchDoctorActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void Fail(Object obj) {
+        if (!isViewBound)
+            return;
 
+        finishRereshOrLoading(smartrefresh);
     }
 
     /**
