@@ -53,6 +53,10 @@ public class SearchJKZTDocActivity extends BaseActivity implements NetWorkListen
      * when a page comes back non-empty.
      */
     private int page = 1;
+    /**
+     * Page sent with the latest request.
+     */
+    private int requestedPage = 1;
     private String name;
     private String type_id;
 
@@ -129,6 +133,7 @@ public class SearchJKZTDocActivity extends BaseActivity implements NetWorkListen
         map.put("type_id", type_id);
         map.put("name", string);
         map.put("page", page);
+        requestedPage = page;
         new MediaTopicDetailPresenter(this).getData(map);
     }
 
@@ -147,7 +152,7 @@ public class SearchJKZTDocActivity extends BaseActivity implements NetWorkListen
         MediaTopicDetail medicalTopicDetail = (MediaTopicDetail) o;
         List<MediaTopicDetail.EntityBean> entity = medicalTopicDetail.getEntity();
         // Page 1 replaces the list; later pages are appended.
-        if (page == 1) {
+        if (requestedPage == 1) {
             adapter.cleanData();
         }
         // A null or empty page shows the end-of-list toast and leaves page unchanged, so the next
@@ -156,7 +161,7 @@ public class SearchJKZTDocActivity extends BaseActivity implements NetWorkListen
             ToastUtils.showToast(this, "已经到底了");
         } else {
             // Example: after page 1 loads, page becomes 2 and load-more requests page 2.
-            page++;
+            page = requestedPage + 1;
             adapter.addData(entity);
         }
         // Runs on both branches, so the refresh or load-more indicator always stops after a
@@ -166,6 +171,10 @@ public class SearchJKZTDocActivity extends BaseActivity implements NetWorkListen
 
     @Override
     public void Fail(Object message) {
+        if (isViewBound) {
+            ToastUtils.showToast(this, String.valueOf(message));
+            finishRereshOrLoading(smartrefresh);
+        }
     }
 
     /**
