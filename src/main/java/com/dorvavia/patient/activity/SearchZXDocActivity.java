@@ -51,6 +51,8 @@ public class SearchZXDocActivity extends BaseActivity implements NetWorkListener
      * page comes back non-empty.
      */
     private int page = 1;
+    /** Page sent with the most recent request. */
+    private int requestedPage = 1;
     private String name;
 
     @Override
@@ -132,13 +134,13 @@ public class SearchZXDocActivity extends BaseActivity implements NetWorkListener
         YuYueDoctorList zxdoctor = (YuYueDoctorList) o;
         List<YuYueDoctorList.EntityBean> entity = zxdoctor.getEntity();
         // Page 1 replaces the list; later pages are appended.
-        if (page == 1) {
+        if (requestedPage == 1) {
             adapter.cleanData();
         }
         // A null or empty page leaves page unchanged, so the next load-more asks for it again.
         // Unlike the topic search, no toast is shown.
         if (entity != null && entity.size() != 0) {
-            page++;
+            page = requestedPage + 1;
         }
         // Called even when entity is null or empty.
         adapter.addData(entity);
@@ -148,6 +150,9 @@ public class SearchZXDocActivity extends BaseActivity implements NetWorkListener
 
     @Override
     public void Fail(Object message) {
+        if (isViewBound) {
+            finishRereshOrLoading(smartrefresh);
+        }
     }
 
     private void search(String string) {
@@ -157,6 +162,7 @@ public class SearchZXDocActivity extends BaseActivity implements NetWorkListener
         map.put("type_id", "3");
         map.put("name", string);
         map.put("page", page);
+        requestedPage = page;
         new DoctorGroupPresenter(this).Zxdoctor(map);
     }
 
