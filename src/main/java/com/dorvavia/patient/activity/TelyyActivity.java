@@ -49,10 +49,11 @@ public class TelyyActivity extends BaseActivity implements NetWorkListener {
     private String doctor_id;
     private String p_name, tel;
     /**
-     * The task is created once per activity. A TimerTask can be scheduled only once, so a second
-     * status-1 reply would throw IllegalStateException.
+     * The task is created once per activity. A TimerTask can be scheduled only once, so it is
+     * scheduled at most once.
      */
     Timer timer=new Timer();
+    private boolean closing;
     TimerTask task=new TimerTask() {
         @Override
         public void run() {
@@ -60,6 +61,12 @@ public class TelyyActivity extends BaseActivity implements NetWorkListener {
             finish();
         }
     };
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        closing=true;
+        timer.cancel();
+    }
     @Override
     protected int getLayoutId() {
         return R.layout.activity_telyy;
@@ -127,9 +134,10 @@ public class TelyyActivity extends BaseActivity implements NetWorkListener {
         int status=choicePatientList.getStatus();
         // The server message is shown for every status, not only on success.
         ToastUtils.showToast(this,choicePatientList.getMsg());
-        if(status==1){
+        if(status==1&&!closing){
             // close the screen shortly after a successful booking
-            timer.schedule(task,2,10000);
+            closing=true;
+            timer.schedule(task,2);
         }
     }
 }
