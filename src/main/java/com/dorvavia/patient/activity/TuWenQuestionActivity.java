@@ -193,11 +193,12 @@ public class TuWenQuestionActivity extends BaseActivity implements NetWorkListen
                 }
             } else if (questionBean.getType().equals("2")) {
                 List<WjInfoBean> data = questionBean.getData();
+                result = "";
                 for (int t = 0; t < data.size(); t++) {
                     WjInfoBean wjInfoBean = data.get(t);
                     if (wjInfoBean.isSelect()) {
                         String id = wjInfoBean.getId();
-                        if (t == 0) {
+                        if (TextUtils.isEmpty(result)) {
                             result = "" + wjInfoBean.getPostion();
                         }
                         for (int j = t + 1; j < data.size(); j++) {
@@ -210,8 +211,8 @@ public class TuWenQuestionActivity extends BaseActivity implements NetWorkListen
                                 }
                             }
                             Log.i("wewewewewe", id + ";" + result);
-                            map.put(id, result);
                         }
+                        map.put(id, result);
                     }
                 }
             } else if (!TextUtils.isEmpty(questionBean.getResult())) {
