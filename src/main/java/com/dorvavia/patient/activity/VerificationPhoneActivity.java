@@ -154,8 +154,8 @@ public class VerificationPhoneActivity extends BaseActivity implements NetWorkLi
         map.put("tel", phone);
         map.put("type", 2);
         new SendCodePresenter(this).getData(map);
-        // Disabled at once so repeated taps don't send several codes. It is enabled again by Fail
-        // or by the countdown's complete.
+        // Disabled at once so repeated taps don't send several codes. It is enabled again by Fail,
+        // by a send that is refused, or by the countdown's complete.
         tvUserLoginForgetSendcode.setClickable(false);
     }
 
@@ -204,6 +204,8 @@ public class VerificationPhoneActivity extends BaseActivity implements NetWorkLi
         // Only status 49 starts the countdown.
         if (sendCodeBean.getStatus() == 49) {
             utils.sendCode();
+        } else {
+            tvUserLoginForgetSendcode.setClickable(true);
         }
         // Checked separately from the status, so one response can both start the countdown and
         // close the screen.
