@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -49,7 +50,9 @@ public class Wjlist extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        if (isViewBound) {
+            Toast.makeText(this, String.valueOf(message), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
