@@ -514,6 +514,7 @@ public class YuYueSendMediaActivity extends BaseActivity implements NetWorkListe
      */
     private void setDetail(Object o) {
         chuFangAdapter.cleanData();
+        med_list = "";
         YuYueZhenLiaoDetail doctorSubject = (YuYueZhenLiaoDetail) o;
         // the chosen prescription, which sendMedia sends as cf_num
         cf_num = doctorSubject.getEntity().getCf_num();
@@ -522,7 +523,7 @@ public class YuYueSendMediaActivity extends BaseActivity implements NetWorkListe
         if (data.size() >0){
             for (int i=0;i<data.size();i++){
                 // med_list holds each id followed by "#": ids 12 and 34 give "12#34#". It is
-                // appended to here, not reset.
+                // reset for each chosen prescription.
                 med_list = med_list + data.get(i).getMedicinal_id()+"#";
                 Users users = new Users();
                 users.setMedicinal_id(data.get(i).getMedicinal_id());
