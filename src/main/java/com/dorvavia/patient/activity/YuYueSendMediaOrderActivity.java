@@ -129,13 +129,14 @@ public class YuYueSendMediaOrderActivity extends BaseActivity implements NetWork
     }
 
     /**
-     * Changes nothing unless status is 1 and the list is non-empty. In that case the first entry
+     * Changes nothing when an address was passed in, or unless status is 1 and the list is
+     * non-empty. In that case the first entry
      * becomes the shown address, and its id is the one commit sends when no address was passed in.
      */
     public void setaddre(Object addresslist) {
         AddressList addressList = (AddressList) addresslist;
         List<AddressList.EntityBean> entityList = addressList.getEntity();
-        if (addressList.getStatus() == 1) {
+        if (addressList.getStatus() == 1 && entityBean == null) {
             if (entityList.size() != 0) {
                 id = entityList.get(0).getId();
                 tvName.setText(entityList.get(0).getName() + entityList.get(0).getTel());
@@ -161,7 +162,8 @@ public class YuYueSendMediaOrderActivity extends BaseActivity implements NetWork
     }
 
     /**
-     * Sends token, cf_num and addre_id. A passed-in address's id is sent without any check.
+     * Sends token, cf_num and addre_id. A passed-in address's id is sent without any check,
+     * unless an address was picked afterwards.
      * Otherwise an id from the server list or from the picker is required.
      */
     private void commit() {
@@ -169,7 +171,7 @@ public class YuYueSendMediaOrderActivity extends BaseActivity implements NetWork
         map.put("token", UserUtils.token());
         if (entityBean != null) {
             map.put("cf_num", entity.getCf_num());
-            map.put("addre_id", entityBean.getId());
+            map.put("addre_id", TextUtils.isEmpty(id) ? entityBean.getId() : id);
         } else {
             if (TextUtils.isEmpty(id)) {
                 ToastUtils.showToast(this, "请选择地址");
@@ -191,8 +193,8 @@ public class YuYueSendMediaOrderActivity extends BaseActivity implements NetWork
             AddressList.EntityBean entityBean = (AddressList.EntityBean) data.getSerializableExtra("data");
             tvName.setText(entityBean.getName() + entityBean.getTel());
             address.setText(entityBean.getProvince() + entityBean.getCity() + entityBean.getArea() + entityBean.getAddress());
-            // Only id changes here. entityBean keeps the passed-in address, so in that mode commit
-            // still sends entityBean's id.
+            // Only id changes here. entityBean keeps the passed-in address, and in that mode commit
+            // sends the picked id when one is set.
             id = entityBean.getId();
         }
     }
