@@ -220,7 +220,12 @@ public class shopxqqdActivity extends BaseActivity implements NetWorkListener {
                     // entry. Otherwise no "pic" extra is sent.
                     if (choices.size()>1){
                         Gson gson = new Gson();
-                        String pic = gson.toJson(getPic(choices));
+                        List<String> pics = getPic(choices);
+                        if (pics.size() < choices.size() - 1) {
+                            ToastUtils.showToast(this,"图片处理失败，请重新选择！");
+                            break;
+                        }
+                        String pic = gson.toJson(pics);
                         intent.putExtra("pic",pic);
                     }
                         startActivity(intent);
