@@ -37,6 +37,7 @@ public class yuYueChuFangDoctorActivity extends BaseActivity implements NetWorkL
     RecyclerView recyclerview;
     ChoiceDoctorAdapter choiceTimeAdapter;
     DoctorList.EntityBean entity;
+    private int searchSeq;
     @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
 
@@ -110,7 +111,18 @@ public class yuYueChuFangDoctorActivity extends BaseActivity implements NetWorkL
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
         map.put("doctor_name",s);
-        new SendMediaPresenter(this).getDoctorList(map);
+        final int seq = ++searchSeq;
+        new SendMediaPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (seq == searchSeq) yuYueChuFangDoctorActivity.this.Sucess(o);
+            }
+
+            @Override
+            public void Fail(Object message) {
+                if (seq == searchSeq) yuYueChuFangDoctorActivity.this.Fail(message);
+            }
+        }).getDoctorList(map);
     }
 
     @Override
