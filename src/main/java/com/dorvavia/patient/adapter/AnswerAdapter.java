@@ -1,6 +1,7 @@
 package com.dorvavia.patient.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class AnswerAdapter extends BaseAdapter {
     public void bindData(int postion, List data, Context context, View itemView, BaseViewHolder holder) {
         List<MyOrderDetail.EntityBean.AnswerBean> answer = data;
         String ttype = answer.get(postion).getTtype();//试题类型	1 单选2多选3手动填空4选择填空
-        answer.get(postion).getOption_id();
+        String optionId = String.valueOf(answer.get(postion).getOption_id());
         String options = answer.get(postion).getOptions();
         String title = answer.get(postion).getTitle();
         Log.i("answertitle", title);
@@ -41,11 +42,15 @@ public class AnswerAdapter extends BaseAdapter {
         if (ttype.equals("1")) {
 
 
-            holder.getTextView(R.id.tv_question_des).setText(split[Integer.parseInt(options)]);
+            holder.getTextView(R.id.tv_question_des).setText(split[Integer.parseInt(optionId)]);
 
         } else if (ttype.equals("2")) {
-
-            holder.getTextView(R.id.tv_question_des).setText(split[Integer.parseInt(options)]);
+            // Several picks come as indices joined by "#", e.g. "0#2" shows "A,C".
+            String content = "";
+            for (String s : optionId.split("#")) {
+                content = TextUtils.isEmpty(content) ? split[Integer.parseInt(s)] : content + "," + split[Integer.parseInt(s)];
+            }
+            holder.getTextView(R.id.tv_question_des).setText(content);
 
         } else if (ttype.equals("3")) {
             // Fill-in types 3 and 4 show the options string as it is, without splitting.
