@@ -57,8 +57,8 @@ public class AppointRightAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_work).setText(entityBean.getClassname());
         // Hospital and department are joined with "-", for example "hospital-subject".
         holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
-        // A null content becomes the text "null" through the string concatenation.
-        holder.getTextView(R.id.tv_des).setText(Html.fromHtml("" + entityBean.getContent()));
+        // A null content is shown as empty text.
+        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent() == null ? "" : "" + entityBean.getContent()));
         int menzhen_num = entityBean.getMenzhen_num();//  门诊数量 1可以预约 0没法预约
         int shipin_num = entityBean.getShipin_num();//  视频问诊 1可以预约 0没法预约
         int tel_num = entityBean.getTel_num();//  电话预约 1可以预约 0没法预约
@@ -151,14 +151,16 @@ public class AppointRightAdapter extends BaseAdapter {
                     tvVideoWz.setVisibility(View.GONE);
                 }
             }
-            // ll_persion is not reset anywhere else, so an empty Type_persondoc keeps the
-            // visibility from this view's previous binding.
+            // ll_persion is not reset anywhere else, so an empty Type_persondoc hides it like
+            // any value other than "1".
             if (!TextUtils.isEmpty(entityBean.getType_persondoc())) {
                 if (entityBean.getType_persondoc().equals("1")) {
                     llPersion.setVisibility(View.VISIBLE);
                 } else {
                     llPersion.setVisibility(View.GONE);
                 }
+            } else {
+                llPersion.setVisibility(View.GONE);
             }
 
             holder.getTextView(R.id.tv_persion_doctor).setOnClickListener(new View.OnClickListener() {
@@ -266,6 +268,7 @@ public class AppointRightAdapter extends BaseAdapter {
                 }
 
             } else {
+                bindNoVideoSlot(context, holder.getTextView(R.id.tv_video_wz));
                 holder.getTextView(R.id.tv_time).setText("出诊时间:电话预约");
                 holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#478BD1"));
                 holder.getTextView(R.id.tv_doctor_yuyue).setText("电话预约");
@@ -285,6 +288,7 @@ public class AppointRightAdapter extends BaseAdapter {
             }
 
         } else {
+            bindNoVideoSlot(context, holder.getTextView(R.id.tv_video_wz));
             holder.getTextView(R.id.tv_time).setText("出诊时间:电话预约");
             holder.getTextView(R.id.tv_doctor_yuyue).setBackgroundColor(Color.parseColor("#478BD1"));
             holder.getTextView(R.id.tv_doctor_yuyue).setText("电话预约");
@@ -315,6 +319,17 @@ public class AppointRightAdapter extends BaseAdapter {
         intent.putExtra("tel_state", entityBean.getTel_num() + "");
         intent.putExtra("tel_num", entityBean.getTel_num() + "");
         context.startActivity(intent);
+    }
+
+    private void bindNoVideoSlot(Context context, TextView tvVideoWz) {
+        tvVideoWz.setBackgroundColor(Color.parseColor("#888888"));
+        tvVideoWz.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(UserUtils.token())) {
+                ARouter.getInstance().build("/user/LoginActivity").navigation();
+            } else {
+                ToastUtils.showToast(context, "暂无可预约时间");
+            }
+        });
     }
 
 }
