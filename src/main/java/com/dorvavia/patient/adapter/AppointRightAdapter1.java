@@ -16,7 +16,9 @@ import com.dorvavia.patient.R;
 import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.bean.YuYueDoctorList;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Doctor list with a per-row pick toggle. The pick state lives on each bean's select flag, and
@@ -27,6 +29,7 @@ public class AppointRightAdapter1 extends BaseAdapter {
     IJieKou iJieKou;
     Doctor doctor;
     public String[] doctor_id;
+    private final Set<String> unpicked = new HashSet<>();
 
     /**
      * Set this before the first bind: bindData reads doctor_id.length with no null check.
@@ -134,7 +137,7 @@ public class AppointRightAdapter1 extends BaseAdapter {
 
             // A match only turns the flag on, never off. A flag set here or by an earlier click
             // stays until a click clears it.
-            if (doctor_id[i].equals(entityBean.getId())){
+            if (doctor_id[i].equals(entityBean.getId()) && !unpicked.contains(entityBean.getId())){
                 // Records the row index on the bean at the moment it is marked.
                 entity.get(postion).setPostion(postion);
                     entity.get(postion).setSelect(true);
@@ -150,6 +153,7 @@ public class AppointRightAdapter1 extends BaseAdapter {
                 if (entity.get(postion).isSelect() ) {
                     Log.i("postion", postion + "");
                     entity.get(postion).setSelect(false);
+                    unpicked.add(entityBean.getId());
                     if (doctor_id.length>0){
 
                         for (int i=0;i<doctor_id.length;i++) {
@@ -178,6 +182,7 @@ public class AppointRightAdapter1 extends BaseAdapter {
                 } else {
                     Log.i("postion", postion + "");
                     entity.get(postion).setSelect(true);
+                    unpicked.remove(entityBean.getId());
                     if(iJieKou!=null) {
                         iJieKou.set(entity.get(postion).getId() + "");
                     }
