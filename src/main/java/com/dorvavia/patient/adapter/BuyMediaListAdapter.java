@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Medicine list with add and reduce controls. Each row's count exists only in its tv_newcount
- * text, not in the data beans.
+ * Medicine list with add and reduce controls. Each row's count is kept in its tv_newcount
+ * text and in an adapter map keyed by medicine id, not in the data beans.
  */
 public class BuyMediaListAdapter extends BaseAdapter {
 
@@ -36,6 +36,7 @@ public class BuyMediaListAdapter extends BaseAdapter {
      * Fallback used when the count text is empty, so the first add shows 1.
      */
     private String number1="0";
+    private final Map<Object, String> counts = new HashMap<>();
 
     public BuyMediaListAdapter(Context context) {
         super(context);
@@ -79,6 +80,11 @@ public class BuyMediaListAdapter extends BaseAdapter {
         // retail_price must be numeric text. parseDouble throws on null or non-numeric values.
         holder.getTextView(R.id.tv_price).setText(ToolUtils.twoWei(Double.parseDouble(entityBean.getRetail_price())));
         GlideUtils.getInstance(context, entityBean.getMain_img() + "", holder.getImageView(R.id.iv_logo), null);
+        String saved = counts.get(entityBean.getId());
+        int countVisibility = saved == null || saved.equals("0") ? View.GONE : View.VISIBLE;
+        holder.getTextView(R.id.tv_newcount).setText(saved == null ? "" : saved);
+        holder.getTextView(R.id.tv_newcount).setVisibility(countVisibility);
+        holder.getImageView(R.id.iv_reduce_media).setVisibility(countVisibility);
 
         holder.getImageView(R.id.iv_addcart).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,6 +110,7 @@ public class BuyMediaListAdapter extends BaseAdapter {
                     Log.i("Lognum",number);
                     Log.i("Lognum",num+"");
                     holder.getTextView(R.id.tv_newcount).setText(num + "");
+                    counts.put(entityBean.getId(), num + "");
                     holder.getImageView(R.id.iv_reduce_media).setVisibility(View.VISIBLE);
 
                 }
@@ -118,7 +125,7 @@ public class BuyMediaListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                String number = String.valueOf(holder.getTextView(R.id.tv_newcount).getText());
+                final String number = String.valueOf(holder.getTextView(R.id.tv_newcount).getText());
                 // At "1" the counter and minus button are hidden before the text becomes "0".
                 if(number.equals("1")){
 
@@ -131,6 +138,7 @@ public class BuyMediaListAdapter extends BaseAdapter {
                 Log.i("Lognum",number+"");
                 Log.i("Lognum",num+"");
                 holder.getTextView(R.id.tv_newcount).setText(num + "");
+                counts.put(entityBean.getId(), num + "");
 
                 // Each reduce asks the server to remove one unit at retail price, whatever count
                 // is shown.
@@ -158,7 +166,10 @@ public class BuyMediaListAdapter extends BaseAdapter {
 
                     @Override
                     public void Fail(Object message) {
-
+                        holder.getTextView(R.id.tv_newcount).setText(number);
+                        counts.put(entityBean.getId(), number);
+                        holder.getTextView(R.id.tv_newcount).setVisibility(View.VISIBLE);
+                        holder.getImageView(R.id.iv_reduce_media).setVisibility(View.VISIBLE);
                     }
                 }).cardel(map);
             }
@@ -167,12 +178,14 @@ public class BuyMediaListAdapter extends BaseAdapter {
 
 
 
-        // Hides spec and count only when cfy_type is empty. Otherwise their visibility is left as
-        // the view had it.
+        // Hides spec and count only when cfy_type is empty. Otherwise they are shown.
         if (TextUtils.isEmpty(entityBean.getCfy_type())) {
 
             holder.getTextView(R.id.tv_guige).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_count).setVisibility(View.GONE);
+        } else {
+            holder.getTextView(R.id.tv_guige).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_count).setVisibility(View.VISIBLE);
         }
 
 
