@@ -76,6 +76,10 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         String type_id = entityBean.getType_id();
         String ly_num = entityBean.getLy_num();
         Log.i("order_state",state);
+        holder.getTextView(R.id.tv_sub).setVisibility(View.GONE);
+        holder.getTextView(R.id.ly_msg).setVisibility(View.GONE);
+        holder.getTextView(R.id.tv_ly).setVisibility(View.GONE);
+        holder.getView(R.id.wl).setVisibility(View.GONE);
 
         holder.getTextView(R.id.tv_time).setText(entityBean.getAdd_time());
 
@@ -155,6 +159,8 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
         }else if(state.equals("10")||state.equals("1")||state.equals("2")){
             //等待付款
             tvStaus.setText("等待付款");
+            tvCancel.setText("取消订单");
+            tvPay.setText("立即支付");
             tvCancel.setVisibility(View.VISIBLE);
             tvPay.setVisibility(View.VISIBLE);
         }else if(state.equals("5")||state.equals("3")||state.equals("4")){
@@ -163,6 +169,7 @@ public class BuyMediaOrderListAdapter extends BaseAdapter{
             if(state.equals("3")||state.equals("4")){
                 Log.i("look","look");
                 tvStaus.setText("未发货");
+                tvCancel.setVisibility(View.VISIBLE);
                 tvCancel.setText("申请退款");
                 tvPay.setVisibility(View.GONE);
 
