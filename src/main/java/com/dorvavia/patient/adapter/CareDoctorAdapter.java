@@ -119,9 +119,10 @@ public class CareDoctorAdapter extends BaseAdapter {
             holder.getTextView(R.id.tv_video_wz).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A missing token here does nothing at all. There is no login redirect, unlike
-                    // the clinic and consult buttons.
-                    if (!TextUtils.isEmpty(UserUtils.token())) {
+                    // A missing token opens the login route, like the clinic and consult buttons.
+                    if (TextUtils.isEmpty(UserUtils.token())) {
+                        ARouter.getInstance().build("/user/LoginActivity").navigation();
+                    } else {
                         Intent intent = new Intent(context, OnLineYuYueVideoActivity.class);
                         intent.putExtra("doctor_id", entityBean.getDoctorid());
                         intent.putExtra("type_id", "2");
@@ -193,7 +194,7 @@ public class CareDoctorAdapter extends BaseAdapter {
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(context, "取消关注失败");
                     }
                 }).careDoctor(map);
             }
