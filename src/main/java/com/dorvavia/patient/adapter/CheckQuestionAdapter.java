@@ -63,6 +63,7 @@ public class CheckQuestionAdapter extends BaseAdapter {
             }
         });
         Log.i("shuzu", line + "");
+        ivChoice.setSelected(reslut.isSelect());
         for (int i = 0; i < line.length; i++) {
             Log.i("line", line[i] + "kkk");
             // Skips the leading empty piece. Any other non-numeric piece would make parseInt throw
