@@ -38,7 +38,7 @@ public class DoctorCorpsAdapter extends BaseAdapter {
         final CorpsList.EntityBean entityBean = (CorpsList.EntityBean) data.get(postion);
         GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id.iv_avator), R.mipmap.img_patient_doctor_head);
         holder.getTextView(R.id.tv_name).setText(entityBean.getName());
-        Log.i("name", entityBean.getName());
+        Log.i("name", entityBean.getName() + "");
         holder.getTextView(R.id.tv_work).setText(entityBean.getClassname());
         // A hospital "H" and subject "S" show as "H-S".
         holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
