@@ -2,6 +2,7 @@ package com.dorvavia.patient.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,6 +54,10 @@ public class DoctorOnLineAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_time).setText(info.getAdd_date());
         String zhonlineType = info.getZhonlineType();
         TextView tv_staus = holder.getTextView(R.id.tv_staus);
+        if (tv_staus.getTag(R.id.tv_staus) == null) {
+            tv_staus.setTag(R.id.tv_staus, tv_staus.getTextColors());
+        }
+        tv_staus.setTextColor((ColorStateList) tv_staus.getTag(R.id.tv_staus));
         // A zhonlineType of "1" shows online in red. "2" and any unknown value show offline. "3"
         // shows hidden.
         if (TextUtils.equals(zhonlineType, "1")) {
