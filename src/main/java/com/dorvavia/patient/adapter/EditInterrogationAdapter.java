@@ -34,8 +34,8 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
     private Context context;
     private List<QuestionBean> data;
     /**
-     * Section id of the item bound most recently. An item's section header is shown only when its
-     * type_id differs from this value, so headers depend on items being bound in list order. "0"
+     * Section id of the item bound most recently. Whether an item shows its section header is
+     * decided by isSectionStart from the list order, not from this value. "0"
      * means no section has been shown yet.
      */
     private String type_id = "0";
@@ -56,16 +56,16 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view;
         if (i == 1) {
-            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_single_question, null);
+            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_single_question, viewGroup, false);
             return new SindleViewHolder(view);
         } else if (i == 2) {
-            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_checkbox_question, null);
+            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_checkbox_question, viewGroup, false);
             return new CheckViewHolder(view);
         } else if (i == 3) {
-            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_add_question, null);
+            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_add_question, viewGroup, false);
             return new AddQuestionViewHolder(view);
         } else if (i == 4) {
-            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_zero_question, null);
+            view = LayoutInflater.from(context).inflate(R.layout.patient_adapter_zero_question, viewGroup, false);
             return new ZeroViewHolder(view);
         }
         return null;
@@ -92,7 +92,7 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
             case 1: {
                 SindleViewHolder sindleViewHolder = (SindleViewHolder) viewHolder;
                 if (!TextUtils.isEmpty(wjInfoBean.getType_id())) {
-                    if (!type_id.equals(wjInfoBean.getType_id())) {
+                    if (isSectionStart(i)) {
                         // Both branches set visibility because holders are reused, and a recycled
                         // row may still show an older header.
                         sindleViewHolder.tvquestiontypename.setVisibility(View.VISIBLE);
@@ -101,6 +101,8 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         sindleViewHolder.tvquestiontypename.setVisibility(View.GONE);
                     }
+                } else {
+                    sindleViewHolder.tvquestiontypename.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(wjInfoBean.getBz())) {
                     sindleViewHolder.tvQuestionDes.setVisibility(View.GONE);
@@ -124,13 +126,15 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                 CheckViewHolder checkViewHolder = (CheckViewHolder) viewHolder;
                 checkViewHolder.tvQuestionTitle.setText(wjInfoBean.getName());
                 if (!TextUtils.isEmpty(wjInfoBean.getType_id())) {
-                    if (!type_id.equals(wjInfoBean.getType_id())) {
+                    if (isSectionStart(i)) {
                         checkViewHolder.tvquestiontypename.setVisibility(View.VISIBLE);
                         checkViewHolder.tvquestiontypename.setText(No + "." + wjInfoBean.getType_name());
                         type_id = wjInfoBean.getType_id();
                     } else {
                         checkViewHolder.tvquestiontypename.setVisibility(View.GONE);
                     }
+                } else {
+                    checkViewHolder.tvquestiontypename.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(wjInfoBean.getBz())) {
                     checkViewHolder.tvQuestionDes.setVisibility(View.GONE);
@@ -149,20 +153,27 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             case 3: {
                 AddQuestionViewHolder addQuestionViewHolder = (AddQuestionViewHolder) viewHolder;
+                if (addQuestionViewHolder.watcher != null) {
+                    addQuestionViewHolder.etContent.removeTextChangedListener(addQuestionViewHolder.watcher);
+                }
                 // Copying the stored answer into the result means an untouched field still reports
                 // it. The watcher below is attached only after this setText.
                 if (!TextUtils.isEmpty(wjInfoBean.getHisanswer())) {
                     addQuestionViewHolder.etContent.setText(wjInfoBean.getHisanswer());
                     wjInfoBean.setResult(wjInfoBean.getHisanswer());
+                } else {
+                    addQuestionViewHolder.etContent.setText(wjInfoBean.getResult());
                 }
                 if (!TextUtils.isEmpty(wjInfoBean.getType_id())) {
-                    if (!type_id.equals(wjInfoBean.getType_id())) {
+                    if (isSectionStart(i)) {
                         addQuestionViewHolder.tvquestiontypename.setVisibility(View.VISIBLE);
                         addQuestionViewHolder.tvquestiontypename.setText(No + "." + wjInfoBean.getType_name());
                         type_id = wjInfoBean.getType_id();
                     } else {
                         addQuestionViewHolder.tvquestiontypename.setVisibility(View.GONE);
                     }
+                } else {
+                    addQuestionViewHolder.tvquestiontypename.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(wjInfoBean.getName())) {
                     addQuestionViewHolder.tvQuestionTitle.setVisibility(View.GONE);
@@ -176,7 +187,7 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                     addQuestionViewHolder.tvQuestionDes.setText(wjInfoBean.getBz());
                     addQuestionViewHolder.tvQuestionDes.setVisibility(View.VISIBLE);
                 }
-                addQuestionViewHolder.etContent.addTextChangedListener(new TextWatcher() {
+                addQuestionViewHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,7 +202,8 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                     public void afterTextChanged(Editable s) {
                         wjInfoBean.setResult(s.toString());
                     }
-                });
+                };
+                addQuestionViewHolder.etContent.addTextChangedListener(addQuestionViewHolder.watcher);
                 addQuestionViewHolder.etContent.setOnTouchListener(new View.OnTouchListener() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
@@ -220,15 +232,21 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                         wjInfoBean.setResult(wjInfoBean.getHisanswer());
                     }
 
+                } else if (!TextUtils.isEmpty(wjInfoBean.getResult())) {
+                    zeroViewHolder.indicatorSeekBar.setProgress(Float.parseFloat(wjInfoBean.getResult()));
+                } else {
+                    zeroViewHolder.indicatorSeekBar.setProgress(zeroViewHolder.indicatorSeekBar.getMin());
                 }
                 if (!TextUtils.isEmpty(wjInfoBean.getType_id())) {
-                    if (!type_id.equals(wjInfoBean.getType_id())) {
+                    if (isSectionStart(i)) {
                         zeroViewHolder.tvquestiontypename.setVisibility(View.VISIBLE);
                         zeroViewHolder.tvquestiontypename.setText(No + "." + wjInfoBean.getType_name());
                         type_id = wjInfoBean.getType_id();
                     } else {
                         zeroViewHolder.tvquestiontypename.setVisibility(View.GONE);
                     }
+                } else {
+                    zeroViewHolder.tvquestiontypename.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(wjInfoBean.getName())) {
                     zeroViewHolder.tvQuestionTitle.setVisibility(View.GONE);
@@ -262,6 +280,17 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                 });
             }
         }
+    }
+
+    private boolean isSectionStart(int position) {
+        String current = data.get(position).getType_id();
+        for (int j = position - 1; j >= 0; j--) {
+            String prev = data.get(j).getType_id();
+            if (!TextUtils.isEmpty(prev)) {
+                return !prev.equals(current);
+            }
+        }
+        return !"0".equals(current);
     }
 
     @Override
@@ -325,6 +354,7 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView tvQuestionDes;
         @BindView(R.id.et_content)
         EditText etContent;
+        TextWatcher watcher;
 
         public AddQuestionViewHolder(@NonNull View itemView) {
             super(itemView);
