@@ -20,6 +20,7 @@ import com.dorvavia.patient.presenter.AddToCartPresenter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 //购物车的Adapter
 public class GouWuCheAdapter extends BaseAdapter implements NetWorkListener {
@@ -116,14 +117,14 @@ public class GouWuCheAdapter extends BaseAdapter implements NetWorkListener {
 
         if (!TextUtils.isEmpty(medicinal_id)) {
             Log.i("devuser", medicinal_id);
-            // When medicinal_id is set, it decides selection on every bind: an item is selected if
-            // its id occurs anywhere in that string. Otherwise the bean's own flag is used.
-            if (medicinal_id.indexOf(dataBean.getMedicinal_id()) != -1) {
+            // When medicinal_id is set, an item whose id occurs in it as a whole token is always
+            // selected, as setPrice in GouWuCheActivity keeps it. Any other item shows its bean's
+            // own flag, so the user's choice survives a rebind.
+            if (containsId(medicinal_id, dataBean.getMedicinal_id())) {
                 dataBeans.get(postion).setSelect(true);
                 ivChoice.setSelected(true);
             } else {
-                dataBeans.get(postion).setSelect(false);
-                ivChoice.setSelected(false);
+                ivChoice.setSelected(dataBean.isSelect());
             }
         } else {
             if (dataBean.isSelect()) {
@@ -133,10 +134,11 @@ public class GouWuCheAdapter extends BaseAdapter implements NetWorkListener {
             }
         }
         String cfy_type = dataBean.getCfy_type();
-        // The spec line is hidden when cfy_type is empty or "3". Nothing in this method makes it
-        // visible again.
+        // The spec line is hidden when cfy_type is empty or "3" and shown otherwise.
         if (TextUtils.isEmpty(cfy_type) || TextUtils.equals(cfy_type, "3")) {
             tvGuiGe.setVisibility(View.GONE);
+        } else {
+            tvGuiGe.setVisibility(View.VISIBLE);
         }
         ivChoice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,6 +154,13 @@ public class GouWuCheAdapter extends BaseAdapter implements NetWorkListener {
                 listener.choice();
             }
         });
+    }
+
+    private static boolean containsId(String ids, String id) {
+        if (TextUtils.isEmpty(id)) {
+            return false;
+        }
+        return Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(id) + "(?![0-9A-Za-z])").matcher(ids).find();
     }
 
     @Override
