@@ -15,7 +15,10 @@ import com.dorvavia.patient.R;
 import com.dorvavia.patient.activity.DoctorDetailActivity;
 import com.dorvavia.patient.bean.YuYueDoctorList;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Doctor list with a choice toggle per row. The chosen state lives on each EntityBean (isSelect),
@@ -28,9 +31,12 @@ public class HomeAdapter1 extends BaseAdapter {
      * Must be set before the first bind, because bindData reads its length on every row.
      */
     public String[] doctor_id;
+    private final Set<YuYueDoctorList.EntityBean> presetApplied =
+            Collections.newSetFromMap(new IdentityHashMap<YuYueDoctorList.EntityBean, Boolean>());
 
     public void setDoctor_id(String[] doctor_id) {
         this.doctor_id = doctor_id;
+        presetApplied.clear();
     }
 
     public void setMethod(IJieKou iJieKou) {
@@ -79,18 +85,14 @@ public class HomeAdapter1 extends BaseAdapter {
 
 
         final ImageView imageView = holder.getImageView(R.id.iv_choice);
-        // Each entry equal to the row id flips the row's flag. An id listed twice therefore flips
-        // it back, and every rebind runs this loop again.
+        // An entry equal to the row id selects the row once per bean; later rebinds keep the
+        // user's choice.
         for (int i = 0; i < doctor_id.length; i++) {
             Log.i("logdoctor_id", doctor_id[i]);
             Log.i("logdoctor_id", entityBean.getId());
             if (doctor_id[i].equals(entityBean.getId())) {
                 Log.i("select", "true");
-                if (entity.get(postion).isSelect()) {
-                    entity.get(postion).setPostion(postion);
-                    entity.get(postion).setSelect(false);
-
-                } else {
+                if (presetApplied.add(entityBean)) {
                     entity.get(postion).setPostion(postion);
                     entity.get(postion).setSelect(true);
                 }
