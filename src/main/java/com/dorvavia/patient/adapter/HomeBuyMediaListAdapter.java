@@ -25,8 +25,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Medicine list with add and reduce buttons. The per-row count exists only as the text of
- * tv_newcount, not in the bean.
+ * Medicine list with add and reduce buttons. The per-row count is kept in counts by medicine id
+ * and shown in tv_newcount, not in the bean.
  */
 public class HomeBuyMediaListAdapter extends BaseAdapter {
     private addCartListener addCartListener;
@@ -69,6 +69,15 @@ public class HomeBuyMediaListAdapter extends BaseAdapter {
      */
     private String number1 = "0";
     private int num;
+    private final Map<String, Integer> counts = new HashMap<>();
+
+    private void showCount(BaseViewHolder holder, String key) {
+        Integer count = counts.get(key);
+        boolean shown = count != null && count > 0;
+        holder.getTextView(R.id.tv_newcount).setText(shown ? count + "" : "");
+        holder.getTextView(R.id.tv_newcount).setVisibility(shown ? View.VISIBLE : View.GONE);
+        holder.getImageView(R.id.iv_reduce_media).setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
@@ -82,6 +91,9 @@ public class HomeBuyMediaListAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_price).setText(ToolUtils.twoWei(Double.parseDouble(entityBean.getRetail_price())));
         // Appending "" turns a null image path into the text "null".
         GlideUtils.getInstance(context, entityBean.getMain_img() + "", holder.getImageView(R.id.iv_logo), null);
+        final String key = String.valueOf(entityBean.getId());
+        holder.getTextView(R.id.tv_newcount).setTag(R.id.tv_newcount, key);
+        showCount(holder, key);
         // Does nothing unless addCartListener is set. The listener performs the cart add. The
         // badge then counts up from its current text: "" becomes 1, "2" becomes 3.
         holder.getImageView(R.id.iv_addcart).setOnClickListener(new View.OnClickListener() {
@@ -99,6 +111,7 @@ public class HomeBuyMediaListAdapter extends BaseAdapter {
                     Log.i("Lognum", number + "");
                     Log.i("Lognum", num + "");
                     holder.getTextView(R.id.tv_newcount).setText(num + "");
+                    counts.put(key, num);
                     holder.getImageView(R.id.iv_reduce_media).setVisibility(View.VISIBLE);
                 }
             }
@@ -118,6 +131,7 @@ public class HomeBuyMediaListAdapter extends BaseAdapter {
                 Log.i("Lognum", num + "");
                 // The badge is updated before the request answers.
                 holder.getTextView(R.id.tv_newcount).setText(num + "");
+                counts.put(key, num);
                 Map<String, Object> map = new HashMap<>();
                 map.put("token", UserUtils.token());
                 map.put("medicinal_id", entityBean.getId());
@@ -136,7 +150,11 @@ public class HomeBuyMediaListAdapter extends BaseAdapter {
 
                     @Override
                     public void Fail(Object object) {
-
+                        Integer count = counts.get(key);
+                        counts.put(key, (count == null ? 0 : count) + 1);
+                        if (key.equals(holder.getTextView(R.id.tv_newcount).getTag(R.id.tv_newcount))) {
+                            showCount(holder, key);
+                        }
                     }
                 }).cardel(map);
             }
