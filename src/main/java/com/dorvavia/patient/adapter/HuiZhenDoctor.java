@@ -39,6 +39,7 @@ public class HuiZhenDoctor extends BaseAdapter {
         if (!TextUtils.isEmpty(entity.get(postion).getState())) {
             String state = entity.get(postion).getState();
             holder.getTextView(R.id.tv_name).setText(entity.get(postion).getName());
+            holder.getImageView(R.id.tv_imgjujue).setVisibility(View.GONE);
             // Style by state code: "1" is black on the filled background, and "2" and "4" are
             // white on the border. "3" shows tv_imgjujue, and "5" uses colorjujue on the filled
             // background. Any other value only sets the name.
