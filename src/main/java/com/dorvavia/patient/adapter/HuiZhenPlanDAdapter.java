@@ -96,6 +96,7 @@ public class HuiZhenPlanDAdapter extends BaseAdapter {
         if(form_type.equals("2")){
             holder.getView(R.id.tv_fq).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_fqys).setText(entityBean.getDoctor());
+            holder.getTextView(R.id.tv_cxys).setVisibility(View.GONE);
             // Each handled state sets all four buttons (pay, video, chat, refund) because rows are
             // recycled. A state not listed here leaves them as the previous bind set them. Only
             // state "5" shows video, chat and refund.
