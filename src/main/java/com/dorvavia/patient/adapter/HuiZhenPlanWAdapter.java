@@ -75,6 +75,8 @@ public class HuiZhenPlanWAdapter extends BaseAdapter {
             tvbd.setVisibility(View.GONE);
             tvbdoc.setVisibility(View.GONE);
         }else {
+           holder.getTextView(R.id.tv_bd).setVisibility(View.VISIBLE);
+           holder.getTextView(R.id.tv_bdoc).setVisibility(View.VISIBLE);
            holder.getTextView(R.id.tv_bdoc).setText(bd);
         }
         Log.i("patientnew",entityBean.getPatient_name()+xb+entityBean.getAge());
