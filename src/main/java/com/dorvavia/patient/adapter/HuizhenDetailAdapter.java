@@ -50,7 +50,7 @@ public class HuizhenDetailAdapter extends BaseAdapter {
         ImageAdapter imageAdapter = new ImageAdapter(context);
         recyclerView1.setLayoutManager(new LinearLayoutManager(context));
         recyclerView1.setAdapter(imageAdapter);
-        Log.i("File_name",entityBean.getFile_name());
+        Log.i("File_name",String.valueOf(entityBean.getFile_name()));
         setImage(entityBean.getFile_name(),imageAdapter);
     }
 
