@@ -84,12 +84,12 @@ public class OrderCompleteAdapter extends BaseAdapter {
                             if (o instanceof ShenSu) {
                                 ShenSu cancelOrder = (ShenSu) o;
                                 int status = cancelOrder.getStatus();
-                                // On status 1 the row at the position captured at bind time is
-                                // removed. A "shensu" EventBus message is then posted so
+                                // On status 1 the row holding this order is removed. A "shensu"
+                                // EventBus message is then posted so
                                 // subscribers can refresh. Other statuses only toast the message.
                                 if (status == 1) {
                                     ToastUtils.showToast(context, cancelOrder.getMsg());
-                                    getData().remove(postion);
+                                    getData().remove(entityBean);
                                     notifyDataSetChanged();
                                     MessageEvent messageEvent = new MessageEvent();
                                     messageEvent.setMessage("shensu");
@@ -125,6 +125,9 @@ public class OrderCompleteAdapter extends BaseAdapter {
         TextView llBack = holder.getView(R.id.tv_call);
         TextView tvPlanTime = holder.getTextView(R.id.tv_plantime);
 
+        tvBack.setVisibility(View.GONE);
+        tvqhm.setVisibility(View.GONE);
+        tvPay.setText("立即支付");
         //待付款
         if (state.equals("4")) {
         }
@@ -168,7 +171,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
         //帮支付待付款
         else if (state.equals("14")) {
             // For type_id "1" nothing changes. Other types relabel the pay button to 立即咨询, and the
-            // text check further down then gives it the chat handler instead of payment.
+            // same test further down then gives it the chat handler instead of payment.
             if ("1".equals(entityBean.getType_id())) {
 
             } else {
@@ -183,6 +186,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
         // type_id picks the label shown in both tv_order and tv_title. The pairs 2/5, 3/6 and 4/7
         // share a label. A code not listed here leaves both texts unchanged.
         String type_id = entityBean.getType_id();
+        holder.getView(R.id.tv_date_plan).setVisibility(View.VISIBLE);
         if (type_id.equals("1")) {
             tvYuYueType.setText("门诊预约");
             tvTitle.setText("门诊预约");
@@ -213,6 +217,8 @@ public class OrderCompleteAdapter extends BaseAdapter {
                 llBack.setText("立即咨询");
             }
             llBack.setVisibility(View.VISIBLE);
+        } else {
+            llBack.setVisibility(View.GONE);
         }
 
 
@@ -239,7 +245,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
                                     int status = cancelOrder.getStatus();
                                     ToastUtils.showToast(context, cancelOrder.getMsg());
                                     if (status == 1) {
-                                        getData().remove(postion);
+                                        getData().remove(entityBean);
                                         notifyDataSetChanged();
                                         MessageEvent messageEvent = new MessageEvent();
                                         messageEvent.setMessage("cancelorder");
@@ -258,9 +264,8 @@ public class OrderCompleteAdapter extends BaseAdapter {
             }
         });
 
-        // The handler is chosen by the button's current text. The state 14 relabel above must
-        // therefore run before this check.
-        if (tvPay.getText().toString().equals("立即咨询")) {
+        // The handler is chosen by the same state and type_id test as the state 14 relabel above.
+        if (state.equals("14") && !"1".equals(entityBean.getType_id())) {
             holder.getTextView(R.id.tv_pay).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -318,7 +323,7 @@ public class OrderCompleteAdapter extends BaseAdapter {
                                 if (o instanceof BackMoney) {
                                     BackMoney money = (BackMoney) o;
                                     if (money.getStatus() == 1) {
-                                        getData().remove(postion);
+                                        getData().remove(entityBean);
                                         notifyDataSetChanged();
                                         MessageEvent messageEvent = new MessageEvent();
                                         messageEvent.setMessage("backmoney");
