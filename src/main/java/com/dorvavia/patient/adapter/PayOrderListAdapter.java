@@ -52,6 +52,9 @@ public class PayOrderListAdapter extends BaseAdapter {
         if (TextUtils.equals(dataBean.getCfy_type(), "3") || TextUtils.isEmpty(dataBean.getCfy_type())) {
             tv_count.setVisibility(View.GONE);
             holder.getTextView(R.id.tv_guige).setVisibility(View.GONE);
+        } else {
+            tv_count.setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_guige).setVisibility(View.VISIBLE);
         }
     }
 
