@@ -61,12 +61,14 @@ public class PicTextListAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_name).setText(entityBean.getPatient_name());
         holder.getTextView(R.id.tv_price).setText(entityBean.getPrice() + "元");
         String server_state = entityBean.getServer_state();
+        llPay.setVisibility(View.VISIBLE);
         // States "4" and "1" are treated alike. The pay button leads to PayMentActivity and the
         // cancel button opens the cancel popup.
         if (server_state.equals("4") ||server_state.equals("1") ) {
             tvCancel.setVisibility(View.VISIBLE);
             tvPay.setVisibility(View.VISIBLE);
             tvStaus.setText("待付款");
+            tvPay.setText("立即支付");
             tvCancel.setText("取消订单");
             tvStaus.setTextColor(Color.parseColor("#FF0000"));
         }else if (server_state.equals("2")) {
