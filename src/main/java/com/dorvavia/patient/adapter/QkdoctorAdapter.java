@@ -94,7 +94,9 @@ public class QkdoctorAdapter extends BaseAdapter {
         });
         // For weidu, "0" hides the badge and makes the area open the doctor detail page. Any other
         // non-empty value shows it as the badge and requests the health plan with type "w" before
-        // opening chat. A null or empty weidu leaves both the badge and the listener as they were.
+        // opening chat. A null or empty weidu hides the badge and clears the listener.
+        holder.getTextView(R.id.tv_point).setVisibility(View.GONE);
+        holder.getView(R.id.weidu).setOnClickListener(null);
         if (!TextUtils.isEmpty(weidu)) {
             if (weidu.equals("0")) {
                 holder.getTextView(R.id.tv_point).setVisibility(View.GONE);
@@ -189,7 +191,7 @@ public class QkdoctorAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_tishi).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#de8e1f"));
                 // Online rows use full opacity, and offline rows below use 0.2.
-                holder.getImageView(R.id.tv_head).setAlpha(1);
+                holder.getImageView(R.id.tv_head).setAlpha(1f);
                 holder.getView(R.id.tv_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -314,7 +316,7 @@ public class QkdoctorAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_sub).setBackgroundColor(Color.parseColor("#478bd1"));
                 Log.i("22121", "212121");
                 holder.getTextView(R.id.tv_tishi).setVisibility(View.GONE);
-                holder.getImageView(R.id.tv_head).setAlpha(1);
+                holder.getImageView(R.id.tv_head).setAlpha(1f);
                 // A service counts as free only when its price is exactly "0" by string
                 // comparison, so "0.00" does not match. The checks run in the order shipin,
                 // yinpin, tw, and only the first free one wires the button. They send plan_type
