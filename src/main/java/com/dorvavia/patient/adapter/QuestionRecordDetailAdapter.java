@@ -36,6 +36,7 @@ public class QuestionRecordDetailAdapter extends BaseAdapter {
         String ttype = arrBean.getTtype();//单选（1） 多选（2）问答（3）评分（4）
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         LinearLayout llContent = (LinearLayout) holder.getView(R.id.ll_content);
+        llContent.setVisibility(View.VISIBLE);
 
         TextView tvDes = holder.getTextView(R.id.tv_des);
 
@@ -50,6 +51,7 @@ public class QuestionRecordDetailAdapter extends BaseAdapter {
             String options = arrBean.getOptions();
             for (int i = 0; i < s1.length; i++) {
                 String s = s1[i];
+                if (TextUtils.isEmpty(s)) continue;
                 Log.i("ewwewe", s);
                 String[] p = options.split("#-#");
                 content = content + p[Integer.parseInt(s)];
