@@ -71,6 +71,9 @@ public class SearchMediaAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(entityBean.getCfy_type())){
             holder.getTextView(R.id.tv_guige).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_count).setVisibility(View.GONE);
+        } else {
+            holder.getTextView(R.id.tv_guige).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_count).setVisibility(View.VISIBLE);
         }
     }
 
