@@ -76,6 +76,7 @@ public class SendMediaServiceAdapter extends BaseAdapter {
         }else if (state.equals("1")){
             tv_staus.setText("待审核");
             tv_cancel.setText("取消订单");
+            tv_cancel.setVisibility(View.VISIBLE);
             llPay.setVisibility(View.VISIBLE);
             tv_chakan.setVisibility(View.VISIBLE);
             tv_pay.setVisibility(View.GONE);
@@ -83,9 +84,10 @@ public class SendMediaServiceAdapter extends BaseAdapter {
 
 
         }else if (state.equals("2")){
-            // State "2" sets no visibility on the pay or cancel buttons.
+            // State "2" sets no visibility on the pay button.
             tv_staus.setText("审核通过");
             tv_cancel.setText("取消订单");
+            tv_cancel.setVisibility(View.VISIBLE);
             llPay.setVisibility(View.VISIBLE);
             tv_chakan.setVisibility(View.VISIBLE);
             tv_staus.setTextColor(Color.parseColor("#3ECF7B"));
@@ -142,7 +144,7 @@ public class SendMediaServiceAdapter extends BaseAdapter {
 
         }
         // Paid and later states show the amount paid. The rejected state reuses the same price
-        // line for the rejection reason. All other states leave ll_bottom as it was.
+        // line for the rejection reason. All other states hide ll_bottom.
         if (state.equals("3")||state.equals("4")||state.equals("5")||state.equals("9")){
             tv_price_type.setText("已付金额");
             tv_price.setText(entityBean.getPrice()+"");
@@ -155,6 +157,8 @@ public class SendMediaServiceAdapter extends BaseAdapter {
 
             llBottom.setVisibility(View.VISIBLE);
 
+        }else {
+            llBottom.setVisibility(View.GONE);
         }
         /* 跳转支付*/
         tv_pay.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +215,7 @@ public class SendMediaServiceAdapter extends BaseAdapter {
 
                                 @Override
                                 public void Fail(Object message) {
-
+                                    ToastUtils.showToast(context, String.valueOf(message));
                                 }
                             }).getData(map);
 
