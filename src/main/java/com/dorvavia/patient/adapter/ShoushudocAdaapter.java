@@ -97,9 +97,9 @@ public class ShoushudocAdaapter extends BaseAdapter {
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
      TJdoclist.EntityBean entityBean= (TJdoclist.EntityBean) data.get(postion);
      holder.getTextView(R.id.tv_name).setText(entityBean.getName());
-        Log.i("shoushupic",entityBean.getPic());
+        Log.i("shoushupic",entityBean.getPic()+"");
      GlideUtils.getCircleImageView(context, entityBean.getPic(), holder.getImageView(R.id.iv_avator),R.mipmap.img_patient_doctor_head);
-        Log.i("hospital",entityBean.getHospital_name());
+        Log.i("hospital",entityBean.getHospital_name()+"");
      holder.getTextView(R.id.tv_work).setText(entityBean.getClass_name());
      holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital_name()+"-"+entityBean.getSubject_name()+"");
         holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent()+""));
