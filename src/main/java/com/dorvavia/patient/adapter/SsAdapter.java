@@ -6,6 +6,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.example.library.net.NetWorkListener;
 import com.example.router.adapter.BaseAdapter;
@@ -95,10 +96,10 @@ public class SsAdapter extends BaseAdapter {
             }
          }
 
-         // A failure is ignored, so the detail screen never opens.
+         // A failure shows its message, and the detail screen does not open.
          @Override
          public void Fail(Object message) {
-
+            Toast.makeText(context, String.valueOf(message), Toast.LENGTH_SHORT).show();
          }
       } ).getnum ( map );
    }
