@@ -59,13 +59,12 @@ public class SubjectDocAdpter extends BaseAdapter {
             Log.i ( "select","select" );
             ivChoice.setSelected ( false );
         }
-        // Other rows are not cleared here and a tap never deselects, so several rows can end up
-        // selected.
+        // A tap toggles this row only; several rows can be selected, and a second tap deselects.
         ivChoice.setOnClickListener ( new View.OnClickListener () {
             @Override
             public void onClick(View v) {
                 entity.get ( postion ).setPostion ( postion );
-                entity.get ( postion ).setSelect ( true );
+                entity.get ( postion ).setSelect ( !entity.get ( postion ).isSelect () );
                 notifyDataSetChanged ();//刷新适配器
             }
         } );
