@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.example.library.net.NetWorkListener;
 import com.example.router.adapter.BaseAdapter;
@@ -90,10 +91,10 @@ public class TJAdapter extends BaseAdapter {
             }
          }
 
-         // A failure is ignored, so a tap with no response does nothing.
+         // A failure shows its message to the user.
          @Override
          public void Fail(Object message) {
-
+            Toast.makeText(context, String.valueOf(message), Toast.LENGTH_SHORT).show();
          }
       }).getnum(map);
    }
