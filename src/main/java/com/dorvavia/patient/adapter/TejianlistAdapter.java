@@ -53,6 +53,8 @@ public class TejianlistAdapter extends BaseAdapter {
       // The refund link is shown only for state "2" or "5".
       if (state.equals("2")||state.equals("5")){
          holder.getTextView(R.id.tv_tk).setVisibility(View.VISIBLE);
+      }else {
+         holder.getTextView(R.id.tv_tk).setVisibility(View.GONE);
       }
 
      // The listener is attached on every row, but only rows where the link was made visible can be
@@ -99,10 +101,10 @@ public class TejianlistAdapter extends BaseAdapter {
                         }
                      }
 
-                     // A network failure is ignored: the row stays and no message is shown.
+                     // A network failure leaves the row in place and shows the failure message.
                      @Override
                      public void Fail(Object message) {
-
+                        ToastUtils.showToast(context,String.valueOf(message));
                      }
                   }).getData(map);
                }
