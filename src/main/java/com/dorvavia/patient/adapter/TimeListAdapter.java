@@ -27,7 +27,7 @@ public class TimeListAdapter extends BaseAdapter {
     private List<TimeList.EntityBean.SpBean> datas1 = new ArrayList<>();
     /**
      * The three slot lists are fields, so they outlive a single bind. They grow with each matching
-     * entry and are emptied only when an entry with another date is met.
+     * entry and are emptied at the start of each bind.
      */
     private List<TimeList.EntityBean.MenzhenBean> headImgData1 = new ArrayList<>();
     private List<TimeList.EntityBean.MenzhenBean> headImgData2 = new ArrayList<>();
@@ -89,7 +89,12 @@ public class TimeListAdapter extends BaseAdapter {
         Week=getWeek(entity.get(postion).getDate_time());
         holder.getTextView(R.id.tv_week).setText("星期"+Week);
 
-
+        headImgData3.clear();
+        headImgData2.clear();
+        headImgData1.clear();
+        ((RecyclerView) holder.getView(R.id.recyclviewsw)).setAdapter(null);
+        ((RecyclerView) holder.getView(R.id.recyclviewxw)).setAdapter(null);
+        ((RecyclerView) holder.getView(R.id.recyclviewws)).setAdapter(null);
 
         if (datas.size()>0){
         for (int i = 0; i <datas.size() ; i++) {
@@ -171,12 +176,6 @@ public class TimeListAdapter extends BaseAdapter {
                     appointMentDetailAdapter2.addData(headImgData3);
                 }
 
-            }else {
-                // Any entry with another date empties all three slots. Only matches after the last
-                // such entry stay collected.
-                headImgData3.clear();
-                headImgData2.clear();
-                headImgData1.clear();
             }
 
 
