@@ -23,8 +23,8 @@ public class TimeListAdapter1 extends BaseAdapter {
     private List<TimeList.EntityBean.MenzhenBean> datas = new ArrayList<>();
     private List<TimeList.EntityBean.SpBean> datas1 = new ArrayList<>();
     /**
-     * The slot lists live across binds. They grow with matches and empty only on an entry of
-     * another date.
+     * The slot lists live across binds. They are emptied at the start of each bind and grow with
+     * matches.
      */
     private List<TimeList.EntityBean.SpBean> headImgData1 = new ArrayList<>();
     private List<TimeList.EntityBean.SpBean> headImgData2 = new ArrayList<>();
@@ -75,6 +75,12 @@ public class TimeListAdapter1 extends BaseAdapter {
         String days = entity.get(postion).getTime();
         // substring(5) needs at least five characters.
         holder.getTextView(R.id.tv_day).setText(days.substring(5));
+        headImgData1.clear();
+        headImgData2.clear();
+        headImgData3.clear();
+        ((RecyclerView) holder.getView(R.id.recyclviewsw)).setAdapter(null);
+        ((RecyclerView) holder.getView(R.id.recyclviewxw)).setAdapter(null);
+        ((RecyclerView) holder.getView(R.id.recyclviewws)).setAdapter(null);
         if (datas1.size()>0){
             // Each datas1 entry with the row's date goes to the morning, afternoon or evening slot
             // by sxw. Other sxw values are dropped, and a null sxw throws on equals.
@@ -152,12 +158,6 @@ public class TimeListAdapter1 extends BaseAdapter {
                         appointMentDetailAdapter2.addData(headImgData3);
                     }
 
-                }else {
-                    // Any entry with another date empties all three slots. Only matches after the
-                    // last such entry remain.
-                    headImgData3.clear();
-                    headImgData2.clear();
-                    headImgData1.clear();
                 }
 
 
