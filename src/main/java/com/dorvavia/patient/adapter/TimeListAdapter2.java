@@ -21,8 +21,8 @@ public class TimeListAdapter2 extends BaseAdapter {
     private List<TimeList.EntityBean.TelarrBean> datas = new ArrayList<>();
     private List<TimeList.EntityBean.SpBean> datas1 = new ArrayList<>();
     /**
-     * Only headImgData1 is filled. It lives across binds, grows with each match and empties on the
-     * first entry of another subject.
+     * Only headImgData1 is filled. It lives across binds, empties at the start of each bind and
+     * grows with each match.
      */
     private List<TimeList.EntityBean.TelarrBean> headImgData1 = new ArrayList<>();
     private List<TimeList.EntityBean.TelarrBean> headImgData2 = new ArrayList<>();
@@ -71,6 +71,8 @@ public class TimeListAdapter2 extends BaseAdapter {
         holder.getTextView(R.id.tv_day).setText(entity.get(postion).getName());
 
 
+        headImgData1.clear();
+        ((RecyclerView) holder.getView(R.id.recyclviewsw)).setAdapter(null);
         if (datas.size()>0){
             for (int i = 0; i < datas.size(); i++) {
 
@@ -86,7 +88,7 @@ public class TimeListAdapter2 extends BaseAdapter {
                     headImgData1.add(LisArrBean);
 
                     // Rebuilt per match, so the last match leaves the list with every entry
-                    // gathered since the last mismatch.
+                    // gathered for this row.
                     RecyclerView recyclviewsw=(RecyclerView) holder.getView(R.id.recyclviewsw);
                     DoctorteltimelineAdapter appointMentDetailAdapter= new DoctorteltimelineAdapter(context);
                     recyclviewsw.setLayoutManager(new LinearLayoutManager(context));
@@ -97,9 +99,6 @@ public class TimeListAdapter2 extends BaseAdapter {
                     }
 
 
-
-                }else {
-                    headImgData1.clear();
 
                 }
 
