@@ -44,6 +44,9 @@ public class ZhenliaockAdapter extends BaseAdapter {
 
         if (type_id.equals("3")||type_id.equals("4")) {
             holder.getView(R.id.tv_zhuti).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_name).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_shuliang).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_heji).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_name).setText(name);
             holder.getTextView(R.id.tv_shuliang).setText(date_add);
 
@@ -54,7 +57,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
             holder.getTextView(R.id.tv_heji).setVisibility(View.GONE);
         }
 
-        // Opens the report page in the stock browser once the server reports it ready
+        // Opens the report page in the stock browser (or the default one if absent) once the server reports it ready
         holder.getTextView(R.id.tv_heji).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,6 +78,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                                if (intent.resolveActivity(context.getPackageManager()) == null) intent.setComponent(null);
                                 context.startActivity(intent);
 
                             }
@@ -100,6 +104,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                                if (intent.resolveActivity(context.getPackageManager()) == null) intent.setComponent(null);
                                 context.startActivity(intent);
 
                             }
@@ -124,6 +129,7 @@ public class ZhenliaockAdapter extends BaseAdapter {
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                                if (intent.resolveActivity(context.getPackageManager()) == null) intent.setComponent(null);
                                 context.startActivity(intent);
                             }
                         }
