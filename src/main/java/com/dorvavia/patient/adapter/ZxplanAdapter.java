@@ -85,10 +85,10 @@ public class ZxplanAdapter extends BaseAdapter {
                             ShenSu cancelOrder = (ShenSu) object;
                             if(cancelOrder.getStatus()==1){
                                 ToastUtils.showToast(context,cancelOrder.getMsg());
-                                // postion was captured when the row was bound.
+                                // The entity bound to this row is removed, whatever its index now.
                                 // notifyDataSetChanged rebinds every row, so the remaining rows
                                 // pick up their new positions after the removal.
-                                getData().remove(postion);
+                                getData().remove(entityBean);
                                 notifyDataSetChanged();
                                 // The cancel paths post the same "shensu" message on success, so
                                 // subscribers handle appeal and cancel alike.
@@ -270,8 +270,8 @@ public class ZxplanAdapter extends BaseAdapter {
                     new DoctorGroupPresenter(new NetWorkListener() {
                         @Override
                         public void Sucess(Object object) {
-                            if (object instanceof HealthPlanState) {
-                                ZXPlanState zxPlanState = (ZXPlanState) object;
+                            if (object instanceof CancelOrder) {
+                                CancelOrder zxPlanState = (CancelOrder) object;
                                 if (zxPlanState.getStatus() == 1) {
                                     MessageEvent messageEvent = new MessageEvent();
                                     messageEvent.setMessage("shensu");
@@ -412,6 +412,31 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("token", UserUtils.token());
+                    map.put("orderid", entityBean.getOrderid());
+                    map.put("type", "1");
+                    new DoctorGroupPresenter(new NetWorkListener() {
+                        @Override
+                        public void Sucess(Object object) {
+                            if (object instanceof CancelOrder) {
+                                CancelOrder zxPlanState = (CancelOrder) object;
+                                if (zxPlanState.getStatus() == 1) {
+                                    MessageEvent messageEvent = new MessageEvent();
+                                    messageEvent.setMessage("shensu");
+                                    EventBus.getDefault().post(messageEvent);
+                                    holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+                                    holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void Fail(Object object) {
+                        }
+                    }).Zxplanup(map);
+                });
             } else if (state.equals("6")) {//已退款
                 zhuangtai = "已退款";
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
@@ -424,6 +449,20 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.tv_ask).setOnClickListener(v -> {
+                    int planTime = entityBean.getTime_slot() * entityBean.getCount();
+                    Intent intent = new Intent(context, ChatActivity.class);
+                    intent.putExtra("doctor_id", entityBean.getDoctor_id());
+                    intent.putExtra("patient_id", entityBean.getPatient_id());
+                    intent.putExtra("news_id", "");
+                    intent.putExtra("name", entityBean.getDname());
+                    intent.putExtra("pic", "");
+                    intent.putExtra("plan_id", entityBean.getOrderid());
+                    intent.putExtra("sortType", "2");
+                    intent.putExtra("planTime", planTime);
+                    intent.putExtra("type", "");
+                    context.startActivity(intent);
+                });
             }
         }
         // Set after both branches, so states not matched above show an empty label.
