@@ -76,6 +76,8 @@ public class AppointMentFragment extends BaseFragment implements NetWorkListener
      * arrives, and returns to 1 on refresh, subject tap, login or logout.
      */
     private int page = 1;
+    // Increases with each doctor-list request; only the reply to the latest one is applied.
+    private int doctorRequestId = 0;
     private GuahaoPopwindow ziXunPopowindow;
     private LinearLayoutManager linearLayoutManager;
 
@@ -242,7 +244,22 @@ public class AppointMentFragment extends BaseFragment implements NetWorkListener
             map.put("subject_id", leftId);
         }
         map.put("type_id", "1");
-        new DoctorGroupPresenter(this).yuyueDocotorList(map);
+        final int requestId = ++doctorRequestId;
+        new DoctorGroupPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (requestId == doctorRequestId) {
+                    AppointMentFragment.this.Sucess(o);
+                }
+            }
+
+            @Override
+            public void Fail(Object message) {
+                if (requestId == doctorRequestId) {
+                    AppointMentFragment.this.Fail(message);
+                }
+            }
+        }).yuyueDocotorList(map);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
