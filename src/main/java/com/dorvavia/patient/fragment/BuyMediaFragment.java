@@ -355,7 +355,7 @@ public class BuyMediaFragment extends BaseFragment implements NetWorkListener {
                         } else {
                             intent.putExtra("id", cfy.get(1).getId());
                         }
-                        intent.putExtra("type", cfy.get(finalI).getType());
+                        intent.putExtra("type", cfy.get(finalI == 0 ? 0 : 1).getType());
                         startActivity(intent);
                     }
                 });
@@ -509,11 +509,12 @@ public class BuyMediaFragment extends BaseFragment implements NetWorkListener {
                             field = object.getClass().getDeclaredField("mOnClickListener");
                             field.setAccessible(true);
                             object = field.get(object);
-                            // Any reflection failure is swallowed and the tap then does nothing.
+                            // Any reflection failure falls back to performClick.
                             if (object != null && object instanceof View.OnClickListener) {
                                 ((View.OnClickListener) object).onClick(v);
                             }
                         } catch (Exception e) {
+                            v.performClick();
                         }
                     }
                     break;
