@@ -49,7 +49,7 @@ public class HuiZhenPlanD extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object result) {
-
+        finishRereshOrLoading(smartrefresh);
     }
 
     @Override
@@ -112,11 +112,13 @@ public class HuiZhenPlanD extends BaseFragment implements NetWorkListener {
             if (list != null && list.size() != 0) {
                 page++;
             }
-            // A null or empty list is still handed to addData. When the status is not 1, the rows,
-            // page and refresh state are all left untouched.
+            // A null or empty list is still handed to addData. When the status is not 1, the rows
+            // and page are left untouched and only the refresh state is finished.
             adapter.addData(list);
             finishRereshOrLoading(smartrefresh);
 
+        } else {
+            finishRereshOrLoading(smartrefresh);
         }
     }
 
