@@ -131,7 +131,7 @@ public class HuiZhenPlanDetail extends BaseFragment implements NetWorkListener {
                 // slot of 30 gives "<date>   30分钟".
                 tvhzsj.setText(list.get(0).getDate_plan()+"   "+list.get(0).getTime_slot()+"分钟");
                 tvcontent.setText(list.get(0).getRemarks());
-                Log.i("file_name",list.get(0).getFile_name());
+                Log.i("file_name",String.valueOf(list.get(0).getFile_name()));
                 setImage(list.get(0).getFile_name());
 
             }
