@@ -47,6 +47,7 @@ public class HuiZhenPlanW extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
+        finishRereshOrLoading(smartrefresh);
 
     }
 
@@ -106,9 +107,9 @@ public class HuiZhenPlanW extends BaseFragment implements NetWorkListener {
                 page++;
             }
             adapter.addData(entity);
-            // The refresh or load-more indicator is finished only in this status 1 branch.
-            finishRereshOrLoading(smartrefresh);
         }
+        // The refresh or load-more indicator is finished whatever the status.
+        finishRereshOrLoading(smartrefresh);
 
     }
 
