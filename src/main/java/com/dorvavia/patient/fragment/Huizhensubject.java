@@ -234,7 +234,9 @@ public class Huizhensubject extends BaseFragment implements NetWorkListener {
                     tvfz.setVisibility(View.VISIBLE);
                 }
             }
-            doctorname.setText(name.substring(0, name.length()-1));
+            if (!TextUtils.isEmpty(name)) {
+                doctorname.setText(name.substring(0, name.length()-1));
+            }
         }
         // Type 890 delivers picked photo paths. The placeholder is taken off, the paths are
         // appended, and the placeholder is put back so it stays last.
@@ -281,6 +283,8 @@ public class Huizhensubject extends BaseFragment implements NetWorkListener {
      * its own listener, so the booking response reaches setup() and not the fragment's Sucess().
      */
     private class MyThead extends Thread implements NetWorkListener {
+        private final List<String> pics = new ArrayList<>(choices);
+
         @Override
         public void run() {
             super.run();
@@ -295,9 +299,9 @@ public class Huizhensubject extends BaseFragment implements NetWorkListener {
 
             Log.i("weewewwe",new Gson().toJson(map));
             // A size of 1 means only the placeholder is present, so no "pic" key is sent.
-            if (choices.size() > 1) {
+            if (pics.size() > 1) {
                 Gson gson = new Gson();
-                String pc = gson.toJson(getPic(choices));
+                String pc = gson.toJson(getPic(pics));
                 map.put("pic", pc);
             }
             new HuizhenPresenter(this).getupdate(map);
