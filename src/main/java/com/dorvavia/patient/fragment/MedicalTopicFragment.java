@@ -42,6 +42,7 @@ public class MedicalTopicFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         fragmentList = new ArrayList<>();
+        data.clear();
         data.add("哈哈");
         data.add("哈哈");
         data.add("哈哈");
