@@ -64,7 +64,7 @@ public class MessageType extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        finishRereshOrLoading(smartrefresh);
     }
 
     @Override
@@ -148,6 +148,8 @@ public class MessageType extends BaseFragment implements NetWorkListener {
                 adapter1.addData(message);
                 finishRereshOrLoading(smartrefresh);
 
+            } else {
+                finishRereshOrLoading(smartrefresh);
             }
         } else {
             finishRereshOrLoading(smartrefresh);
@@ -157,7 +159,8 @@ public class MessageType extends BaseFragment implements NetWorkListener {
     public void onResume() {
         Log.i("第二次","第二次");
         super.onResume();
-        // Requests again on every resume, using whatever page is current.
+        // Requests page 1 again on every resume, so the lists are reloaded.
+        page=1;
         getType();
     }
 }
