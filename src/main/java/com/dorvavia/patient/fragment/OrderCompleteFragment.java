@@ -129,9 +129,12 @@ public class OrderCompleteFragment extends BaseFragment implements NetWorkListen
     private void setOrderList(Object data) {
         OrderList orderList= (OrderList) data;
         List<OrderList.EntityBean> entity = orderList.getEntity();
-        // On a null or empty page the adapter is left untouched, so earlier pages stay shown and
-        // page does not move.
+        // On a null or empty page, page does not move. A page-1 reply clears the list; a later
+        // one leaves earlier pages shown.
         if (entity==null||entity.size()==0){
+            if (page==1){
+                adapter.cleanData();
+            }
             ToastUtils.showToast(getActivity(),"已经到底了");
         }else{
             // A page-1 reply replaces the list and later pages append. Example: refresh sets
@@ -161,9 +164,7 @@ public class OrderCompleteFragment extends BaseFragment implements NetWorkListen
     }
     @Override
     public void Fail(Object data) {
-        if (isVisiable){
-            finishRereshOrLoading(smartrefresh);
-        }
+        finishRereshOrLoading(smartrefresh);
     }
     /**
      * Runs on the main thread because it touches views. "backmoney" reloads tab 3, "cancelorder"
