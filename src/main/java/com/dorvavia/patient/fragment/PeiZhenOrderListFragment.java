@@ -112,7 +112,8 @@ public class PeiZhenOrderListFragment extends BaseFragment implements NetWorkLis
 
     @Override
     public void Fail(Object data) {
-
+        ToastUtils.showToast(getActivity(), "加载失败");
+        finishRereshOrLoading(smartrefresh);
     }
 
     private void setPeiZhenList(Object data) {
