@@ -116,16 +116,17 @@ public class PrivateDoctorListFragment extends BaseFragment implements NetWorkLi
         PivateDoctorList pivateDoctorList = (PivateDoctorList) o;
         PivateDoctorList.EntityBean entity = pivateDoctorList.getEntity();
         if (entity != null) {
-            // A null data list throws at size() below. An empty one adds nothing and keeps page as
-            // it is.
+            // A null or empty data list adds nothing and keeps page as it is.
             List<PivateDoctorList.EntityBean.DataBean> data = entity.getData();
             if (page == 1) {
                 adapter.cleanData();
             }
-            if (data.size() != 0) {
+            if (data != null && data.size() != 0) {
                 page++;
             }
-            adapter.addData(data);
+            if (data != null) {
+                adapter.addData(data);
+            }
         }
         // The empty placeholder is chosen from the adapter after the rows have been merged.
         if (adapter.getData() == null || adapter.getData().size() == 0) {
