@@ -163,12 +163,16 @@ public class ZXdoctor extends BaseFragment implements NetWorkListener {
                     });
                 }
             }
+        } else {
+            finishRereshOrLoading(smartrefresh);
         }
     }
 
     @Override
     public void Fail(Object message) {
-
+        if (isVisiable) {
+            finishRereshOrLoading(smartrefresh);
+        }
     }
 
     @OnClick({R.id.ll_choicesubject, R.id.tv_name})
