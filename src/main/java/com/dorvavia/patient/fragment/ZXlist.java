@@ -64,7 +64,10 @@ public class ZXlist extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        if (isVisiable) {
+            finishRereshOrLoading(smartrefresh);
+            ToastUtils.showToast(getActivity(), String.valueOf(message));
+        }
     }
 
     @Override
