@@ -52,7 +52,10 @@ public class jiankangjt extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        if (isVisiable) {
+            finishRereshOrLoading(smartrefresh);
+            ToastUtils.showToast(getActivity(), String.valueOf(message));
+        }
     }
 
     @Override
