@@ -55,7 +55,10 @@ public class ylzt extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        finishRereshOrLoading(smartrefresh);
+        if (isVisiable) {
+            ToastUtils.showToast(getActivity(), String.valueOf(message));
+        }
     }
 
     @Override
