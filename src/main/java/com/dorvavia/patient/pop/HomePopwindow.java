@@ -25,8 +25,8 @@ import com.dorvavia.patient.R;
 
 public class HomePopwindow extends BaseActivity {
     private TextView tvCount;
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private GiftCountPopowindow.onResultListener listener;
 
     private String id;
