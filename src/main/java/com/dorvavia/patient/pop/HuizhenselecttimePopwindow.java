@@ -32,7 +32,7 @@ public class HuizhenselecttimePopwindow {
     private PopupWindow popupWindow;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    private static Activity activity;
+    private Activity activity;
     @BindView(R.id.tv_choice_time_start_text)
     TextView tvChoiceTimeStartText;
     @BindView(R.id.tv_true)
@@ -60,6 +60,7 @@ public class HuizhenselecttimePopwindow {
 
     public void show(Context context, int mode ,List<String> list, int termId) {
         activity = (Activity) context;
+        listArr.clear();
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_consutation_choicetime, null);
         ButterKnife.bind(this, view);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 400), true);
@@ -157,6 +158,7 @@ public class HuizhenselecttimePopwindow {
                         String dateFormat = DateUtils.getDateFormat(time);
                         String dateMin = DateUtils.getHourAndMin(time);
                         dateStart = dateFormat + dateMin;
+                        listArr.clear();
                         listArr.add(dateStart);
                         tvChoiceTimeStartText.setText(dateStart);
 
