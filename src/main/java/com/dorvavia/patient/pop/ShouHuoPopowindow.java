@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ShouHuoPopowindow implements NetWorkListener {
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private DeleteAddressPopowindow.onDeleteListener listener;
     private int postion;
 
