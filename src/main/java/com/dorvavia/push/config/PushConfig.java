@@ -139,9 +139,12 @@ public class PushConfig {
                 // happens. The routing below follows on arrival, before any tap.
                 super.dealWithNotificationMessage(context, uMessage);
                 Log.i("ewwewewe", "11221");
-                // uMessage.custom holds only the custom JSON, parsed straight into CustomBean. It
-                // must be present and carry a "type", since the checks below call methods on both.
+                // uMessage.custom holds only the custom JSON, parsed straight into CustomBean. When
+                // present it must carry a "type", since the checks below call methods on both.
                 String body = uMessage.custom;
+                if (TextUtils.isEmpty(body)) {
+                    return;
+                }
 
                 Log.i("weweweweew", body);
                 Gson gson = new Gson();
@@ -319,10 +322,14 @@ public class PushConfig {
 
 
                     String originalJson = uMessage.custom;
+                    if (TextUtils.isEmpty(originalJson)) {
+                        super.launchApp(context, uMessage);
+                        return;
+                    }
                     Log.i("weweweweew",originalJson);
                     Gson gson = new Gson();
 
-                    // Same precondition as on arrival: the custom JSON must be present and carry a
+                    // Same precondition as on arrival: custom JSON that is present must carry a
                     // "type".
                     PushBean.BodyBean.CustomBean custom = gson.fromJson(originalJson, PushBean.BodyBean.CustomBean.class);
                     Log.i("custom", String.valueOf(custom));
