@@ -51,6 +51,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
     private TextView btuserloginP;
     private ImageView ivClose;
     private CountUtils utils;
+    private boolean codeRequestPending;
     private TextView tvForget;
     private Object DeviceInfoModel;
     LinearLayout llUserTop;
@@ -204,8 +205,8 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
             UserLoginBean login = new UserLoginBean();
             // Throws NumberFormatException if user_id is null or not numeric.
             login.setDoctor_id(Long.parseLong(data.getUser_id()));
-            // Concatenating with "" turns a null name into the text "null".
-            login.setDoctor_name(data.getDoctor_name()+"");
+            // The name is stored as returned; a missing name stays null.
+            login.setDoctor_name(data.getDoctor_name());
             login.setDoctor_tel(data.getDoctor_tel());
             login.setToken(data.getToken());
             UserUtils.inertLogin(login);
@@ -219,6 +220,10 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object fail) {
+        if (codeRequestPending) {
+            codeRequestPending = false;
+            tvSendCode.setClickable(true);
+        }
         ToastUtils.showToast(this, String.valueOf(fail));
     }
 
@@ -234,6 +239,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
 
     private void setSendCode(Object success) {
         SendCodeBean data = (SendCodeBean) success;
+        codeRequestPending = false;
         ToastUtils.showToast(this, data.getMsg());
         // 10002 finishes this screen, and 10005 opens registration instead. The countdown starts
         // only when status is 1.
@@ -247,6 +253,8 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
         }
         if (data.getStatus() == 1) {
             utils.sendCode();
+        } else {
+            tvSendCode.setClickable(true);
         }
 
     }
@@ -262,6 +270,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
         map.put("type", 3);
         new SendCodePresenter(this).getData(map);
         tvSendCode.setClickable(false);
+        codeRequestPending = true;
     }
 
 
