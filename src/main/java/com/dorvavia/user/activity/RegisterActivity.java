@@ -42,6 +42,7 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
 
     private TextView tvSendCode;
     private CountUtils utils;
+    private boolean counting;
     LinearLayout llUserTop;
     private TextView tvHaveLogin;
     private ImageView ivClose;
@@ -158,6 +159,7 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
             @Override
             public void complete() {
                 // Undoes the setClickable(false) from sendCode.
+                counting = false;
                 tvSendCode.setClickable(true);
                 tvSendCode.setText("获取验证码");
             }
@@ -226,6 +228,7 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
         // whatever its code.
         if (message instanceof SendCodeBean) {
             setSendCode(message);
+            counting = true;
             utils.sendCode();
         }
         if (message instanceof RegistBean) {
@@ -260,8 +263,10 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
     @Override
     public void Fail(Object message) {
         ToastUtils.showToast(this, String.valueOf(message));
-        tvSendCode.setClickable(true);
-        tvSendCode.setText("获取验证码");
+        if (!counting) {
+            tvSendCode.setClickable(true);
+            tvSendCode.setText("获取验证码");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
