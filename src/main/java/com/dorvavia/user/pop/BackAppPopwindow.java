@@ -30,12 +30,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BackAppPopwindow implements NetWorkListener {
     /**
-     * Static, so a second show() replaces the popup and activity that Sucess, Fail and the dismiss
-     * listener act on.
+     * The popup and activity of this instance's show(), that Sucess, Fail and the dismiss listener
+     * act on. Not static, so a finished activity is not kept once the popup is gone.
      */
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
 
-  private static Activity activity ;
+  private Activity activity ;
     public void show(final Context context){
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_item_backlogin, null);
         TextView tv_appDown = contentView.findViewById(R.id.tv_app_down);
