@@ -10,7 +10,7 @@ public class ToastUtils {
         // The first call fixes the context and duration of the single Toast. Later calls only
         // change the text, so showToast1 after showToast stays short.
         if(toast==null){
-            toast = Toast.makeText(context, "",
+            toast = Toast.makeText(context.getApplicationContext(), "",
                     Toast.LENGTH_SHORT);
             toast.setText(toastText);
             toast.show();
@@ -22,7 +22,7 @@ public class ToastUtils {
 
     public static void showToast1(Context context, String toastText) {
         if(toast==null){
-            toast =Toast.makeText(context, "", Toast.LENGTH_LONG);
+            toast =Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
             toast.setText(toastText);
             toast.show();
         }else{
