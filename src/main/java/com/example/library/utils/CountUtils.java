@@ -69,7 +69,7 @@ public class CountUtils {
      */
     public void cancelCount() {
         isFinish = false;
-        timer.onFinish();
+        timer.cancel();
     }
 
      public long getTime() {
