@@ -212,14 +212,14 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> picked.getMed_id().endsWith("7#7#"));
         clickIn(rows, 0, R.id.iv_reduce_media);
         clickIn(rows, 1, R.id.iv_add_media);
-        waitUntil(() -> picked.getMed_id().endsWith("9#") && !picked.getMed_id().contains("7#"));
+        waitUntil(() -> picked.getMed_id().equals("7#9#"));   // one of the two 7s is taken out, one stays
         assertEquals("[{medicinal_id=7, num=1}, {medicinal_id=9, num=1}]", cart());
 
         click(pick, R.id.tv_topbar_commit);
         GouWuCheActivity cart = openStarted(GouWuCheActivity.class);
         waitUntil(() -> ownText(cart, R.id.tv_count).equals("2"));
         waitUntil(() -> ((RecyclerView) cart.findViewById(R.id.recyclview)).getAdapter().getItemCount() == 2);
-        assertEquals("14.50元", ownText(cart, R.id.tv_price));
+        assertEquals("26.50元", ownText(cart, R.id.tv_price));   // both picked lines: 12.00 + 14.50
     }
 
     /** User 1's cart holds two of each of these medicines: the mall's cart ticks them all and submits them. */
