@@ -133,8 +133,9 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
             public void unset(String id) {
                 if (!TextUtils.isEmpty(id)){
 
-                    // Every occurrence is removed, whether '#' or ',' follows the id.
-                    doctor_id=doctor_id.replace(id+"#","");
+                    // Every occurrence is removed, whether '#' or ',' follows the id. A whole
+                    // '#' entry only: taking 2 out of "12#2#" leaves "12#".
+                    doctor_id=("#"+doctor_id).replace("#"+id+"#","#").substring(1);
                     doctor_id=doctor_id.replace(id+",","");
                     DoctorArr=doctor_id.split("#");
                     rightAdapter.setDoctor_id(DoctorArr);
