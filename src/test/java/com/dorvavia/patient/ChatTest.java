@@ -241,6 +241,10 @@ public class ChatTest extends AppTestBase {
         MainActivity main = main(PHONE);
         waitUntil(() -> server.online("1"));
         ChatActivity chat = chatWith101(main);
+        ((RecyclerView) chat.findViewById(R.id.recyclerview)).scrollToPosition(0);   // older history paged in first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pullDown(chat.findViewById(R.id.smartrefresh));
+        waitUntil(() -> messages(chat).size() == 27);
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, ChatActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
