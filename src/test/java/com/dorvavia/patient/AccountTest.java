@@ -1,6 +1,7 @@
 package com.dorvavia.patient;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.dorvavia.patient.activity.MainActivity;
@@ -15,6 +16,8 @@ import com.example.router.sqlite.UserUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -159,7 +162,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void logOutDropsTheTokenAndGatesTheRows() {
+    public void logOutDropsTheTokenAndGatesTheRows() throws Exception {
         MainActivity main = main(PHONE);
         click(main, R.id.tv_tab_my);
         click(main, R.id.tv_set);
@@ -172,7 +175,18 @@ public class AccountTest extends AppTestBase {
         assertEquals("", value("SELECT token FROM users WHERE tel = ?", PHONE));
         shadowOf(app).clearNextStartedActivities();
         click(main, R.id.ll_care);
-        openStarted(LoginActivity.class);
+        LoginActivity login = openStarted(LoginActivity.class);
+
+        // Logging in again opens a socket that stays open, its heartbeat running.
+        sendCode(login, R.id.et_user_login_phone, PHONE, R.id.tv_user_register_sendcode);
+        type(login, R.id.et_user_register_code, server.lastSmsCode(PHONE));
+        click(login, R.id.bt_user_login_commit);
+        waitUntil(() -> server.online("1"));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            assertTrue(server.online("1"));
+        }
     }
 
     @Test
