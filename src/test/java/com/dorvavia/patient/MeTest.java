@@ -254,6 +254,16 @@ public class MeTest extends AppTestBase {
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals("2", value("SELECT COUNT(*) FROM patient WHERE user_id = 1"));
+
+        // Nor one without an ID number: only the save after it is filled in is stored.
+        fillPatient(add, "王小明");
+        type(add, R.id.et_code, "");
+        click(add, R.id.tv_ok);
+        assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_code, "110101199001010011");
+        click(add, R.id.tv_ok);
+        waitUntil(add::isFinishing);
+        assertEquals("110101199001010011", value("SELECT pcode FROM patient WHERE name = ? ORDER BY id LIMIT 1", "王小明"));
     }
 
     /** 新增地址 on the address list: a new address through AddAddressActivity and the region picker. */
