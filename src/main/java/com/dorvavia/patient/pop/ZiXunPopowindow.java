@@ -22,12 +22,12 @@ public class ZiXunPopowindow {
     /**
      * 悬浮窗
      */
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     /**
-     * Static fields are shared by all instances, so the latest show() decides which popup showPop
-     * uses.
+     * Each instance keeps its own fields, so the latest show() on an instance decides which popup
+     * its showPop uses.
      */
-    private static Activity activity;
+    private Activity activity;
 
 
     public void setListener(GiftCountPopowindow.onResultListener listener) {
