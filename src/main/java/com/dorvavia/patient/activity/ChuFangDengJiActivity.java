@@ -278,6 +278,12 @@ public class ChuFangDengJiActivity extends BaseActivity implements NetWorkListen
                     data.add(base64_2);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(ChuFangDengJiActivity.this, "有图片处理失败，未能上传");
+                        }
+                    });
                 }
 
             }
