@@ -378,6 +378,12 @@ public class MyAddQuestionActivity extends BaseActivity implements NetWorkListen
                     data.add(s1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(MyAddQuestionActivity.this, "有图片处理失败，未能上传");
+                        }
+                    });
                 }
 
 
