@@ -190,6 +190,12 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
                     base.add(base64);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(DoctorQualificationActivity.this, "有图片处理失败，未能上传");
+                        }
+                    });
                 }
 
             }
