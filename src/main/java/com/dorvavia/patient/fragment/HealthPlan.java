@@ -51,7 +51,7 @@ public class HealthPlan extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        finishRereshOrLoading(smartrefresh);
     }
 
     @Override
