@@ -76,6 +76,9 @@ public class PicTextAdapter extends BaseAdapter {
                         if (o instanceof ChoicePatient) {
                             ChoicePatient choicePatient = (ChoicePatient) o;
                             ChoicePatient.EntityBean entity = choicePatient.getEntity();
+                            if (entity == null) {
+                                return;
+                            }
                             //type  1  选择患者
                             if (entity.getType() == 1) {
                                 Intent intent = new Intent(context, ChoicePatientActivity.class);
