@@ -154,6 +154,7 @@ public class AppointmentsTest extends AppTestBase {
         type(booking, R.id.et_content, "头晕三天");
         addPhotos(booking, R.id.recyclview1, photo());
         click(booking, R.id.tv_yuyue);
+        click(booking, R.id.tv_yuyue);   // a second tap while the first booking is on its way books nothing more
         YuYueOkActivity ok = openStarted(YuYueOkActivity.class);
         String id = ok.getIntent().getStringExtra("id");
         waitUntil(() -> text(ok, R.id.tv_name).equals("张秀兰"));
@@ -165,6 +166,7 @@ public class AppointmentsTest extends AppTestBase {
         click(ok, R.id.tv_commit);
         PayMentActivity pay = openStarted(PayMentActivity.class);
         waitUntil(() -> text(pay, R.id.tv_pay_money).equals("50.00元"));
+        assertEquals("1", value("SELECT COUNT(*) FROM plan WHERE date_add > '2025-01-01'"));
 
         MyPlanActivity plans = myPlans();
         assertEquals(id, orders(tab(plans, 0)).get(0));
