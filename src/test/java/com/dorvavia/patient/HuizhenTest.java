@@ -207,6 +207,7 @@ public class HuizhenTest extends AppTestBase {
         RecyclerView list = fees.findViewById(R.id.recyclerview_money);
         assertEquals("100元", text(row(list, 0), R.id.tv_price));
         assertEquals("60元", text(row(list, 1), R.id.tv_price));
+        assertEquals("160", text(fees, R.id.tv_total));
         click(fees, R.id.tv_yuyue);
         PayMentActivity payment = openStarted(PayMentActivity.class);
         assertEquals("8", payment.getIntent().getStringExtra("type"));
