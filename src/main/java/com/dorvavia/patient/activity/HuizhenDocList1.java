@@ -70,6 +70,8 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
      * subject taps reset it to 1.
      */
     private int page;
+    /** Page sent with the latest doctor-list request. */
+    private int requestedPage;
     private String leftId,type,plan_id;
     private  HuizhenDoctorAdapter adapter;
     private  HomeAdapter1 homeAdapter1;
@@ -341,6 +343,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
         Map<String,Object> map=new HashMap<>();
         map.put("token", UserUtils.token());
         map.put("page",page);
+        requestedPage=page;
         map.put("name",search);
             // With no subject chosen, the request is not filtered by subject.
             if (!TextUtils.isEmpty(leftId)){
@@ -356,7 +359,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
         Log.i("list",""+list);
         if (yuYueDoctorList.getStatus()==1){
             // A page-1 response replaces the list, and later pages append.
-            if (page==1){
+            if (requestedPage==1){
                 rightAdapter.cleanData();
             }
             // An empty page leaves page unchanged, so the next load-more asks for the same page
@@ -365,7 +368,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
                 ToastUtils.showToast(this,"已经到底了");
 
             }else {
-                page++;
+                page=requestedPage+1;
                 // The checked state is reapplied so newly loaded rows show the current selection.
                 DoctorArr = doctor_id.split("#");
 
@@ -380,7 +383,9 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener{
 
     @Override
     public void Fail(Object message) {
-
+        if (isViewBound) {
+            finishRereshOrLoading( smartrefresh);
+        }
     }
     public  interface IJieKou{
         void  set(String id );
