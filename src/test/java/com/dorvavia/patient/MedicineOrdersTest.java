@@ -274,6 +274,33 @@ public class MedicineOrdersTest extends AppTestBase {
                 + " FROM medicine_order WHERE user_id = 1 ORDER BY add_time DESC LIMIT 1").toString());
     }
 
+    // J55: a second prescription picked on the same screen sends only its own medicines to the cart
+    @Test
+    public void aPrescriptionPickedAgainSendsOnlyItsOwnMedicines() {
+        loggedIn(PHONE);
+        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
+        waitUntil(() -> {
+            click(send, R.id.tv_patient);
+            return ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview))
+                    .getAdapter().getItemCount() == 2;
+        });
+        row((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview), 1).performClick();
+        click(send, R.id.tv_doctor);
+        yuYueChuFangDoctorActivity doctors = openStarted(yuYueChuFangDoctorActivity.class);
+        row(doctors.findViewById(R.id.recyclerview), 2).performClick();
+        shadowOf(send).receiveResult(doctors.getIntent(), shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
+        for (int pick = 0; pick < 2; pick++) {   // CF1900001 (medicines 5 and 11), then CF1900002 (medicine 5)
+            click(send, R.id.ll_chufang);
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
+                    && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_title) != null
+                    && "选择处方".equals(text(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.tv_title)));
+            row((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclview), pick)
+                    .performClick();
+            GouWuCheActivity cart = openStarted(GouWuCheActivity.class);
+            assertEquals(pick == 0 ? "5#11#" : "5#", cart.getIntent().getStringExtra("medicinal_id"));
+        }
+    }
+
     // J56
     @Test
     public void chatPrescriptionBecomesAnOrderPaidByBalance() {
