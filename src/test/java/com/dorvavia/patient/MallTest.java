@@ -222,6 +222,34 @@ public class MallTest extends AppTestBase {
         assertEquals("26.50元", ownText(cart, R.id.tv_price));   // both picked lines: 12.00 + 14.50
     }
 
+    // J49: a cart line whose medicine id is only a part of a picked one (1 in 11) is not ticked with it
+    @Test
+    public void onlyThePickedMedicinesAreTickedInTheCart() {
+        server.db().insert("INSERT INTO cart (user_id, medicinal_id, num, unit_price) SELECT 1, id, 1, retail_price"
+                + " FROM medicine WHERE id = 1");
+        loggedIn(PHONE);
+        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
+        click(send, R.id.tv_med);
+        AddMediaActivity pick = openStarted(AddMediaActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        type(pick, R.id.et_search, "蒙脱石");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        AddMediaAdapter picked = (AddMediaAdapter) rows.getAdapter();
+        clickIn(rows, 0, R.id.iv_add_media);
+        waitUntil(() -> picked.getMed_id().endsWith("11#"));
+        assertEquals("[{medicinal_id=1, num=1}, {medicinal_id=11, num=1}]", cart());
+
+        click(pick, R.id.tv_topbar_commit);
+        GouWuCheActivity cart = openStarted(GouWuCheActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.recyclview);
+        waitUntil(() -> lines.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("阿莫西林胶囊", "蒙脱石散"), texts(lines, R.id.tv_name));
+        click(cart, R.id.tv_commit);
+        PayOrderListActivity order = checkoutScreen();
+        assertEquals(Arrays.asList("蒙脱石散"), texts(order.findViewById(R.id.recyclview), R.id.tv_name));
+    }
+
     /** User 1's cart holds two of each of these medicines: the mall's cart ticks them all and submits them. */
     private void submitCart(int... medicines) {
         for (int m : medicines) {
