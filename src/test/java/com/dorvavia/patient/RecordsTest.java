@@ -178,6 +178,24 @@ public class RecordsTest extends AppTestBase {
         assertEquals("0", value("SELECT option_id FROM wj_answer WHERE title_id = 1 ORDER BY orderid DESC LIMIT 1"));
     }
 
+    /** J59: a record whose single-choice answer was left empty opens, showing that answer blank. */
+    @Test
+    public void recordWithAnEmptySingleChoiceAnswerOpens() {
+        loggedIn(PHONE);
+        long id = server.db().insert("INSERT INTO wj_record (vote_id, user_id, patient_id) VALUES (1, 1, 2)");
+        server.db().insert("INSERT INTO wj_answer (orderid, title_id, option_id) VALUES (?, 1, ''), (?, 3, '120/80')", id, id);
+        MyQuestionActivity list = fromMe(R.id.ll_addquestion, MyQuestionActivity.class);
+        waitUntil(() -> rows(list, R.id.recyclview) == 3);
+        click(row(list, R.id.recyclview, 0), R.id.tv_look);
+        QuestionRecoderListActivity records = openStarted(QuestionRecoderListActivity.class);
+        waitUntil(() -> rows(records, R.id.recyclview) == 3);
+        row(records, R.id.recyclview, 0).performClick();
+        QuestionRecordDetailActivity detail = openStarted(QuestionRecordDetailActivity.class);
+        waitUntil(() -> rows(detail, R.id.recyclerview) == 2);
+        assertEquals("", text(row(detail, R.id.recyclerview, 0), R.id.tv_des));
+        assertEquals("120/80", text(row(detail, R.id.recyclerview, 1), R.id.tv_des));
+    }
+
     /** J59: a required answer left empty: the server's message shows, nothing is stored, the form stays. */
     @Test
     public void questionnaireWithARequiredAnswerEmptyIsRefused() {
