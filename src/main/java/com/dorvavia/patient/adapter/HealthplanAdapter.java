@@ -79,10 +79,10 @@ public class HealthplanAdapter extends BaseAdapter {
                             ShenSu cancelOrder = (ShenSu) object;
                             if (cancelOrder.getStatus() == 1) {
                                 ToastUtils.showToast(context, cancelOrder.getMsg());
-                                // Removes by the position captured when this row was bound, then
-                                // redraws every row. The "hshensu" event tells other subscribers
-                                // the list changed.
-                                getData().remove(postion);
+                                // Removes the entity bound to this row, whatever its index now,
+                                // then redraws every row. The "hshensu" event tells other
+                                // subscribers the list changed.
+                                getData().remove(entityBean);
                                 notifyDataSetChanged();
                                 MessageEvent messageEvent = new MessageEvent();
                                 messageEvent.setMessage("hshensu");
