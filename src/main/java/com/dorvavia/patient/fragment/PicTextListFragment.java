@@ -111,9 +111,12 @@ public class PicTextListFragment extends BaseFragment implements NetWorkListener
     private void setPrivate(Object data) {
         TuWenList pivateDoctorList = (TuWenList) data;
         List<TuWenList.EntityBean> entity = pivateDoctorList.getEntity();
-        // On a null or empty page the list and page stay unchanged, so the next load-more asks for
-        // the same page again.
+        // On a null or empty page, page stays unchanged, so the next load-more asks for the same
+        // page again; a page-1 reply clears the list, a later one leaves it as it is.
         if (entity == null||entity.size()==0) {
+            if (page == 1) {
+                adapter.cleanData();
+            }
             ToastUtils.showToast(getActivity(), "已经到底了");
         } else {
             // Example: refresh sets page=1, and a reply of 8 items clears the list, adds the 8,
