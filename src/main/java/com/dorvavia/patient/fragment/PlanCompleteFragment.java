@@ -128,7 +128,8 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
     private void setOrderList(Object o) {
         OrderList orderList = (OrderList) o;
         List<OrderList.EntityBean> entity = orderList.getEntity();
-        // A null or empty page leaves the rows and page unchanged and only shows a toast.
+        // A null or empty page leaves page unchanged and shows a toast; on page 1 it clears the
+        // rows, on a later page it leaves them.
         if (entity != null && entity.size() != 0) {
             // Page 1 means a fresh load, so old rows are dropped before the new ones are added.
             if (page == 1) {
@@ -139,6 +140,9 @@ public class PlanCompleteFragment extends BaseFragment implements NetWorkListene
             }
             adapter.addData(entity);
         } else {
+            if (page == 1) {
+                adapter.cleanData();
+            }
             ToastUtils.showToast(getActivity(), "已经到底了");
         }
         isEmpty();
