@@ -188,8 +188,8 @@ public class LoginPassActivity extends BaseActivity implements NetWorkListener {
             UserLoginBean login = new UserLoginBean();
             // Throws NumberFormatException if user_id is null or not numeric.
             login.setDoctor_id(Long.parseLong(data.getUser_id()));
-            // Concatenating with "" turns a null name into the text "null".
-            login.setDoctor_name(data.getDoctor_name()+"");
+            // The name is stored as returned; a missing name stays null.
+            login.setDoctor_name(data.getDoctor_name());
             login.setDoctor_tel(data.getDoctor_tel());
             login.setToken(data.getToken());
             UserUtils.inertLogin(login);
