@@ -19,12 +19,11 @@ public class zhuanjiazaixianPopwindow {
     /**
      * 悬浮窗
      */
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     /**
-     * Static fields are shared by all instances, so the latest show() decides which popup showPop
-     * uses.
+     * Instance fields: showPop uses the popup that this instance's show() built.
      */
-    private static Activity activity;
+    private Activity activity;
 
     public void setListener(GiftCountPopowindow.onResultListener listener) {
         this.listener = listener;
