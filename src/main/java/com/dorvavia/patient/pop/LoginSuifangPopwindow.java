@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginSuifangPopwindow implements NetWorkListener {
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
 
     public void show(Context context, String name, String patient_id, String doctor_id) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_loginsuifang, null);
