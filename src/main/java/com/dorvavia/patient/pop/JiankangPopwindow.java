@@ -16,8 +16,8 @@ import com.dorvavia.patient.R;
 
 public class JiankangPopwindow {
     private TextView tvCount;
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private GiftCountPopowindow.onResultListener listener;
 
     public interface onResultListener {
