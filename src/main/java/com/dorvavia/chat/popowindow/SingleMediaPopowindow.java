@@ -31,11 +31,10 @@ import java.util.Map;
 public class SingleMediaPopowindow {
     private GiftCountPopowindow.onResultListener listener;
     /**
-     * Both static fields are shared by every instance, so each show() replaces the activity and
-     * window that earlier instances' callbacks point to.
+     * The activity and window of this instance's show(), that its callbacks act on.
      */
-    private static Activity activity;
-    private static PopupWindow popupWindow;
+    private Activity activity;
+    private PopupWindow popupWindow;
     private int type;
     private onResultListener resultListener;
     private RecyclerView recyclerView;
