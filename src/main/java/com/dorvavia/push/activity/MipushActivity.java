@@ -56,6 +56,12 @@ if (TextUtils.isEmpty(UserUtils.token())){
         PushBean pushBean = gson.fromJson(body, PushBean.class);
 
         PushBean.BodyBean.CustomBean custom=pushBean.getBody().getCustom();
+        // An ordinary notification carries no custom part: it only opens the app.
+        if (custom == null) {
+            ARouter.getInstance().build("/app/MainActivity").navigation();
+            finish();
+            return;
+        }
         String type=custom.getType();
         // The app counts as running only when MainActivity is the root of one of the listed tasks.
         // In that case routing happens at once.
