@@ -113,6 +113,15 @@ public class PushAndDoctorSideTest extends AppTestBase {
         startedIntent(MainActivity.class);
         assertEquals("101", call.getStringExtra("doctor_id"));
         assertEquals("ch-101", call.getStringExtra("channel_id"));
+
+        // An ordinary notification, with no custom payload: tapped, it opens the app, from Umeng
+        // or from a vendor channel.
+        UMessage plain = message(null);
+        push.deliver(plain);
+        push.click(plain);
+        startedIntent(MainActivity.class);
+        Robolectric.buildActivity(MipushActivity.class, new Intent(app, MipushActivity.class).putExtra("body", "{\"body\":{}}")).setup();
+        startedIntent(MainActivity.class);
     }
 
     /**
