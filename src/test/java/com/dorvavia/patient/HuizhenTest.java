@@ -82,6 +82,15 @@ public class HuizhenTest extends AppTestBase {
      * at this hour and minute (a negative hour: as it opens), then 确定 (修改 on a picked time); the time.
      */
     private String pickTime(int days, int hour, int minute) {
+        View popup = pickStart(days, hour, minute);
+        String time = text(popup, R.id.tv_choice_time_start_text);
+        popup.findViewById(R.id.tv_true).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return time;
+    }
+
+    /** The time popup: its start time picked as in pickTime, without confirming; the popup. */
+    private View pickStart(int days, int hour, int minute) {
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_choice_time_start).performClick();
@@ -99,9 +108,7 @@ public class HuizhenTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         String time = text(popup, R.id.tv_choice_time_start_text);
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
-        popup.findViewById(R.id.tv_true).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return time;
+        return popup;
     }
 
     // J35: two doctors chosen and two pictures, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
@@ -190,6 +197,7 @@ public class HuizhenTest extends AppTestBase {
         click(times, R.id.tv_add_time);
         pickTime(2, 8, 30);
         click(times, R.id.tv_add_time);
+        pickStart(3, 7, 0);   // picked again in the same popup: only the last pick is kept
         String second = pickTime(4, 14, 0);
         RecyclerView picked = times.findViewById(R.id.recyclview_right);
         row(picked, 0).performClick();
