@@ -55,7 +55,7 @@ public class ZXplan extends BaseFragment implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        finishRereshOrLoading(smartrefresh);
     }
 
     @Override
