@@ -10,7 +10,7 @@ CREATE TABLE subject (
     sort INT DEFAULT 0 NOT NULL
 );
 
--- What each doctor offers and its price (issue 11 owns these columns; the flags are 1 = offered):
+-- What each doctor offers and its price (section 11 owns these columns; the flags are 1 = offered):
 -- memos the introduction, content the speciality, date_work the visiting times as shown
 -- ('电话预约' = phone booking only), czdd the visiting place, doctor_line 1 = online now;
 -- menzhen_num outpatient booking, ghfy / ghfy_fz first-visit / return-visit fee, cz_zk / fz_zk
@@ -303,7 +303,7 @@ INSERT INTO app_version (type, source, edition, app_url, explain, date_add) VALU
 
 -- Each area's tables and rows below, in its own section. A column that an area needs on another
 -- area's table is added with ALTER TABLE in its own section. Seeded orders take ids from
--- issue*100 (e.g. 1200-1299 for appointments), with a row in orders of the same id.
+-- the section's number times 100 (e.g. 1200-1299 for appointments, section 12), with a row in orders of the same id.
 
 -- ===== 10 Me =====
 -- The profile fields of SettingActivity (my/set, my/up) that the account table lacks, and a newer

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01-J05: log in by code and by password, register, reset the password, log out, forced offline. */
+/** Log in by code and by password, register, reset the password, log out, forced offline. */
 public class AccountTest extends AppTestBase {
 
     /** From the start: the "me" tab's login row opens the code-login screen. */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J21: book outpatient, video and phone visits; my appointments; supplement; cancel, refund, appeal; pay. */
+/** Book outpatient, video and phone visits; my appointments; supplement; cancel, refund, appeal; pay. */
 public class AppointmentsTest extends AppTestBase {
 
     // ----- shared steps -----
@@ -138,9 +138,9 @@ public class AppointmentsTest extends AppTestBase {
         return booking;
     }
 
-    // ----- J15-J17 booking -----
+    // ----- booking -----
 
-    /** J15: book an outpatient visit for a seeded patient on a seeded time; it waits unpaid under 待付款. */
+    /** Book an outpatient visit for a seeded patient on a seeded time; it waits unpaid under 待付款. */
     @Test
     public void bookAnOutpatientVisit() throws Exception {
         OnLineYuYueActivity booking = outpatientBooking();
@@ -176,7 +176,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("50.00元", text(row, R.id.tv_price));
     }
 
-    /** J15: booking with no patient chosen shows the form's message and books nothing. */
+    /** Booking with no patient chosen shows the form's message and books nothing. */
     @Test
     public void bookingWithNoPatientChosenIsRefused() {
         OnLineYuYueActivity booking = outpatientBooking();
@@ -187,7 +187,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("0", value("SELECT COUNT(*) FROM plan WHERE date_add > '2025-01-01'"));
     }
 
-    /** J16: book a video visit of two sessions; the form shows the doctor's tips page. */
+    /** Book a video visit of two sessions; the form shows the doctor's tips page. */
     @Test
     public void bookAVideoVisit() {
         doctorRow("王建国").findViewById(R.id.tv_video_wz).performClick();
@@ -211,7 +211,7 @@ public class AppointmentsTest extends AppTestBase {
                 ok.getIntent().getStringExtra("id")));
     }
 
-    /** J17: ask for a phone appointment; the server keeps the request and the screen closes. */
+    /** Ask for a phone appointment; the server keeps the request and the screen closes. */
     @Test
     public void requestAPhoneAppointment() {
         click(doctorPage(), R.id.tv_telyy);
@@ -225,9 +225,9 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("101|张伟|13800138000", value("SELECT CONCAT_WS('|', doctor_id, name, tel) FROM plan_phone"));
     }
 
-    // ----- J18-J20 my appointments -----
+    // ----- my appointments -----
 
-    /** J18: the state tabs, an order's detail, its queue number and rebooking, its questionnaires; the orders screen. */
+    /** The state tabs, an order's detail, its queue number and rebooking, its questionnaires; the orders screen. */
     @Test
     public void myAppointmentsDetailQueueNumberAndRebooking() {
         MyPlanActivity plans = myPlans();
@@ -267,7 +267,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("1201", "1200"), orders(tab(orders, 0)));
     }
 
-    /** J19: add text and a picture to a visit; its detail then shows them. */
+    /** Add text and a picture to a visit; its detail then shows them. */
     @Test
     public void addSupplementaryMaterial() throws Exception {
         MyPlanActivity plans = myPlans();
@@ -288,7 +288,7 @@ public class AppointmentsTest extends AppTestBase {
         assertTrue(((BaseAdapter<?>) pictures.getAdapter()).getData().get(0).toString().startsWith(server.baseUrl() + "upload/plan/"));
     }
 
-    /** J20: cancel an unpaid visit, refund a paid one (back to the balance), appeal a missed one. */
+    /** Cancel an unpaid visit, refund a paid one (back to the balance), appeal a missed one. */
     @Test
     public void cancelRefundAndAppeal() {
         MyPlanActivity plans = myPlans();
@@ -319,9 +319,9 @@ public class AppointmentsTest extends AppTestBase {
         assertTrue(orders(list(page(myPlans(), 6))).contains("1206"));   // entered again
     }
 
-    // ----- J21 pay -----
+    // ----- pay -----
 
-    /** J21: no way ticked is refused; by balance the amount leaves the balance, the visit moves to 待服务, the doctor's questionnaires are offered. */
+    /** No way ticked is refused; by balance the amount leaves the balance, the visit moves to 待服务, the doctor's questionnaires are offered. */
     @Test
     public void payByBalance() throws Exception {
         MyPlanActivity mine = myPlans();
@@ -341,7 +341,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_look_one).getVisibility());
         assertEquals("150.00", balance());
         assertEquals("5", value("SELECT state FROM plan WHERE id = 1200"));
-        long settled = System.currentTimeMillis() + 500;   // J18: 我的预约 behind reloads once, each order listed once
+        long settled = System.currentTimeMillis() + 500;   // 我的预约 behind reloads once, each order listed once
         waitUntil(() -> System.currentTimeMillis() > settled);
         assertEquals(java.util.Arrays.asList("1201"), orders(tab(mine, 0)));
         assertEquals(java.util.Arrays.asList("1200", "1203", "1202"), orders(list(page(mine, 1))));
@@ -350,7 +350,7 @@ public class AppointmentsTest extends AppTestBase {
         assertTrue(orders(tab(plans, 1)).contains("1200"));
     }
 
-    /** J21: a balance smaller than the amount due is refused with the server's message. */
+    /** A balance smaller than the amount due is refused with the server's message. */
     @Test
     public void aBalanceTooSmallIsRefused() {
         server.db().update("UPDATE users SET money = 10 WHERE id = 1");
@@ -366,7 +366,7 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals("10.00|0", value("SELECT CONCAT_WS('|', u.money, o.pay_state) FROM users u JOIN orders o ON o.user_id = u.id WHERE o.id = 1200"));
     }
 
-    /** J21: Alipay (the stand-in answers 6001) lands on PayFailActivity; the visit stays unpaid. */
+    /** Alipay (the stand-in answers 6001) lands on PayFailActivity; the visit stays unpaid. */
     @Test
     public void payByAlipayFails() {
         PayMentActivity pay = payScreen(myPlans(), "1200");
@@ -379,7 +379,7 @@ public class AppointmentsTest extends AppTestBase {
                 + " JOIN users u ON u.id = o.user_id WHERE o.id = 1200"));
     }
 
-    /** J21: WeChat's failed answer, through WXPayEntryActivity, takes PayMentActivity's fail path. */
+    /** WeChat's failed answer, through WXPayEntryActivity, takes PayMentActivity's fail path. */
     @Test
     public void aFailedWeChatPaymentShowsTheFailPath() {
         PayMentActivity pay = payScreen(myPlans(), "1200");

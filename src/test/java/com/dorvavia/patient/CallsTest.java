@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31-J33, J38: voice and video calls over the RTC stand-in, signalled through the server. */
+/** Voice and video calls over the RTC stand-in, signalled through the server. */
 public class CallsTest extends AppTestBase {
 
     @Before
@@ -117,7 +117,7 @@ public class CallsTest extends AppTestBase {
     }
 
     /**
-     * J31: a voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
+     * A voice consultation with 林慧 (健康服务, her page, 音频 for the first patient, paid by
      * balance) starts its call from the success page; she joins and hangs up, and the call is
      * stored with its length. Another call to her from the success page, which the patient cancels
      * while it rings, is stored as cancelled. From 健康服务's my orders, the plan's call counts down
@@ -192,7 +192,7 @@ public class CallsTest extends AppTestBase {
         assertTrue(text(row(plans, 0), R.id.tv_staus).startsWith("已完成"));
     }
 
-    /** J32: a doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
+    /** A doctor's voice call arrives over the socket; the patient answers and hangs up after 12 s. */
     @Test
     public void answerADoctorsVoiceCall() {
         online();
@@ -211,7 +211,7 @@ public class CallsTest extends AppTestBase {
         assertEquals("0", record(newsId).get("from_user"));
     }
 
-    /** J32: the patient refuses a doctor's voice call over the socket; the doctor's video call after it still rings. */
+    /** The patient refuses a doctor's voice call over the socket; the doctor's video call after it still rings. */
     @Test
     public void refuseADoctorsVoiceCallAndHearTheNext() {
         online();
@@ -226,7 +226,7 @@ public class CallsTest extends AppTestBase {
     }
 
     /**
-     * J33: the insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
+     * The insurance service's video call (the home tile 保险服务, its offer agreed): the doctor
      * joins, the patient hangs up after 35 s; the chat with the doctor then ends with its record.
      */
     @Test
@@ -255,7 +255,7 @@ public class CallsTest extends AppTestBase {
     }
 
     /**
-     * J33: a doctor's video call reaches the app in the background as a notification, which opens
+     * A doctor's video call reaches the app in the background as a notification, which opens
      * the call screen; the patient refuses it.
      */
     @Test
@@ -281,7 +281,7 @@ public class CallsTest extends AppTestBase {
     }
 
     /**
-     * J38: the group video of the paid huizhen 1500 (会诊服务, 待会诊, its 视频): both its doctors
+     * The group video of the paid huizhen 1500 (会诊服务, 待会诊, its 视频): both its doctors
      * are called and join; the call ends when the last one leaves, and the group chat shows it.
      * Then from the doctor choice (HuiZhenDocActivity) only 陈明 is called, and the patient cancels.
      */
@@ -327,7 +327,7 @@ public class CallsTest extends AppTestBase {
         assertEquals("视频会诊 已取消", groupRecord(second));
     }
 
-    /** J38: a doctor invites the patient to the huizhen's group video over the socket; answered, then hung up after 10 s. */
+    /** A doctor invites the patient to the huizhen's group video over the socket; answered, then hung up after 10 s. */
     @Test
     public void answerADoctorsGroupVideo() {
         online();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J07, J08, J28-J30: the message centre, the service chat, chatting with a doctor, reviewing a
+ * The message centre, the service chat, chatting with a doctor, reviewing a
  * finished consultation and buying more replies from the chat, against the seeded chats of 张伟
  * (user 1) with 王建国 (101) and the service (611).
  */
@@ -87,7 +87,7 @@ public class ChatTest extends AppTestBase {
         return shadowOf(app).getLatestPopupWindow();
     }
 
-    // J07: the message tab lists the conversations with their unread counts; reading one clears its count.
+    // The message tab lists the conversations with their unread counts; reading one clears its count.
     @Test
     public void messageTabListsConversationsAndReadingOneClearsItsCount() {
         MainActivity main = main(PHONE);
@@ -110,7 +110,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("1", text(row(list, 1), R.id.tv_num));
     }
 
-    // J07: the system messages, all of them and those of one kind.
+    // The system messages, all of them and those of one kind.
     @Test
     public void systemMessagesListTheUsersNotices() {
         MainActivity main = main(PHONE);
@@ -130,7 +130,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("2024-05-06 12:00:00", text(row(kindRows, 0), R.id.tv_time));
     }
 
-    // J08: the home service button opens the service's chat with its history and no reply limit.
+    // The home service button opens the service's chat with its history and no reply limit.
     @Test
     public void serviceButtonOpensTheServiceChat() {
         MainActivity main = main(PHONE);
@@ -146,7 +146,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("0", value("SELECT COUNT(*) FROM chat_news WHERE doctor_id = 611 AND is_read = 0"));
     }
 
-    // J28: the history pages back on a pull; its prescription card and picture open their screens; a case record is sent.
+    // The history pages back on a pull; its prescription card and picture open their screens; a case record is sent.
     @Test
     public void chatHistoryPagesBackCardsOpenTheirScreensAndACaseRecordIsSent() {
         ChatActivity chat = chatWith101(main(PHONE));
@@ -188,7 +188,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("2", messages(chat).get(messages(chat).size() - 1).getUserType());
     }
 
-    // J28: text, a picture and a voice note are sent and stored; one is recalled, one deleted.
+    // Text, a picture and a voice note are sent and stored; one is recalled, one deleted.
     @Test
     public void chatSendsTextPictureAndVoiceAndRecallsAndDeletes() throws Exception {
         ChatActivity chat = chatWith101(main(PHONE));
@@ -235,7 +235,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("1", value("SELECT del_user FROM chat_news WHERE msg = '您好，请连续测量一周早晚血压并记录。'"));
     }
 
-    // J28: a doctor's reply, stored and pushed over the socket, appears in the open chat.
+    // A doctor's reply, stored and pushed over the socket, appears in the open chat.
     @Test
     public void doctorsReplyAppearsInTheOpenChat() {
         MainActivity main = main(PHONE);
@@ -254,7 +254,7 @@ public class ChatTest extends AppTestBase {
         waitUntil(() -> "剩余回答次数:2次".equals(text(chat, R.id.tv_count)));
     }
 
-    // J28: a paid picture-text plan's chat (健康服务, my orders, 立即咨询) ends its service: 结束服务
+    // A paid picture-text plan's chat (健康服务, my orders, 立即咨询) ends its service: 结束服务
     // asks, 确定 ends the stored plan and opens 健康咨询.
     @Test
     public void endingAPlansServiceFromItsChat() {
@@ -272,7 +272,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("3", value("SELECT state FROM health_plan WHERE id = 1320"));
     }
 
-    // J28: an empty text can't be sent (no send button), a blank one is refused and nothing is stored.
+    // An empty text can't be sent (no send button), a blank one is refused and nothing is stored.
     @Test
     public void emptyTextIsNotSent() {
         ChatActivity chat = chatWith101(main(PHONE));
@@ -285,7 +285,7 @@ public class ChatTest extends AppTestBase {
         assertEquals(20, messages(chat).size());
     }
 
-    // J29: a finished consultation (a consultation row's 查看) opens its history, read-only.
+    // A finished consultation (a consultation row's 查看) opens its history, read-only.
     @Test
     public void finishedConsultationOpensReadOnly() {
         loggedIn(PHONE);
@@ -301,7 +301,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("", text(hos, R.id.tv_count));
     }
 
-    // J30: with no replies left the chat offers more; paying by balance raises the count the chat shows.
+    // With no replies left the chat offers more; paying by balance raises the count the chat shows.
     @Test
     public void buyingMoreRepliesRaisesTheCount() {
         server.db().update("UPDATE chat_count SET num = 0 WHERE user_id = 1 AND doctor_id = 101");

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22-J27, J34: picture-text consultations, free questions, the expert hub, picture-text orders,
+ * Picture-text consultations, free questions, the expert hub, picture-text orders,
  * health consultations and their orders, and a doctor's follow-up invitation.
  */
 public class ConsultationsTest extends AppTestBase {
@@ -108,9 +108,9 @@ public class ConsultationsTest extends AppTestBase {
         return chat;
     }
 
-    // ----- J22 picture-text consultation -----
+    // ----- picture-text consultation -----
 
-    // J22: a doctor page's consult button, the paid option, a patient, the questionnaire with a
+    // A doctor page's consult button, the paid option, a patient, the questionnaire with a
     // photo, paying by balance; the success page's button opens the chat with the replies bought.
     @Test
     public void pictureTextConsultationIsFilledInPaidByBalanceAndLandsInTheChat() throws Exception {
@@ -145,7 +145,7 @@ public class ConsultationsTest extends AppTestBase {
         chat("107", "吴涛", 5);
     }
 
-    // J22: with replies left with the doctor, the count's link goes through the patient picker
+    // With replies left with the doctor, the count's link goes through the patient picker
     // (type picquestionall) straight to the chat, and nothing is ordered.
     @Test
     public void withRepliesLeftTheConsultationGoesToTheChatWithoutPaying() {
@@ -159,7 +159,7 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("10", value("SELECT COUNT(*) FROM twzx"));
     }
 
-    // J22: Next with no patient chosen, and the questionnaire sent with a question unanswered,
+    // Next with no patient chosen, and the questionnaire sent with a question unanswered,
     // show the code's messages and store nothing.
     @Test
     public void noPatientChosenOrAnUnansweredQuestionStopsTheConsultation() {
@@ -178,9 +178,9 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("10", value("SELECT COUNT(*) FROM twzx"));
     }
 
-    // ----- J23 free questions -----
+    // ----- free questions -----
 
-    // J23: the free option of a doctor without picture-text consultations: the question is stored,
+    // The free option of a doctor without picture-text consultations: the question is stored,
     // listed in 留言记录, and a seeded question's answer shows in its detail.
     @Test
     public void freeQuestionIsListedAndTheDoctorsAnswerShowsInTheDetail() {
@@ -206,9 +206,9 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("高血压需要长期管理，血压正常是药物控制的结果，请勿自行停药。", text(thread, R.id.tv_des1));
     }
 
-    // ----- J24 the expert hub -----
+    // ----- the expert hub -----
 
-    // J24: the home tile and the "me" row open the hub: experts of a chosen department, my
+    // The home tile and the "me" row open the hub: experts of a chosen department, my
     // consultations, my orders (an unpaid one cancelled and viewed, another paid for) and the notice page.
     @Test
     public void expertHubListsExpertsOfAChosenSubjectMyConsultationsAndMyOrders() {
@@ -255,9 +255,9 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "html/zjzxbook.html", shadowOf((WebView) notice.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    // ----- J25 picture-text orders -----
+    // ----- picture-text orders -----
 
-    // J25: the "me" tab's consultation row opens the orders by state; the detail shows the
+    // The "me" tab's consultation row opens the orders by state; the detail shows the
     // answers and photo; an unpaid order is cancelled and a paid one refunded to the balance.
     @Test
     public void pictureTextOrdersAreListedByStateCancelledAndRefunded() {
@@ -299,9 +299,9 @@ public class ConsultationsTest extends AppTestBase {
         waitUntil(() -> "已经到底了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ----- J26, J27 health consultations -----
+    // ----- health consultations -----
 
-    // J26: the home tile opens /app/HealthActivity; a doctor with no consultation under way is
+    // The home tile opens /app/HealthActivity; a doctor with no consultation under way is
     // asked by picture-text for a patient, paid by balance, and the success page opens the chat;
     // the order shows in my orders.
     @Test
@@ -344,7 +344,7 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("已支付(余额支付20.00元)", text(first, R.id.tv_staus));
     }
 
-    // J27: my health orders: one pays, the new one is cancelled, the paid one opens its chat (with
+    // My health orders: one pays, the new one is cancelled, the paid one opens its chat (with
     // 视频 among its actions), the finished one is viewed and appealed.
     @Test
     public void healthOrdersArePaidCancelledChattedViewedAndAppealed() {
@@ -380,9 +380,9 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("12", value("SELECT state FROM health_plan WHERE id = 1322"));
     }
 
-    // ----- J34 follow-up invitation -----
+    // ----- follow-up invitation -----
 
-    // J34: the invited user's "me" tab offers the chat with the inviting doctor; accepting stores
+    // The invited user's "me" tab offers the chat with the inviting doctor; accepting stores
     // the answer and opens that chat; the offer does not come again.
     @Test
     public void invitedUserSeesTheFollowUpOfferOnceAndLandsInTheChat() {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09-J14: departments and their doctors, search, a doctor's page, following, teams, the schedule. */
+/** Departments and their doctors, search, a doctor's page, following, teams, the schedule. */
 @Config(qualifiers = "h2000dp")
 public class DoctorsTest extends AppTestBase {
 
@@ -87,7 +87,6 @@ public class DoctorsTest extends AppTestBase {
         return openStarted(DoctorDetailActivity.class);
     }
 
-    // J09
     @Test
     public void departmentsListTheirDoctorsWithWhatEachOffers() {
         MainActivity main = main();
@@ -110,7 +109,6 @@ public class DoctorsTest extends AppTestBase {
                 shadowOf((WebView) notice.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    // J10
     @Test
     public void searchFindsTheDoctorsWhoseNameOrSpecialityHoldsTheKeyword() {
         MainActivity main = main();
@@ -122,7 +120,7 @@ public class DoctorsTest extends AppTestBase {
         assertEquals("市中心医院-外科", text(list.getChildAt(1), R.id.tv_hospical));
     }
 
-    // J10: an empty keyword is no filter: the list shows every doctor again.
+    // An empty keyword is no filter: the list shows every doctor again.
     @Test
     public void emptyKeywordListsEveryDoctor() {
         MainActivity main = main();
@@ -137,7 +135,6 @@ public class DoctorsTest extends AppTestBase {
         assertEquals(Arrays.asList("王建国", "刘芳", "陈明"), texts(list, R.id.tv_name).subList(0, 3));
     }
 
-    // J11
     @Test
     public void doctorPageShowsIntroductionVisitingTimesLecturesAndMessages() {
         DoctorDetailActivity detail = detailOf(main(PHONE), "王建国");
@@ -176,7 +173,6 @@ public class DoctorsTest extends AppTestBase {
         assertEquals("2", startedIntent(OnLineYuYueVideoActivity.class).getStringExtra("type_id"));
     }
 
-    // J12
     @Test
     public void followingAddsTheDoctorToTheFollowedListAndUnfollowingRemovesIt() {
         MainActivity main = main(PHONE);
@@ -196,7 +192,6 @@ public class DoctorsTest extends AppTestBase {
         assertEquals("0", value("SELECT COUNT(*) FROM doctor_gz WHERE user_id = 1 AND doctor_id = 103"));
     }
 
-    // J13
     @Test
     public void doctorGroupListsItsTeamsAndEachTeamItsMembers() {
         MainActivity main = main();
@@ -210,7 +205,7 @@ public class DoctorsTest extends AppTestBase {
         assertEquals("心血管病诊疗团队", text(first.getView(), R.id.tv_name));
     }
 
-    // J13: a team row of a department opens its members.
+    // A team row of a department opens its members.
     @Test
     public void departmentTeamRowOpensItsMembers() {
         MainActivity main = main();
@@ -229,7 +224,6 @@ public class DoctorsTest extends AppTestBase {
         assertEquals("107", startedIntent(DoctorDetailActivity.class).getStringExtra("id"));
     }
 
-    // J14
     @Test
     public void scheduleListsTheSeededSlotsOfTheWeek() {
         TimeListActivity schedule = open(TimeListActivity.class, new Intent(app, TimeListActivity.class)).get();

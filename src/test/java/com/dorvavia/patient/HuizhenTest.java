@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35-J37: applying for a huizhen (多学科会诊), the huizhen orders, the group chat, against 张伟's
+ * Applying for a huizhen (多学科会诊), the huizhen orders, the group chat, against 张伟's
  * seeded huizhens: 1500 paid with its group chat, 1501 started by 王建国, 1502 applied (刘芳
  * refused), 1503 held.
  */
@@ -111,7 +111,7 @@ public class HuizhenTest extends AppTestBase {
         return popup;
     }
 
-    // J35: two doctors chosen and two pictures, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
+    // Two doctors chosen and two pictures, priced as the sum of their fees, paid by balance, then listed under 待会诊 with its log.
     @Test
     public void aHuizhenIsAppliedForPaidByBalanceAndListedWithItsLog() throws Exception {
         MainActivity main = main(PHONE);
@@ -166,7 +166,7 @@ public class HuizhenTest extends AppTestBase {
         assertTrue(text(row(log, 1), R.id.tv_text).endsWith(" :患者张秀兰付款"));
     }
 
-    // J35, with needs, images and times: SubjectDoctorList, which the app starts from nowhere, opened by its Intent.
+    // With needs, images and times: SubjectDoctorList, which the app starts from nowhere, opened by its Intent.
     @Test
     public void aHuizhenWithNeedsImagesAndTimesIsPricedByItsDoctorsFees() throws Exception {
         loggedIn(PHONE);
@@ -222,7 +222,7 @@ public class HuizhenTest extends AppTestBase {
         waitUntil(() -> "160.00元".equals(text(payment, R.id.tv_pay_money)));
     }
 
-    // J35, the code's own check: going on with no doctor chosen applies for nothing.
+    // The code's own check: going on with no doctor chosen applies for nothing.
     @Test
     public void goingOnWithNoDoctorChosenAppliesForNothing() {
         View apply = page(huizhen(main(PHONE)), 0);
@@ -239,7 +239,7 @@ public class HuizhenTest extends AppTestBase {
         assertEquals("4", value("SELECT COUNT(*) FROM huizhen"));
     }
 
-    // J36: one a doctor started is refused and leaves 待会诊, another's doctors are chosen again, a paid one is refunded.
+    // One a doctor started is refused and leaves 待会诊, another's doctors are chosen again, a paid one is refunded.
     @Test
     public void huizhensAreRefusedRechosenAndRefunded() {
         MainActivity main = main(PHONE);
@@ -268,7 +268,7 @@ public class HuizhenTest extends AppTestBase {
         return messages(chat).get(messages(chat).size() - 1);
     }
 
-    // J37: a paid huizhen's group chat: its history, the patient's message stored, a doctor's message pushed by the server,
+    // A paid huizhen's group chat: its history, the patient's message stored, a doctor's message pushed by the server,
     // a picture from the album stored and shown.
     @Test
     public void groupChatStoresThePatientsMessageAndShowsADoctorsPushedOne() throws Exception {

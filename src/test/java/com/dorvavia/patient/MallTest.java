@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46-J50: the medicine mall, its search, a medicine's detail, the cart and checking it out. */
+/** The medicine mall, its search, a medicine's detail, the cart and checking it out. */
 public class MallTest extends AppTestBase {
 
     /** Logged in, the launcher opened on the mall tab, its categories shown. */
@@ -87,7 +87,6 @@ public class MallTest extends AppTestBase {
         return server.db().query("SELECT medicinal_id, num FROM cart WHERE user_id = 1 ORDER BY medicinal_id").toString();
     }
 
-    // J46
     @Test
     public void mallShowsTheCategoriesAndACategoryListsItsMedicines() {
         MainActivity main = mallTab();
@@ -120,7 +119,6 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> ownText(detail, R.id.tv_name).equals("感冒灵颗粒"));
     }
 
-    // J47
     @Test
     public void searchFindsOnlyTheMatchingMedicines() {
         MainActivity main = main();
@@ -133,7 +131,6 @@ public class MallTest extends AppTestBase {
         assertEquals(Arrays.asList("板蓝根颗粒", "感冒灵颗粒"), texts(rows, R.id.tv_name));
     }
 
-    // J48
     @Test
     public void detailShowsPriceAndReviewsAndAddsToTheCart() {
         MainActivity main = mallTab();
@@ -163,7 +160,6 @@ public class MallTest extends AppTestBase {
         assertEquals(Arrays.asList("李娜", "小张"), texts(all.findViewById(R.id.recyclview), R.id.tv_name));
     }
 
-    // J49
     @Test
     public void cartCountsFollowTheTotal() {
         MainActivity main = mallTab();
@@ -194,7 +190,7 @@ public class MallTest extends AppTestBase {
         assertEquals("37.00元", ownText(cart, R.id.tv_price));
     }
 
-    // J49: medicines picked in 添加药品 (from the delivery request of the "me" tab) go into the cart
+    // Medicines picked in 添加药品 (from the delivery request of the "me" tab) go into the cart
     @Test
     public void pickedMedicinesGoIntoTheCart() {
         loggedIn(PHONE);
@@ -222,7 +218,7 @@ public class MallTest extends AppTestBase {
         assertEquals("26.50元", ownText(cart, R.id.tv_price));   // both picked lines: 12.00 + 14.50
     }
 
-    // J49: a cart line whose medicine id is only a part of a picked one (1 in 11) is not ticked with it
+    // A cart line whose medicine id is only a part of a picked one (1 in 11) is not ticked with it
     @Test
     public void onlyThePickedMedicinesAreTickedInTheCart() {
         server.db().insert("INSERT INTO cart (user_id, medicinal_id, num, unit_price) SELECT 1, id, 1, retail_price"
@@ -276,7 +272,6 @@ public class MallTest extends AppTestBase {
         return order;
     }
 
-    // J50
     @Test
     public void cartIsCheckedOutToAnAddressAndPaidByBalance() {
         submitCart(6, 7);
@@ -310,7 +305,7 @@ public class MallTest extends AppTestBase {
         assertEquals("127.00", balance());
     }
 
-    // J50: a cart holding prescription medicines is registered (需求登记) first; the diagnosis is required
+    // A cart holding prescription medicines is registered (需求登记) first; the diagnosis is required
     @Test
     public void prescriptionCartIsRegisteredBeforeCheckout() {
         submitCart(1);
@@ -334,7 +329,7 @@ public class MallTest extends AppTestBase {
                         pay.getIntent().getStringExtra("order_id")).toString());
     }
 
-    // J50: with no address the order is not sent
+    // With no address the order is not sent
     @Test
     public void checkingOutWithNoAddressIsRefused() {
         server.db().update("DELETE FROM address WHERE user_id = 1");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J64-J71: the "me" tab, profile, avatar, phone number, patients, addresses, wallet, about us. */
+/** The "me" tab, profile, avatar, phone number, patients, addresses, wallet, about us. */
 public class MeTest extends AppTestBase {
 
     /** The seed user 张伟 logged in, the app started on its "me" tab once my/index has answered. */
@@ -97,7 +97,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void meTabShowsTheAccountAndOpensItsRows() { // J64
+    public void meTabShowsTheAccountAndOpensItsRows() {
         MainActivity main = meTab();
         assertEquals("我的余额（元）", text(main, R.id.tv_login));
         assertEquals("200.00元", text(main, R.id.money));
@@ -112,7 +112,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void profileEditsShowOnTheProfile() { // J65
+    public void profileEditsShowOnTheProfile() {
         SettingActivity setting = settings();
         assertEquals("工程师", text(setting, R.id.tv_work));
         click(setting, R.id.ll_nick_update);
@@ -144,7 +144,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyNicknameIsNotSent() { // J65
+    public void anEmptyNicknameIsNotSent() {
         SettingActivity setting = settings();
         click(setting, R.id.ll_nick_update);
         UpDateInfoActivity nick = openStarted(UpDateInfoActivity.class);
@@ -156,7 +156,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void newAvatarIsStoredAndServed() throws Exception { // J66
+    public void newAvatarIsStoredAndServed() throws Exception {
         click(meTab(), R.id.iv_avator);
         PersionAvatorActivity avatar = openStarted(PersionAvatorActivity.class);
         click(avatar, R.id.iv_topbar_right);
@@ -172,7 +172,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void changingThePhoneMovesTheLogin() { // J67
+    public void changingThePhoneMovesTheLogin() {
         SettingActivity setting = settings();
         click(setting, R.id.ll_update_phone);
         VerificationPhoneActivity verify = openStarted(VerificationPhoneActivity.class);
@@ -216,7 +216,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void patientIsAddedEditedAndDeleted() { // J68
+    public void patientIsAddedEditedAndDeleted() {
         click(settings(), R.id.ll_patient_manaage);
         PatientManageActivity list = openStarted(PatientManageActivity.class);
         waitUntil(() -> rows(list) == 2);
@@ -245,7 +245,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void aPatientWithoutANameIsNotSent() { // J68
+    public void aPatientWithoutANameIsNotSent() {
         click(settings(), R.id.ll_patient_manaage);
         click(openStarted(PatientManageActivity.class), R.id.tv_topbar_commit);
         AddPatientActivity add = openStarted(AddPatientActivity.class);
@@ -281,7 +281,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void addressesAreAddedEditedDeletedAndOneMadeDefault() { // J69
+    public void addressesAreAddedEditedDeletedAndOneMadeDefault() {
         click(meTab(), R.id.ll_address_manage);
         AddressListActivity list = openStarted(AddressListActivity.class);
         waitUntil(() -> rows(list) == 2);
@@ -313,7 +313,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void addressPickerHandsTheChosenAddressBack() { // J69
+    public void addressPickerHandsTheChosenAddressBack() {
         click(meTab(), R.id.ll_zixun_recorder);
         YuYueSendMediaActivity order = openStarted(YuYueSendMediaActivity.class);
         waitUntil(() -> text(order, R.id.address).equals("北京市北京市朝阳区建国路88号3单元502"));
@@ -326,7 +326,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawalLowersTheBalanceButNotBelowZero() { // J70
+    public void withdrawalLowersTheBalanceButNotBelowZero() {
         click(meTab(), R.id.ll_money);
         MyMoneyActivity wallet = openStarted(MyMoneyActivity.class);
         assertEquals("￥200.00", text(wallet, R.id.tv_money));
@@ -344,7 +344,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void weChatTopUpLeavesTheBalance() { // J70
+    public void weChatTopUpLeavesTheBalance() {
         click(meTab(), R.id.ll_money);
         click(openStarted(MyMoneyActivity.class), R.id.tv_chongzhi);
         ChongzhiActivity topUp = openStarted(ChongzhiActivity.class);
@@ -358,7 +358,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void aboutUsOpensTheContactScreen() { // J71
+    public void aboutUsOpensTheContactScreen() {
         AboutOurActivity about = open(AboutOurActivity.class, new Intent(app, AboutOurActivity.class)).get();
         assertEquals("关于我们", text(about, R.id.tv_topbar_title));
         click(about, R.id.ll_connect);

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J51-J57: 张伟's medicine orders in each state (seed section 19), their logistics, registering a
+ * 张伟's medicine orders in each state (seed section 19), their logistics, registering a
  * turned-down prescription, reviews, messages to the pharmacy, booking a delivery, ordering a
  * doctor's prescription from the chat, and the delivery bookings list.
  */
@@ -67,7 +67,6 @@ public class MedicineOrdersTest extends AppTestBase {
         return view;
     }
 
-    // J51
     @Test
     public void ordersShowUnderTheirStatesWithTheirLogistics() {
         BuyMediaOrderListActivity list = orderList();
@@ -123,7 +122,6 @@ public class MedicineOrdersTest extends AppTestBase {
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 2);
     }
 
-    // J52
     @Test
     public void turnedDownPrescriptionIsRegisteredAgain() {
         BuyMediaOrderListActivity list = orderList();
@@ -153,7 +151,6 @@ public class MedicineOrdersTest extends AppTestBase {
         return reviews;
     }
 
-    // J53
     @Test
     public void receivedMedicineIsReviewedAndTheReviewShowsOnTheMedicine() {
         EvaluateListActivity reviews = reviewList();
@@ -192,7 +189,7 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("吃了两天就退烧了。", texts(shown, R.id.tv_des).get(0));
     }
 
-    // J53: a review with no text is not sent
+    // A review with no text is not sent
     @Test
     public void reviewWithoutTextIsNotSent() {
         EvaluateListActivity reviews = reviewList();
@@ -206,7 +203,6 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("9", value("SELECT state FROM medicine_order WHERE id = 1903"));
     }
 
-    // J54
     @Test
     public void messageToThePharmacyIsStoredAndListed() {
         View waiting = row(tab(orderList(), 0, 2), 0);
@@ -225,7 +221,6 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("0", value("SELECT COUNT(*) FROM order_message WHERE order_id = 1905 AND is_read = 0"));
     }
 
-    // J55
     @Test
     public void deliveryIsBookedForAPatientDoctorAndPrescription() {
         loggedIn(PHONE);
@@ -274,7 +269,7 @@ public class MedicineOrdersTest extends AppTestBase {
                 + " FROM medicine_order WHERE user_id = 1 ORDER BY add_time DESC LIMIT 1").toString());
     }
 
-    // J55: a second prescription picked on the same screen sends only its own medicines to the cart
+    // A second prescription picked on the same screen sends only its own medicines to the cart
     @Test
     public void aPrescriptionPickedAgainSendsOnlyItsOwnMedicines() {
         loggedIn(PHONE);
@@ -301,7 +296,6 @@ public class MedicineOrdersTest extends AppTestBase {
         }
     }
 
-    // J56
     @Test
     public void chatPrescriptionBecomesAnOrderPaidByBalance() {
         ChatActivity chat = chatWith101(main(PHONE));
@@ -328,7 +322,6 @@ public class MedicineOrdersTest extends AppTestBase {
         assertEquals("苯磺酸氨氯地平片", text(row(row(tab(orders, 2, 4), 0).findViewById(R.id.recyclview), 0), R.id.tv_name));
     }
 
-    // J57
     @Test
     public void deliveryBookingIsCancelled() {
         loggedIn(PHONE);

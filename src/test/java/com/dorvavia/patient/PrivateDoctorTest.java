@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39-J42: private doctors, their orders, the accompany service and its orders (私人医生, 陪诊服务). */
+/** Private doctors, their orders, the accompany service and its orders (私人医生, 陪诊服务). */
 public class PrivateDoctorTest extends AppTestBase {
 
     /** From the start: the home tile 私人医生, its tab of this index. */
@@ -91,7 +91,6 @@ public class PrivateDoctorTest extends AppTestBase {
         return openStarted(PrivateDoctorQuestionActivity.class);
     }
 
-    // J39
     @Test
     public void aPeriodIsBoughtAndPaidByBalanceAndTheDoctorIsThenMine() throws Exception {
         PrivateDoctorQuestionActivity questions = questionsForChenMing();
@@ -120,7 +119,7 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("吴涛", text(row(myDoctors, R.id.recyclerview, 1), R.id.tv_name));
     }
 
-    // J39, the code's own check: the questions are not sent with 既往病史 empty.
+    // The code's own check: the questions are not sent with 既往病史 empty.
     @Test
     public void theQuestionsAreNotSentWithARequiredOneEmpty() {
         PrivateDoctorQuestionActivity questions = questionsForChenMing();
@@ -134,7 +133,7 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("8", value("SELECT COUNT(*) FROM persondoc_order"));
     }
 
-    // J39: the about tab; a doctor of mine opens the chat; the private-doctor list (its manifest entry).
+    // The about tab; a doctor of mine opens the chat; the private-doctor list (its manifest entry).
     @Test
     public void theAboutPageTheChatAndTheDoctorListOpen() throws Exception {
         MainActivity main = main(PHONE);
@@ -152,7 +151,6 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("私人医生：陈明", text(openStarted(PrivateDoctorActivity.class), R.id.tv_private_name));
     }
 
-    // J40
     @Test
     public void periodOrdersShowByStateOpenTheirDetailAndAreCancelledOrPaid() {
         loggedIn(PHONE);
@@ -185,7 +183,6 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("200.00元", text(row(paidTab, 0), R.id.tv_price));
     }
 
-    // J41
     @Test
     public void anAccompanyVisitOfAPeriodIsBookedForAPatient() throws Exception {
         loggedIn(PHONE);
@@ -216,7 +213,6 @@ public class PrivateDoctorTest extends AppTestBase {
         assertEquals("0", value("SELECT pzfw_num FROM persondoc_order WHERE id = 1600"));
     }
 
-    // J42
     @Test
     public void accompanyOrdersOpenTheirDetailAndAreCancelledPaidAndRefunded() {
         loggedIn(PHONE);

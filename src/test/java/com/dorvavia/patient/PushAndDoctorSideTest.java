@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72 push notifications, and the doctor-side screens of the shared chat and user modules (jobs.md §4). */
+/** Push notifications, and the doctor-side screens of the shared chat and user modules. */
 public class PushAndDoctorSideTest extends AppTestBase {
 
     private static UMessage message(String custom) {
@@ -82,7 +82,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
     }
 
     /**
-     * J72: a chat message pushed through Umeng shows its notification; tapped, it starts the app and
+     * A chat message pushed through Umeng shows its notification; tapped, it starts the app and
      * then the chat with that doctor. A tap in a vendor channel (MipushActivity) on a video call
      * starts the app and then the call screen.
      */
@@ -161,7 +161,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
     }
 
     /**
-     * J72: a doctor's voice call pushed through Umeng opens its call screen, where the patient
+     * A doctor's voice call pushed through Umeng opens its call screen, where the patient
      * answers it; a voice call, and a health service's voice call, tapped after a cold start open
      * their call screens, which load the call.
      */
@@ -186,7 +186,7 @@ public class PushAndDoctorSideTest extends AppTestBase {
     }
 
     /**
-     * J72: with no login a tap, in Umeng or in a vendor channel, opens only the login screen; the
+     * With no login a tap, in Umeng or in a vendor channel, opens only the login screen; the
      * device token that push registration reported goes to the server with the login.
      */
     @Test

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58-J63: records, questionnaires, health lectures, referral, insurance, company services. */
+/** Records, questionnaires, health lectures, referral, insurance, company services. */
 public class RecordsTest extends AppTestBase {
 
     private static int rows(RecyclerView list) {
@@ -61,7 +61,7 @@ public class RecordsTest extends AppTestBase {
         return rows((RecyclerView) a.findViewById(list));
     }
 
-    /** J58: the visits, a visit's prescription and examinations, an examination's report page, its detail. */
+    /** The visits, a visit's prescription and examinations, an examination's report page, its detail. */
     @Test
     public void treatmentRecords() throws Exception {
         loggedIn(PHONE);
@@ -129,7 +129,7 @@ public class RecordsTest extends AppTestBase {
         ((EditText) row(form, R.id.recyclerview, question).findViewById(R.id.et_content)).setText(answer);
     }
 
-    /** J59: answers of each kind and a photo are sent for a patient and come back in the record. */
+    /** Answers of each kind and a photo are sent for a patient and come back in the record. */
     @Test
     public void questionnaireAnsweredForAPatientComesBackInItsRecord() throws Exception {
         loggedIn(PHONE);
@@ -178,7 +178,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals("0", value("SELECT option_id FROM wj_answer WHERE title_id = 1 ORDER BY orderid DESC LIMIT 1"));
     }
 
-    /** J59: a record whose single-choice answer was left empty opens, showing that answer blank. */
+    /** A record whose single-choice answer was left empty opens, showing that answer blank. */
     @Test
     public void recordWithAnEmptySingleChoiceAnswerOpens() {
         loggedIn(PHONE);
@@ -196,7 +196,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals("120/80", text(row(detail, R.id.recyclerview, 1), R.id.tv_des));
     }
 
-    /** J59: a required answer left empty: the server's message shows, nothing is stored, the form stays. */
+    /** A required answer left empty: the server's message shows, nothing is stored, the form stays. */
     @Test
     public void questionnaireWithARequiredAnswerEmptyIsRefused() {
         loggedIn(PHONE);
@@ -208,7 +208,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals("3", value("SELECT COUNT(*) FROM wj_record"));
     }
 
-    /** J60: the home tile 健康讲堂: the doctor topics (type 2) open their article page; a lecture video plays. */
+    /** The home tile 健康讲堂: the doctor topics (type 2) open their article page; a lecture video plays. */
     @Test
     public void lecturesListArticlesAndOpenTheirPage() throws Exception {
         MainActivity main = main(PHONE);
@@ -236,7 +236,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals("ftyp", new String(mp4, 4, 4, "US-ASCII"));
     }
 
-    /** J61: the referral screen (joined by its manifest entry) lists the hospitals; one's introduction. */
+    /** The referral screen (joined by its manifest entry) lists the hospitals; one's introduction. */
     @Test
     public void referralListsTheHospitals() {
         loggedIn(PHONE);
@@ -250,7 +250,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     /**
-     * J62: the home tile 保险服务: an insured user reaches the chat and the video offer, whose count a
+     * The home tile 保险服务: an insured user reaches the chat and the video offer, whose count a
      * finished video consultation lowers; others are told.
      */
     @Test
@@ -287,7 +287,7 @@ public class RecordsTest extends AppTestBase {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** J63: the company services screen (joined by its manifest entry) switches through its four tabs. */
+    /** The company services screen (joined by its manifest entry) switches through its four tabs. */
     @Test
     public void companyServicesSwitchThroughFourTabs() {
         CompanyServiceActivity company = open(CompanyServiceActivity.class, new Intent(app, CompanyServiceActivity.class)).get();

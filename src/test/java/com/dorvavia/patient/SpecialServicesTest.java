@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43-J45: special exams and clinics, surgery, my special exams (医疗项目, 我的特检). */
+/** Special exams and clinics, surgery, my special exams (医疗项目, 我的特检). */
 public class SpecialServicesTest extends AppTestBase {
 
     /** From the start: the home tile 医疗项目. */
@@ -70,7 +70,6 @@ public class SpecialServicesTest extends AppTestBase {
         sub.invoke(js);
     }
 
-    // J43
     @Test
     public void anExamPackageIsBookedPaidByBalanceAndListed() throws Exception {
         TesefwActivity services = specialServices();
@@ -102,7 +101,7 @@ public class SpecialServicesTest extends AppTestBase {
         assertEquals("张秀兰", text(first, R.id.tv_patient));
     }
 
-    // J43, the code's own check: 下一步 with no patient chosen books nothing.
+    // The code's own check: 下一步 with no patient chosen books nothing.
     @Test
     public void aClinicVisitIsNotBookedWithNoPatientChosen() throws Exception {
         TesefwActivity services = specialServices();
@@ -118,7 +117,7 @@ public class SpecialServicesTest extends AppTestBase {
         assertEquals("2", value("SELECT COUNT(*) FROM operation_order"));
     }
 
-    // J44: a surgery's doctor is booked (type_id 11) on his free place, at his price for it.
+    // A surgery's doctor is booked (type_id 11) on his free place, at his price for it.
     @Test
     public void aSurgeryIsBookedWithOneOfItsDoctors() throws Exception {
         TesefwActivity services = specialServices();
@@ -151,7 +150,6 @@ public class SpecialServicesTest extends AppTestBase {
         assertEquals("1", value("SELECT s.num FROM doctor_schedule s JOIN plan p ON p.company_id = s.id WHERE p.id = ?", id));
     }
 
-    // J45
     @Test
     public void aPaidExamIsRefundedToTheBalance() {
         loggedIn(PHONE);

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J06: the app starts from its launcher on the home tab with the server's banner and notices. */
+/** The app starts from its launcher on the home tab with the server's banner and notices. */
 public class StartTest extends AppTestBase {
 
     private MainActivity launch() throws Exception {
