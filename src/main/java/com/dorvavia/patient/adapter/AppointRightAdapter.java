@@ -58,7 +58,7 @@ public class AppointRightAdapter extends BaseAdapter {
         // Hospital and department are joined with "-", for example "hospital-subject".
         holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
         // A null content is shown as empty text.
-        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent() == null ? "" : "" + entityBean.getContent()));
+        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent() == null ? "" : entityBean.getContent()));
         int menzhen_num = entityBean.getMenzhen_num();//  门诊数量 1可以预约 0没法预约
         int shipin_num = entityBean.getShipin_num();//  视频问诊 1可以预约 0没法预约
         int tel_num = entityBean.getTel_num();//  电话预约 1可以预约 0没法预约
