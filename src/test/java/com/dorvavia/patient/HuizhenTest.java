@@ -95,7 +95,7 @@ public class HuizhenTest extends AppTestBase {
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_choice_time_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (hour >= 0) {
             ViewGroup pickers = (ViewGroup) shadowOf(dialog).getView();
             Calendar day = Calendar.getInstance();
