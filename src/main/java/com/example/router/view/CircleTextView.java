@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class CircleTextView extends TextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int backColor = Color.RED;
-    private int stork = Color.TRANSPARENT;
+    private int strokeColor = Color.TRANSPARENT;
 
     public CircleTextView(Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class CircleTextView extends TextView {
     }
 
     public void setMyStorkColor(int color) {
-        stork = color;
+        strokeColor = color;
         invalidate();
     }
 
@@ -41,7 +41,7 @@ public class CircleTextView extends TextView {
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         float stroke = radius / 8f;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(stork);
+        paint.setColor(strokeColor);
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
         paint.setColor(backColor);
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius - stroke, paint);
