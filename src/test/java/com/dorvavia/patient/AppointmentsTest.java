@@ -254,11 +254,11 @@ public class AppointmentsTest extends AppTestBase {
 
         // 王建国's order: his two questionnaires make 填写问卷 show, with the answers sent for its patient.
         row(waiting, 0).performClick();
-        MyOrderDetailActivity of101 = openStarted(MyOrderDetailActivity.class);
-        waitUntil(() -> text(of101, R.id.tv_order).equals("1203"));
-        assertEquals(java.util.Arrays.asList("24点后", "40"), texts(of101.findViewById(R.id.recyclview_answer), R.id.tv_reslut));
-        assertEquals(View.VISIBLE, of101.findViewById(R.id.ll_addquestion).getVisibility());
-        click(of101, R.id.ll_addquestion);
+        MyOrderDetailActivity orderWith101 = openStarted(MyOrderDetailActivity.class);
+        waitUntil(() -> text(orderWith101, R.id.tv_order).equals("1203"));
+        assertEquals(java.util.Arrays.asList("24点后", "40"), texts(orderWith101.findViewById(R.id.recyclview_answer), R.id.tv_reslut));
+        assertEquals(View.VISIBLE, orderWith101.findViewById(R.id.ll_addquestion).getVisibility());
+        click(orderWith101, R.id.ll_addquestion);
         Wjlist questionnaires = openStarted(Wjlist.class);
         assertEquals(java.util.Arrays.asList("高血压随访问卷", "睡眠质量自评"), texts(questionnaires.findViewById(R.id.recyclview), R.id.tv_name));
 
