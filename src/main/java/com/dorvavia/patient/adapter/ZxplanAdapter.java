@@ -260,36 +260,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
-                // In the appealed state the cancel request sends the order number under "orderid",
-                // where the awaiting-payment cancel uses "order_id".
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("token", UserUtils.token());
-                    map.put("orderid", entityBean.getOrderid());
-                    map.put("type", "1");
-                    new DoctorGroupPresenter(new NetWorkListener() {
-                        @Override
-                        public void Sucess(Object object) {
-                            if (object instanceof CancelOrder) {
-                                CancelOrder zxPlanState = (CancelOrder) object;
-                                if (zxPlanState.getStatus() == 1) {
-                                    MessageEvent messageEvent = new MessageEvent();
-                                    messageEvent.setMessage("shensu");
-                                    EventBus.getDefault().post(messageEvent);
-                                    holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
-                                    holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
-
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void Fail(Object object) {
-
-
-                        }
-                    }).Zxplanup(map);
-                });
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancelAppealed(holder, entityBean));
 
             } else if (state.equals("14")) { //服务中
                 zhuangtai = "服务中";
@@ -297,24 +268,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id.tv_ask).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        int planTime = entityBean.getTime_slot() * entityBean.getCount();
-                        Intent intent = new Intent(context, ChatActivity.class);
-                        intent.putExtra("doctor_id", entityBean.getDoctor_id());
-                        intent.putExtra("patient_id", entityBean.getPatient_id());
-                        intent.putExtra("news_id", "");
-                        intent.putExtra("name", entityBean.getDname());
-                        intent.putExtra("pic", "");
-                        intent.putExtra("plan_id", entityBean.getOrderid());
-                        intent.putExtra("sortType", "2");
-                        intent.putExtra("planTime", planTime);
-                        intent.putExtra("type", "");
-                        context.startActivity(intent);
-                    }
-                });
+                holder.getTextView(R.id.tv_ask).setOnClickListener(v -> openChat(context, entityBean));
             } else if (state.equals("9")) { //已取消
                 zhuangtai = "已取消";
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
@@ -371,26 +325,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.VISIBLE);
                 zhuangtai = "已付款" + "(" + fufei + price + "元)";
-                holder.getTextView(R.id.tv_ask).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        // planTime is time_slot × count, passed as an int extra, which differs
-                        // from the String form sent for video calls.
-                        int planTime = entityBean.getTime_slot() * entityBean.getCount();
-                        Intent intent = new Intent(context, ChatActivity.class);
-                        intent.putExtra("doctor_id", entityBean.getDoctor_id());
-                        intent.putExtra("patient_id", entityBean.getPatient_id());
-                        intent.putExtra("news_id", "");
-                        intent.putExtra("name", entityBean.getDname());
-                        intent.putExtra("pic", "");
-                        intent.putExtra("plan_id", entityBean.getOrderid());
-                        intent.putExtra("sortType", "2");
-                        intent.putExtra("planTime", planTime);
-                        intent.putExtra("type", "");
-                        context.startActivity(intent);
-                    }
-                });
+                holder.getTextView(R.id.tv_ask).setOnClickListener(v -> openChat(context, entityBean));
             } else if (state.equals("3")) { //已完成
                 // A completed image-text order hides every button, including view, unlike the
                 // completed video order.
@@ -412,31 +347,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("token", UserUtils.token());
-                    map.put("orderid", entityBean.getOrderid());
-                    map.put("type", "1");
-                    new DoctorGroupPresenter(new NetWorkListener() {
-                        @Override
-                        public void Sucess(Object object) {
-                            if (object instanceof CancelOrder) {
-                                CancelOrder zxPlanState = (CancelOrder) object;
-                                if (zxPlanState.getStatus() == 1) {
-                                    MessageEvent messageEvent = new MessageEvent();
-                                    messageEvent.setMessage("shensu");
-                                    EventBus.getDefault().post(messageEvent);
-                                    holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
-                                    holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void Fail(Object object) {
-                        }
-                    }).Zxplanup(map);
-                });
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancelAppealed(holder, entityBean));
             } else if (state.equals("6")) {//已退款
                 zhuangtai = "已退款";
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
@@ -449,20 +360,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.VISIBLE);
-                holder.getTextView(R.id.tv_ask).setOnClickListener(v -> {
-                    int planTime = entityBean.getTime_slot() * entityBean.getCount();
-                    Intent intent = new Intent(context, ChatActivity.class);
-                    intent.putExtra("doctor_id", entityBean.getDoctor_id());
-                    intent.putExtra("patient_id", entityBean.getPatient_id());
-                    intent.putExtra("news_id", "");
-                    intent.putExtra("name", entityBean.getDname());
-                    intent.putExtra("pic", "");
-                    intent.putExtra("plan_id", entityBean.getOrderid());
-                    intent.putExtra("sortType", "2");
-                    intent.putExtra("planTime", planTime);
-                    intent.putExtra("type", "");
-                    context.startActivity(intent);
-                });
+                holder.getTextView(R.id.tv_ask).setOnClickListener(v -> openChat(context, entityBean));
             }
         }
         // Set after both branches, so states not matched above show an empty label.
@@ -512,4 +410,52 @@ public class ZxplanAdapter extends BaseAdapter {
     }
 
 
+    // An appealed order, video or image-text, is cancelled with the order number under "orderid", where
+    // the awaiting-payment cancel uses "order_id".
+    private void cancelAppealed(final BaseViewHolder holder, ZXPLAN.EntityBean entityBean) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", UserUtils.token());
+        map.put("orderid", entityBean.getOrderid());
+        map.put("type", "1");
+        new DoctorGroupPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object object) {
+                if (object instanceof CancelOrder) {
+                    CancelOrder zxPlanState = (CancelOrder) object;
+                    if (zxPlanState.getStatus() == 1) {
+                        MessageEvent messageEvent = new MessageEvent();
+                        messageEvent.setMessage("shensu");
+                        EventBus.getDefault().post(messageEvent);
+                        holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
+                        holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
+
+                    }
+                }
+            }
+
+            @Override
+            public void Fail(Object object) {
+
+
+            }
+        }).Zxplanup(map);
+    }
+
+    // An order paid or in service opens its chat.
+    private void openChat(Context context, ZXPLAN.EntityBean entityBean) {
+        // planTime is time_slot × count, passed as an int extra, which differs
+        // from the String form sent for video calls.
+        int planTime = entityBean.getTime_slot() * entityBean.getCount();
+        Intent intent = new Intent(context, ChatActivity.class);
+        intent.putExtra("doctor_id", entityBean.getDoctor_id());
+        intent.putExtra("patient_id", entityBean.getPatient_id());
+        intent.putExtra("news_id", "");
+        intent.putExtra("name", entityBean.getDname());
+        intent.putExtra("pic", "");
+        intent.putExtra("plan_id", entityBean.getOrderid());
+        intent.putExtra("sortType", "2");
+        intent.putExtra("planTime", planTime);
+        intent.putExtra("type", "");
+        context.startActivity(intent);
+    }
 }
