@@ -193,14 +193,8 @@ public class MallTest extends AppTestBase {
     // Medicines picked in 添加药品 (from the delivery request of the "me" tab) go into the cart
     @Test
     public void pickedMedicinesGoIntoTheCart() {
-        loggedIn(PHONE);
-        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
-        click(send, R.id.tv_med);
-        AddMediaActivity pick = openStarted(AddMediaActivity.class);
+        AddMediaActivity pick = searchedToAdd("颗粒", 2);
         RecyclerView rows = pick.findViewById(R.id.recyclerview);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
-        type(pick, R.id.et_search, "颗粒");
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("板蓝根颗粒", "感冒灵颗粒"), texts(rows, R.id.tv_name));
         AddMediaAdapter picked = (AddMediaAdapter) rows.getAdapter();
         clickIn(rows, 0, R.id.iv_add_media);
@@ -223,14 +217,8 @@ public class MallTest extends AppTestBase {
     public void onlyThePickedMedicinesAreTickedInTheCart() {
         server.db().insert("INSERT INTO cart (user_id, medicinal_id, num, unit_price) SELECT 1, id, 1, retail_price"
                 + " FROM medicine WHERE id = 1");
-        loggedIn(PHONE);
-        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
-        click(send, R.id.tv_med);
-        AddMediaActivity pick = openStarted(AddMediaActivity.class);
+        AddMediaActivity pick = searchedToAdd("蒙脱石", 1);
         RecyclerView rows = pick.findViewById(R.id.recyclerview);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
-        type(pick, R.id.et_search, "蒙脱石");
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         AddMediaAdapter picked = (AddMediaAdapter) rows.getAdapter();
         clickIn(rows, 0, R.id.iv_add_media);
         waitUntil(() -> picked.getMed_id().endsWith("11#"));
@@ -244,6 +232,19 @@ public class MallTest extends AppTestBase {
         click(cart, R.id.tv_commit);
         PayOrderListActivity order = checkoutScreen();
         assertEquals(Arrays.asList("蒙脱石散"), texts(order.findViewById(R.id.recyclview), R.id.tv_name));
+    }
+
+    /** 添加药品, opened from the delivery request of the "me" tab, once its search has found that many medicines. */
+    private AddMediaActivity searchedToAdd(String search, int found) {
+        loggedIn(PHONE);
+        YuYueSendMediaActivity send = fromMe(R.id.ll_zixun_recorder, YuYueSendMediaActivity.class);
+        click(send, R.id.tv_med);
+        AddMediaActivity pick = openStarted(AddMediaActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        type(pick, R.id.et_search, search);
+        waitUntil(() -> rows.getAdapter().getItemCount() == found);
+        return pick;
     }
 
     /** User 1's cart holds two of each of these medicines: the mall's cart ticks them all and submits them. */
