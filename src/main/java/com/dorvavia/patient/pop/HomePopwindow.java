@@ -124,7 +124,7 @@ public class HomePopwindow extends BaseActivity {
         tvview.addJavascriptInterface(new JSInterface(), "myObj");
 
 
-        tvview.loadUrl("http://api.app.example/HZDAPI/html/shouye.html?news_id=" + id);
+        tvview.loadUrl("https://api.app.example/HZDAPI/html/shouye.html?news_id=" + id);
 
 
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
