@@ -72,13 +72,12 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
         tel = intent.getStringExtra("tel");
 
 
-        if (type==1){
-            llMoudle.setVisibility(View.GONE);
-        }
-
         // init assigns the views used below, so the back button, adapter and list setup must come
         // after it.
         init();
+        if (type==1){
+            llMoudle.setVisibility(View.GONE);
+        }
         ivTopbarBack.setVisibility(View.VISIBLE);
         setBack(ivTopbarBack);
         addMediaAdapter = new AddMediaAdapter(this);
@@ -197,6 +196,7 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
         et_search = findViewById(R.id.et_search);
 
         tv_moudle = findViewById(R.id.tv_moudle);
+        llMoudle = findViewById(R.id.ll_moudle);
 
 
     }
