@@ -95,6 +95,6 @@ public class MedicalTopicActivity extends BaseActivity implements NetWorkListene
         // A failed request sends the user to MainActivity.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
-        super.onDestroy();
+        finish();
     }
 }

@@ -150,7 +150,7 @@ public class PicAndTestActivity extends BaseActivity implements NetWorkListener{
     public void Fail(Object message) {
         Intent intent = new Intent(PicAndTestActivity.this, MainActivity.class);
         startActivity(intent);
-        super.onDestroy();
+        finish();
 
     }
     /**

@@ -127,7 +127,7 @@ public class PicAndTextActivity extends BaseActivity implements NetWorkListener{
     public void Fail(Object message) {
         Intent intent = new Intent(PicAndTextActivity.this, MainActivity.class);
         startActivity(intent);
-        super.onDestroy();
+        finish();
 
     }
 
