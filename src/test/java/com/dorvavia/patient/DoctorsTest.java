@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,8 +115,16 @@ public class DoctorsTest extends AppTestBase {
         MainActivity main = main();
         fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_search1).performClick();
         SearchDoctorActivity search = openStarted(SearchDoctorActivity.class);
-        type(search, R.id.et_search, "静");
         RecyclerView list = search.findViewById(R.id.recyclview);
+        // Two keywords typed quickly: whichever reply comes last, the list holds one search's rows,
+        // not both.
+        type(search, R.id.et_search, "赵");
+        type(search, R.id.et_search, "静");
+        long answered = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        List<String> shown = texts(list, R.id.tv_name);
+        assertTrue(shown.toString(), shown.equals(Arrays.asList("赵静")) || shown.equals(Arrays.asList("赵静", "周敏")));
+        type(search, R.id.et_search, "静");
         waitForRows(list, R.id.tv_name, "赵静", "周敏");
         assertEquals("市中心医院-外科", text(list.getChildAt(1), R.id.tv_hospical));
     }

@@ -49,6 +49,8 @@ public class SearchDoctorActivity extends BaseActivity implements NetWorkListene
      * Starts at 1 and only moves forward when a reply contains rows.
      */
     private int page = 1;
+    /** Page sent with the most recent request. */
+    private int requestedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -128,6 +130,7 @@ public class SearchDoctorActivity extends BaseActivity implements NetWorkListene
         param.put("token", UserUtils.token());
         param.put("name", key);
         param.put("page", page);
+        requestedPage = page;
         param.put("type_id", "1");
         DoctorGroupPresenter presenter = new DoctorGroupPresenter(this);
         presenter.yuyueDocotorList(param);
@@ -146,15 +149,15 @@ public class SearchDoctorActivity extends BaseActivity implements NetWorkListene
     private void setYuYue(Object obj) {
         YuYueDoctorList list = (YuYueDoctorList) obj;
         List<YuYueDoctorList.EntityBean> entityBeans = list.getEntity();
-        // page is still 1 for the first reply of a query or refresh. This is where the old rows
-        // are dropped.
-        if (page == 1)
+        // The reply is read against the page its request sent: a page-1 reply of a query or
+        // refresh drops the old rows, also when an earlier reply has already moved page on.
+        if (requestedPage == 1)
             adapter.cleanData();
 
         // An empty reply leaves page unchanged. Example: page 1 returns rows, so page becomes 2;
         // if page 2 returns none, the next load-more asks for page 2 again.
         if (entityBeans != null && entityBeans.size() != 0)
-            page++;
+            page = requestedPage + 1;
         adapter.addData(entityBeans);
 
         // Runs for every successful reply, empty ones included.
