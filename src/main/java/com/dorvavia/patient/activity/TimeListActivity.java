@@ -102,6 +102,7 @@ public class TimeListActivity extends BaseActivity implements NetWorkListener {
 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, titles);
         pager.setAdapter(fragmentAdapter);
+        timeListAdapter = new TimeListAdapter(this);
         // Called after setAdapter so the tabs take their titles from the adapter.
         tablayout.setupWithViewPager(pager);
     }

@@ -180,42 +180,42 @@ public class TimeListAdapter extends BaseAdapter {
 
 
         }}
-        // Runs only when datas1 is non-empty and walks datas. Beans queued in this pass carry name
+        // Runs only when datas1 is non-empty and walks datas1. Beans queued in this pass carry name
         // and subject but no id.
         if (datas1.size()>0){
-            for (int i = 0; i < datas.size(); i++) {
-                Log.i("mz",datas.get(i).getDate_time());
-                if (entity.get(postion).getDate_time().equals(datas.get(i).getDate_time())){
+            for (int i = 0; i < datas1.size(); i++) {
+                Log.i("mz",datas1.get(i).getDate_time());
+                if (entity.get(postion).getDate_time().equals(datas1.get(i).getDate_time())){
 
-                    Log.i("datassxw",entity.get(postion).getDate_time()+datas.get(i).getSxw()+datas.get(i).getName());
+                    Log.i("datassxw",entity.get(postion).getDate_time()+datas1.get(i).getSxw()+datas1.get(i).getName());
 
-                    if (datas.get(i).getSxw().equals("上午")){
+                    if (datas1.get(i).getSxw().equals("上午")){
 
-                        Log.i("datasname",datas.get(i).getDate_time()+datas.get(i).getName());
+                        Log.i("datasname",datas1.get(i).getDate_time()+datas1.get(i).getName());
 
 
                         TimeList.EntityBean.MenzhenBean LisArrBean = new TimeList.EntityBean.MenzhenBean();
-                        LisArrBean.setName(datas.get(i).getName());
-                        LisArrBean.setSubject(datas.get(i).getSubject());
+                        LisArrBean.setName(datas1.get(i).getName());
+                        LisArrBean.setSubject(datas1.get(i).getSubject());
                         headImgData1.add(LisArrBean);
 
                     }
 
-                    if (datas.get(i).getSxw().equals("下午")){
+                    if (datas1.get(i).getSxw().equals("下午")){
 
                         TimeList.EntityBean.MenzhenBean LisArrBean1 = new TimeList.EntityBean.MenzhenBean();
-                        LisArrBean1.setName(datas.get(i).getName());
-                        LisArrBean1.setSubject(datas.get(i).getSubject());
+                        LisArrBean1.setName(datas1.get(i).getName());
+                        LisArrBean1.setSubject(datas1.get(i).getSubject());
                         headImgData2.add(LisArrBean1);
 
 
                     }
 
-                    if (datas.get(i).getSxw().equals("晚上")){
+                    if (datas1.get(i).getSxw().equals("晚上")){
 
                         TimeList.EntityBean.MenzhenBean LisArrBean2 = new TimeList.EntityBean.MenzhenBean();
-                        LisArrBean2.setName(datas.get(i).getName());
-                        LisArrBean2.setSubject(datas.get(i).getSubject());
+                        LisArrBean2.setName(datas1.get(i).getName());
+                        LisArrBean2.setSubject(datas1.get(i).getSubject());
                         headImgData3.add(LisArrBean2);
 
                     }
