@@ -118,13 +118,16 @@ public class HealthActivity extends BaseActivity implements NetWorkListener {
 
 
     /**
-     * Every destroy, including a plain back press, starts MainActivity before teardown.
+     * Every destroy, including a plain back press, starts MainActivity before teardown, except
+     * the one of a configuration change, which recreates this screen.
      */
     @Override
     protected void onDestroy() {
 
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        if (!isChangingConfigurations()) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+        }
 
         super.onDestroy();
     }

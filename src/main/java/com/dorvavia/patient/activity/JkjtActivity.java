@@ -114,10 +114,12 @@ public class JkjtActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     protected void onDestroy() {
-        // MainActivity is started every time this activity is destroyed, whatever the reason, and
-        // it is started before super.onDestroy().
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        // MainActivity is started when this activity is destroyed for good, not when a
+        // configuration change recreates it, and it is started before super.onDestroy().
+        if (!isChangingConfigurations()) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+        }
         super.onDestroy();
 
     }
