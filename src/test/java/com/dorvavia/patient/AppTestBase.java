@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -327,6 +328,20 @@ public abstract class AppTestBase {
     protected void addPhotos(Activity screen, int grid, String... paths) {
         row(screen, grid, 0).performClick();
         pickImages(screen, paths);
+    }
+
+    /** A finger pulls the list of this refresh layout down from its top. */
+    protected static void pullDown(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {10, 30, 200, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 50, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 健康服务, opened from the home tab's tile. */

@@ -69,20 +69,6 @@ public class ChatTest extends AppTestBase {
         return row(chat, R.id.recyclerview, pos);
     }
 
-    /** A finger pulls the list of this refresh layout down from its top. */
-    private static void pullDown(View refresh) {
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {10, 30, 200, 400, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
-                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 50, ys[i], 0);
-            refresh.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private PopupWindow popup() {
         return shadowOf(app).getLatestPopupWindow();
     }

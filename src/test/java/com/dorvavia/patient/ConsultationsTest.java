@@ -29,10 +29,13 @@ import com.dorvavia.patient.activity.WebViewActivity;
 import com.dorvavia.patient.fragment.AppointMentFragment;
 import com.dorvavia.patient.fragment.HomeFragment;
 import com.dorvavia.patient.fragment.MyFragment;
+import com.example.router.sqlite.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -301,6 +304,13 @@ public class ConsultationsTest extends AppTestBase {
 
     // ----- health consultations -----
 
+    /** Whether the refresh layout still shows its refresh under way. */
+    private static boolean refreshing(SmartRefreshLayout layout) throws Exception {
+        Field refreshing = SmartRefreshLayout.class.getDeclaredField("refreshing");
+        refreshing.setAccessible(true);
+        return refreshing.getBoolean(layout);
+    }
+
     // The home tile opens /app/HealthActivity; a doctor with no consultation under way is
     // asked by picture-text for a patient, paid by balance, and the success page opens the chat;
     // the order shows in my orders.
@@ -342,12 +352,17 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("林慧-市第一人民医院", text(first, R.id.tv_doctor));
         assertEquals("图文服务", text(first, R.id.tv_title));
         assertEquals("已支付(余额支付20.00元)", text(first, R.id.tv_staus));
+
+        // A configuration change recreates the screen and opens nothing over it.
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_jiankangfuwu).performClick();
+        open(HealthActivity.class, startedIntent(HealthActivity.class)).recreate();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     // My health orders: one pays, the new one is cancelled, the paid one opens its chat (with
     // 视频 among its actions), the finished one is viewed and appealed.
     @Test
-    public void healthOrdersArePaidCancelledChattedViewedAndAppealed() {
+    public void healthOrdersArePaidCancelledChattedViewedAndAppealed() throws Exception {
         MainActivity main = main(PHONE);
         HealthActivity health = healthFromHome(main);
         RecyclerView plans = rows(page(health, 1), R.id.recyclview_health, 5);
@@ -378,6 +393,13 @@ public class ConsultationsTest extends AppTestBase {
         waitUntil(() -> plans.getAdapter().getItemCount() == 4);
         assertEquals("申诉已提交，请等待平台处理", ShadowToast.getTextOfLatestToast());
         assertEquals("12", value("SELECT state FROM health_plan WHERE id = 1322"));
+
+        // A pull once the user has logged out is answered with status 0: the indicator still stops.
+        UserUtils.loginBack();
+        SmartRefreshLayout refresh = page(health, 1).findViewById(R.id.smartrefresh);
+        pullDown(refresh);
+        assertTrue(refreshing(refresh));
+        waitUntil(() -> !refreshing(refresh));
     }
 
     // ----- follow-up invitation -----

@@ -105,8 +105,8 @@ public class HealthPlan extends BaseFragment implements NetWorkListener {
     public void setHealthPlan(Object message) {
         HealthPlanlist healthPlanlist = (HealthPlanlist) message;
         List<HealthPlanlist.EntityBean> entityBeans = healthPlanlist.getEntity();
-        // Only status 1 is handled. Any other status leaves the list unchanged and does not finish
-        // the refresh or load indicator.
+        // Only status 1 is handled. Any other status leaves the list unchanged; the refresh or load
+        // indicator is finished either way.
         if (healthPlanlist.getStatus() == 1) {
             Log.i("entity", String.valueOf(entityBeans));
             if (page == 1) {
@@ -125,8 +125,8 @@ public class HealthPlan extends BaseFragment implements NetWorkListener {
                 Log.i("page",page+"");
             }
             adapter.addData(entityBeans);
-            finishRereshOrLoading(smartrefresh);
         }
+        finishRereshOrLoading(smartrefresh);
     }
 
     @Override

@@ -153,8 +153,8 @@ public class Qkdoctor extends BaseFragment implements NetWorkListener {
                 page++;
             }
             adapter.addData(iterms);
-            finishRereshOrLoading(smartrefresh);
         }
+        finishRereshOrLoading(smartrefresh);
         String IS_FIRST_START = "is_first_start1";
         MySharedPreferences.SharedPreferencesUtil getinstance = MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity());
         boolean is_first_start = (boolean) getinstance.getData(IS_FIRST_START, true);
