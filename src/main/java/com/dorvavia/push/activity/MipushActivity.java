@@ -71,8 +71,8 @@ if (TextUtils.isEmpty(UserUtils.token())){
 
                 if (TextUtils.equals(type, "videoCall")) {
 
-                    // MainActivity is routed to both before and after the video screen. The TSCall
-                    // event is posted only after all three routes.
+                    // MainActivity is routed before the video screen, as for a voice call. The
+                    // TSCall event is posted only after both routes.
                     ARouter.getInstance()
                             .build("/app/MainActivity")
                             .navigation();
@@ -88,10 +88,6 @@ if (TextUtils.isEmpty(UserUtils.token())){
                             .withString("news_id", custom.getNews_id() + "")
                             .withString("plan_id", custom.getPlan_id())
                             .withString("planTime", custom.getPlanTime())
-                            .navigation();
-
-                    ARouter.getInstance()
-                            .build("/app/MainActivity")
                             .navigation();
                     MessageEvent messageEvent = new MessageEvent();
                     messageEvent.setMessage("TSCall");
