@@ -97,7 +97,7 @@ public class HuiZhenPlanWAdapter extends BaseAdapter {
         });
         holder.getTextView(R.id.tv_chat).setOnClickListener(v -> {
             ARouter.getInstance().build("/chat/QChatActivity")
-                    .withString("group_id", "265563")
+                    .withString("group_id", entityBean.getPlan_id())
                     .withString("name",entityBean.getPatient_name()+ "会诊组")
                     .navigation();
         });
