@@ -235,7 +235,7 @@ public class EditMediaPopowindow {
             @Override
             public void Sucess(Object message) {
                 // Only an EditTempMedia reply shows its message and closes the popup. On Fail the
-                // popup stays open.
+                // popup stays open and the failure is shown.
                 if (message instanceof EditTempMedia){
 
                     EditTempMedia editMediaBean1 = (EditTempMedia) message;
@@ -248,7 +248,7 @@ public class EditMediaPopowindow {
 
             @Override
             public void Fail(Object message) {
-
+                ToastUtils.showToast(activity, String.valueOf(message));
             }
         });
         editTempMediaPresenter.getData(map);
