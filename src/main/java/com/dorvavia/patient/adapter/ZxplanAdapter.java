@@ -158,37 +158,9 @@ public class ZxplanAdapter extends BaseAdapter {
                     intent.putExtra("type",entityBean.getType_id());
                     context.startActivity(intent);
                 });
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("token", UserUtils.token());
-                    map.put("order_id", entityBean.getOrderid());
-                    map.put("type", "1");
-                    // On success this only hides pay and cancel on this holder. The row and its
-                    // status label stay as they are until the list is reloaded.
-                    new DoctorGroupPresenter(new NetWorkListener() {
-                        @Override
-                        public void Sucess(Object object) {
-                            if (object instanceof CancelOrder) {
-                                CancelOrder zxPlanState = (CancelOrder) object;
-                                if (zxPlanState.getStatus() == 1) {
-                                    MessageEvent messageEvent = new MessageEvent();
-                                    messageEvent.setMessage("shensu");
-                                    EventBus.getDefault().post(messageEvent);
-                                    holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
-                                    holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
-
-                                }
-                            }
-                        }
-
-
-                        @Override
-                        public void Fail(Object object) {
-
-
-                        }
-                    }).Zxplanup(map);
-                });
+                // On success this only hides pay and cancel on this holder. The row and its status
+                // label stay as they are until the list is reloaded.
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancel(holder, entityBean, "order_id"));
             } else if (state.equals("5")) {//已付款
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
@@ -260,7 +232,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancelAppealed(holder, entityBean));
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancel(holder, entityBean, "orderid"));
 
             } else if (state.equals("14")) { //服务中
                 zhuangtai = "服务中";
@@ -290,34 +262,7 @@ public class ZxplanAdapter extends BaseAdapter {
                     intent.putExtra("type","4");
                     context.startActivity(intent);
                 });
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("token", UserUtils.token());
-                    map.put("order_id", entityBean.getOrderid());
-                    map.put("type", "1");
-                    new DoctorGroupPresenter(new NetWorkListener() {
-                        @Override
-                        public void Sucess(Object object) {
-                            if (object instanceof CancelOrder) {
-                                CancelOrder zxPlanState = (CancelOrder) object;
-                                if (zxPlanState.getStatus() == 1) {
-                                    MessageEvent messageEvent = new MessageEvent();
-                                    messageEvent.setMessage("shensu");
-                                    EventBus.getDefault().post(messageEvent);
-                                    holder.getTextView(R.id.tv_cancel).setVisibility(View.GONE);
-                                    holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
-
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void Fail(Object object) {
-
-
-                        }
-                    }).Zxplanup(map);
-                });
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancel(holder, entityBean, "order_id"));
                 zhuangtai = "待付款";
             } else if (state.equals("5")) {//已付款
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
@@ -347,7 +292,7 @@ public class ZxplanAdapter extends BaseAdapter {
                 holder.getTextView(R.id.tv_chakan).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 holder.getTextView(R.id.tv_ask).setVisibility(View.GONE);
-                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancelAppealed(holder, entityBean));
+                holder.getTextView(R.id.tv_cancel).setOnClickListener(v -> cancel(holder, entityBean, "orderid"));
             } else if (state.equals("6")) {//已退款
                 zhuangtai = "已退款";
                 holder.getTextView(R.id.tv_pay).setVisibility(View.GONE);
@@ -410,12 +355,12 @@ public class ZxplanAdapter extends BaseAdapter {
     }
 
 
-    // An appealed order, video or image-text, is cancelled with the order number under "orderid", where
-    // the awaiting-payment cancel uses "order_id".
-    private void cancelAppealed(final BaseViewHolder holder, ZXPLAN.EntityBean entityBean) {
+    // Cancels the order, sending its number under orderKey: an appealed order, video or image-text,
+    // uses "orderid", where the awaiting-payment cancel uses "order_id".
+    private void cancel(final BaseViewHolder holder, ZXPLAN.EntityBean entityBean, String orderKey) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
-        map.put("orderid", entityBean.getOrderid());
+        map.put(orderKey, entityBean.getOrderid());
         map.put("type", "1");
         new DoctorGroupPresenter(new NetWorkListener() {
             @Override
