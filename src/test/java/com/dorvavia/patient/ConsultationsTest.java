@@ -300,6 +300,7 @@ public class ConsultationsTest extends AppTestBase {
         assertEquals("2", value("SELECT state FROM twzx WHERE id = 1301"));
         // 待付款 reloads on "paysuecess" and is now empty; its answer lands here, not in the next test.
         waitUntil(() -> "已经到底了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, unpaid.getAdapter().getItemCount());
     }
 
     // ----- health consultations -----
