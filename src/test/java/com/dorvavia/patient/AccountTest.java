@@ -32,10 +32,12 @@ public class AccountTest extends AppTestBase {
         return fromMe(R.id.tv_login, LoginActivity.class);
     }
 
+    /** Asks for a code for this phone, until the server sent it and the screen toasted its reply, so that no later toast is covered by it. */
     private void sendCode(Activity activity, int phoneId, String phone, int buttonId) {
+        int toasts = ShadowToast.shownToastCount();
         type(activity, phoneId, phone);
         click(activity, buttonId);
-        waitUntil(() -> server.lastSmsCode(phone) != null);
+        waitUntil(() -> server.lastSmsCode(phone) != null && ShadowToast.shownToastCount() > toasts);
     }
 
     private LoginPassActivity passwordLogin(LoginPassActivity screen, String phone, String password) {

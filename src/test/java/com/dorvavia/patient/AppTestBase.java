@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -92,8 +93,9 @@ public abstract class AppTestBase {
 
     /**
      * The app of this test logs out, which closes its socket, and the event bus forgets its
-     * subscribers, so that nothing of this test's app hears the next test. The test fails when its
-     * app called an endpoint that the server has no handler for.
+     * subscribers, so that nothing of this test's app hears the next test. Its windows are taken
+     * down, so that a reply that comes late lays none of them out while the next test sets up. The
+     * test fails when its app called an endpoint that the server has no handler for.
      */
     @After
     public void closeApp() throws Exception {
@@ -107,6 +109,10 @@ public abstract class AppTestBase {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         assertTrue("the app called endpoints the server has no handler for: " + unhandled, unhandled.isEmpty());
     }
 

@@ -153,8 +153,9 @@ public class AppointmentsTest extends AppTestBase {
         pickPatient(booking, 1);
         type(booking, R.id.et_content, "头晕三天");
         addPhotos(booking, R.id.recyclview1, photo());
-        click(booking, R.id.tv_yuyue);
-        click(booking, R.id.tv_yuyue);   // a second tap while the first booking is on its way books nothing more
+        View book = booking.findViewById(R.id.tv_yuyue);
+        book.performClick();
+        booking.onClick(book);   // a second tap while the first booking is on its way (its reply not yet handled) books nothing more
         YuYueOkActivity ok = openStarted(YuYueOkActivity.class);
         String id = ok.getIntent().getStringExtra("id");
         waitUntil(() -> text(ok, R.id.tv_name).equals("张秀兰"));
