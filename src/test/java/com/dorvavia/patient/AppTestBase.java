@@ -29,6 +29,7 @@ import com.dorvavia.patient.fragment.HomeFragment;
 import com.example.library.application.BaseApplication;
 import com.example.library.bean.AppUrls;
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.RetrofitUtils;
 import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,6 +56,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import stubs.server.CallApi;
 import stubs.server.StubServer;
@@ -92,14 +98,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The app of this test logs out, which closes its socket, and the event bus forgets its
-     * subscribers, so that nothing of this test's app hears the next test. Its windows are taken
-     * down, so that a reply that comes late lays none of them out while the next test sets up. The
-     * test fails when its app called an endpoint that the server has no handler for.
+     * The app of this test handles the replies still on their way (a late user-info reply would
+     * open a socket after the logout, which a later test's token then reopens), logs out, which
+     * closes its socket, and the event bus forgets its subscribers, so that nothing of this test's
+     * app hears the next test. Its windows are taken down, so that a reply that comes late lays
+     * none of them out while the next test sets up. The test fails when its app called an endpoint
+     * that the server has no handler for.
      */
     @After
     public void closeApp() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) ReflectionHelpers.getField(RetrofitUtils.getInstance(), "retrofit"))
+                .callFactory()).dispatcher();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
         List<String> unhandled = server.takeUnhandled();
         UserUtils.loginBack();
         MessageEvent logout = new MessageEvent();
@@ -336,7 +349,10 @@ public abstract class AppTestBase {
         pickImages(screen, paths);
     }
 
-    /** A finger pulls the list of this refresh layout down from its top. */
+    /**
+     * A finger pulls the list of this refresh layout down from its top; the looper is not run, so
+     * the refresh it starts is still under way when this returns.
+     */
     protected static void pullDown(View refresh) {
         long t = SystemClock.uptimeMillis();
         int[] ys = {10, 30, 200, 400, 400};
@@ -347,7 +363,6 @@ public abstract class AppTestBase {
             refresh.dispatchTouchEvent(e);
             e.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 健康服务, opened from the home tab's tile. */

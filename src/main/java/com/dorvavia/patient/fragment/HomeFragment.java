@@ -289,8 +289,13 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        if ("login".equals(event.getMessage()) || "logout".equals(event.getMessage())
-                || "wordcontent".equals(event.getMessage()) || "offline".equals(event.getMessage())) {
+        // Logout only hides the badges without a request: an expired session keeps its token, and
+        // its answer (90001) would post another logout.
+        if ("logout".equals(event.getMessage())) {
+            tvPoint.setVisibility(View.GONE);
+            tvpointkf.setVisibility(View.GONE);
+        } else if ("login".equals(event.getMessage()) || "wordcontent".equals(event.getMessage())
+                || "offline".equals(event.getMessage())) {
             loadUnread();
         }
     }
